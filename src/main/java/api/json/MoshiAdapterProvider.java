@@ -1,0 +1,28 @@
+package api.json;
+
+import com.squareup.moshi.p_2;
+
+/**
+ * Each get() builds a new JsonResponseConverter from a fresh provider value. No instance is
+ * cached.
+ */
+public final class MoshiAdapterProvider implements gb.b_2<JsonResponseConverter> {
+  private final hc.a_2<p_2> provider;
+
+  public MoshiAdapterProvider(hc.a_2<p_2> provider) {
+    this.provider = provider;
+  }
+
+  public static MoshiAdapterProvider create(hc.a_2<p_2> provider) {
+    return new MoshiAdapterProvider(provider);
+  }
+
+  public static JsonResponseConverter newInstance(p_2 moshi) {
+    return new JsonResponseConverter(moshi);
+  }
+
+  @Override
+  public JsonResponseConverter get() {
+    return newInstance(provider.get());
+  }
+}

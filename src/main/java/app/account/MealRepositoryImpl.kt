@@ -1,0 +1,66 @@
+package app.account
+
+import app.api.DailyPowerRepository
+import app.auth2.PreferencesService
+import app.data.NutritionRepository
+import app.diet.dto.RationDto
+import app.diet.mapper.toEntity
+import com.dravera.dailypower.domain.entity.nutrition.MealEntity
+import com.dravera.dailypower.domain.entity.nutrition.RationEntity
+import data.cache.DatabaseService
+import hb.q_2
+import hb.u_2
+
+internal class MealRepositoryImpl(
+    networkService: DailyPowerRepository,
+    preferencesService: PreferencesService,
+    private val databaseService: DatabaseService
+) : BaseRepository(networkService, preferencesService),
+    NutritionRepository {
+
+    override fun getMeal(mealId: Int): q_2<MealEntity> {
+        return databaseService.restoreNutrition().d {
+            toSingle(it)
+        }.r {
+            findMealById(mealId, it)
+        }
+    }
+
+    override fun getRations(): q_2<List<RationEntity>> {
+        val local = databaseService.restoreNutrition()
+        // Only the network branch goes through performQuery. Its mapped rations are cached before
+        // being passed on.
+        val remote = performQuery(
+            networkService.getRations()
+                .r { mapRations(it) }
+                .l { cacheRations(it) }
+        )
+        return local.l(remote)
+    }
+
+    private fun toSingle(rations: List<RationEntity>): u_2<List<RationEntity>> {
+        return q_2.q(rations)
+    }
+
+    /**
+     * A null meals list counts as empty. With duplicate ids the first match in ration order wins,
+     * and the result is null when nothing matches.
+     */
+    private fun findMealById(mealId: Int, rations: List<RationEntity>): MealEntity? {
+        return rations.flatMap { ration -> ration.meals.orEmpty() }.find { meal ->
+            meal.id == mealId
+        }
+    }
+
+    private fun mapRations(dtos: List<RationDto>): List<RationEntity> {
+        return dtos.map { dto ->
+            dto.toEntity()
+        }
+    }
+
+    private fun cacheRations(rations: List<RationEntity>): u_2<List<RationEntity>> {
+        // Pairs the database save with a result holding the same list, so callers receive exactly
+        // the rations that were written.
+        return databaseService.saveNutrition(rations).d(q_2.q(rations))
+    }
+}

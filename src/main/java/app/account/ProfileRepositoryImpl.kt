@@ -1,0 +1,94 @@
+package app.account
+
+import android.net.Uri
+import app.api.DailyPowerRepository
+import app.auth2.PreferencesService
+import app.data.ProfileRepository
+import com.dravera.dailypower.data.response.profile.ProfileResponse
+import com.dravera.dailypower.domain.entity.profile.ProfileEntity
+import data.cache.DatabaseService
+import hb.q_2
+import hb.u_2
+import reason.mapper.ProfileMapper
+
+/**
+ * Имплементация сервиса профиля
+ */
+class ProfileRepositoryImpl(
+    preferencesService: PreferencesService,
+    networkService: DailyPowerRepository,
+    private val databaseService: DatabaseService
+) : BaseRepository(networkService, preferencesService), ProfileRepository {
+
+    /**
+     * Restored and network profiles are both combined before caching, and the whole chain runs
+     * inside performQuery.
+     */
+    override fun getProfile(): q_2<ProfileEntity> {
+        return performQuery(
+            databaseService.restoreProfile().l(
+                networkService.getProfile().r {
+                    mapProfileResponse(it)
+                }
+            ).l {
+                cacheProfile(it)
+            }
+        )
+    }
+
+    /**
+     * Uses uploadProfileImageAfter. The returned profile overwrites the cached one through
+     * saveProfile.
+     */
+    override fun uploadPhoto(image: Uri): q_2<ProfileEntity> {
+        return performQuery(
+            networkService.uploadProfileImageAfter(image).r {
+                mapUploadedProfile(it)
+            }.l {
+                cacheUploadedProfile(it)
+            }
+        )
+    }
+
+    /**
+     * Uses uploadProfileImageBefore. As with uploadPhoto, the response replaces the cached
+     * profile.
+     */
+    override fun uploadAvatar(image: Uri): q_2<ProfileEntity> {
+        return performQuery(
+            networkService.uploadProfileImageBefore(image).r {
+                mapAvatarProfile(it)
+            }.l {
+                cacheAvatarProfile(it)
+            }
+        )
+    }
+
+    private fun mapProfileResponse(response: ProfileResponse): ProfileEntity {
+        return ProfileMapper.toEntity(response)
+    }
+
+    /**
+     * All three cache helpers write to the same saveProfile store, so whichever ran last
+     * determines the cached profile.
+     */
+    private fun cacheProfile(profile: ProfileEntity): u_2<ProfileEntity> {
+        return databaseService.saveProfile(profile).d(q_2.q(profile))
+    }
+
+    private fun mapUploadedProfile(profile: ProfileResponse): ProfileEntity {
+        return ProfileMapper.toEntity(profile)
+    }
+
+    private fun cacheUploadedProfile(profile: ProfileEntity): u_2<ProfileEntity> {
+        return databaseService.saveProfile(profile).d(q_2.q(profile))
+    }
+
+    private fun mapAvatarProfile(profile: ProfileResponse): ProfileEntity {
+        return ProfileMapper.toEntity(profile)
+    }
+
+    private fun cacheAvatarProfile(profile: ProfileEntity): u_2<ProfileEntity> {
+        return databaseService.saveProfile(profile).d(q_2.q(profile))
+    }
+}

@@ -1,0 +1,29 @@
+package app.agreement
+
+import android.webkit.WebResourceError
+import app.crash.CrashReporter
+import app.base.RoutedPresenter
+import app.navigation.Navigator
+
+class AgreementPresenter(
+    router: Navigator,
+    crashlytics: CrashReporter
+) : RoutedPresenter<PageView>(router, crashlytics) {
+
+    fun reloadPage() {
+        view.loadPage()
+    }
+
+    fun onPageLoaded() {
+        view.hideProgress()
+    }
+
+    fun onPageStarted() {
+        view.showProgress()
+    }
+
+    fun onPageError(error: WebResourceError) {
+        // Retry reloads the same url through the view.
+        view.showError { view.loadPage() }
+    }
+}

@@ -1,0 +1,31 @@
+package app.api;
+
+import com.dravera.dailypower.app.DailyPowerApp;
+
+import gb.Factory;
+import hc.Provider;
+
+/**
+ * Builds a fresh AppHolder on every get(), wrapping whatever DailyPowerApp the provider hands back
+ * at that moment.
+ */
+public final class AppHolderFactory implements Factory<AppHolder> {
+  private final Provider<DailyPowerApp> appProvider;
+
+  public AppHolderFactory(Provider<DailyPowerApp> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  public static AppHolderFactory create(Provider<DailyPowerApp> appProvider) {
+    return new AppHolderFactory(appProvider);
+  }
+
+  public static AppHolder newInstance(DailyPowerApp app) {
+    return new AppHolder(app);
+  }
+
+  @Override
+  public AppHolder get() {
+    return newInstance(appProvider.get());
+  }
+}

@@ -1,0 +1,116 @@
+package app.base
+
+import com.dravera.dailypower.data.exception.ApiError
+import com.dravera.dailypower.data.exception.BillingResponseError
+import com.dravera.dailypower.data.exception.ExpectedError
+import com.dravera.dailypower.data.exception.ServerError
+import com.dravera.next.R
+import app.di3.AuthUseCase
+import hb.b_2
+import hb.q_2
+import app.crash.CrashReporter
+import app.dialog.DialogView
+import app.view.WorkoutTimerView
+import app.navigation.Navigator
+import app.navigation.Transition
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
+    protected val appRouter: Navigator, protected val authInteractor: AuthUseCase,
+    protected val dialogService: DialogView, private val crashlytics: CrashReporter
+) : RoutedPresenter<V>(appRouter, crashlytics) {
+
+    private fun logout() {
+        // Registered with addToDisposables so j() handles it together with the presenter's other
+        // subscriptions.
+        authInteractor.logout().x { appRouter.newRoot(Transition.Enter) }.addToDisposables()
+    }
+
+    // Network and server errors offer the view a retry of loadData when skipRetryMsg is set.
+    private fun processError(it: Throwable, skipRetryMsg: Boolean) {
+        when (it) {
+            is UnknownHostException -> {
+                if (skipRetryMsg) i().setCallback(::loadData)
+            }
+            is SocketTimeoutException -> {
+                if (skipRetryMsg) i().setCallback(::loadData)
+            }
+            is ServerError -> {
+                // Network failures, ApiError and ExpectedError are not reported; server errors and
+                // unmatched errors are.
+                crashlytics.recordException(it)
+                if (skipRetryMsg) i().setCallback(::loadData)
+            }
+            is ApiError -> handleApiError(it)
+            is ExpectedError -> Unit
+            is BillingResponseError -> dialogService.dismissDialog(R.string.error_cant_connect_to_google_play)
+            else -> {
+                crashlytics.recordException(it)
+                showTryLaterMessage()
+            }
+        }
+    }
+
+    private fun showTryLaterMessage() {
+        dialogService.dismissDialog(R.string.error_try_later)
+    }
+
+    protected fun <T> q_2<T>.askRetryWhenError(
+        retryMessageResId: Int = R.string.title_dialog_error_from_server
+    ): q_2<T> {
+        return d(dialogService.askRetry(retryMessageResId))
+    }
+
+    protected fun b_2.askRetryWhenError(
+        retryMessageResId: Int = R.string.title_dialog_error_from_server
+    ): b_2 {
+        return D(Unit)
+            .d(dialogService.askRetry(retryMessageResId)).p()
+    }
+
+    /**
+     * processError also sets this as the retry callback, so an override may run more than once.
+     */
+    open fun loadData() {
+        i().clearData()
+    }
+
+    /**
+     * Unlike onError, this passes false, so network and server errors only stop the view and set
+     * no retry callback.
+     */
+    protected fun handleError(error: Throwable) {
+        i().stop()
+        processError(error, false)
+    }
+
+    protected open fun handleApiError(error: ApiError) {
+        when (error.type) {
+            // An invalid token ends the session; every other API error shows the server's message
+            // text.
+            ApiError.Type.INVALID_TOKEN -> logout()
+            else -> dialogService.showText(error.errorResponse.message)
+        }
+    }
+
+    protected fun b_2.applyProgressSingle(): b_2 {
+        return l {
+            this@BaseErrorPresenter.i().start()
+        }.i { this@BaseErrorPresenter.i().stop() }
+    }
+
+    protected fun <T> q_2<T>.applyProgressSingle(): q_2<T> {
+        return g { this@BaseErrorPresenter.i().start() }
+            .h { this@BaseErrorPresenter.i().stop() }
+    }
+
+    /**
+     * This override skips the base recording, so only ServerError and unmatched errors reach
+     * crashlytics. Passing true lets network and server errors set loadData as the retry callback.
+     */
+    override fun onError(it: Throwable) {
+        i().stop()
+        processError(it, true)
+    }
+}

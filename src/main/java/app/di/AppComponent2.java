@@ -1,0 +1,1017 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.agreement.AgreementFragment;
+import app.agreement.AgreementPresenter;
+import app.agreement.PresenterHelper;
+import notification.alarm.NotificationScheduler;
+import app.analytics.AnalyticsSender;
+import app.audio.PlayerService;
+import audio.PlayerServiceImplFactory;
+import app.auth.AuthFragment;
+import app.auth.LoginPresenter;
+import app.auth.PresenterInjector;
+import base.DialogFragmentMembersInjector;
+import base.FragmentMembersInjector;
+import app.calendar.CalendarFragment;
+import calendar.CalendarFragmentMembersInjector;
+import app.calendar.WorkoutCalendarPresenter;
+import calendar.WorkoutCalendarPresenterFactory;
+import com.dravera.dailypower.presentation.player.PlayerServiceImpl;
+import com.dravera.dailypower.presentation.screen.planner.mission.MissionsFragment;
+import app.courses.CoursesFragment;
+import courses.CoursesFragmentMembersInjector;
+import app.courses.CoursesPresenter;
+import courses.CoursesPresenterFactory;
+import app.crash.CrashReporter;
+import app.data.BillingRepository;
+import app.data.ConfigSource;
+import app.data.NotificationSettingsRepository;
+import app.data.NutritionRepository;
+import app.data.PlannerRepository;
+import app.data.PreferenceStore;
+import app.data.PremiumRepository;
+import app.data.ProfileRepository;
+import app.data.ReasonRepository;
+import app.data.WorkoutRepository;
+import delete.DeleteAccountFragment;
+import delete.DeleteAccountPresenter;
+import delete.DeleteAccountPresenterSetter;
+import app.dialog.DialogView;
+import app.exercise.ExerciseFragment;
+import app.exercise.ExerciseTrainingPresenter;
+import app.exercise.PresenterFields;
+import app.exercise.TrainingPresenterFactory;
+import app.exerciseset.ExerciseSetDialog;
+import app.exerciseset.ExerciseSetPresenter;
+import exerciseset.ExerciseSetPresenterSetter;
+import logging.FacebookLogger;
+import app.login.LoginPresenterSetter;
+import app.login.PassResetFragment;
+import app.login.RestorePresenter;
+import app.mapper.CourseDataTransformer;
+import mapper.CourseDataTransformerFactory;
+import app.mapper.DayTransformerBuilder;
+import mapper.DayTransformerBuilderFactory;
+import app.mapper.ExerciseSetTransformer;
+import mapper.ExerciseSetTransformerFactory;
+import app.mapper.PlanModelMapper;
+import mapper.PlanModelMapperFactory;
+import app.mapper.PurchaseMapper;
+import mapper.PurchaseMapperFactory;
+import app.mapper.TrainingCategoryMapper;
+import mapper.TrainingCategoryMapperFactory;
+import app.mapper.TrainingCompletionMapper;
+import mapper.TrainingCompletionMapperFactory;
+import app.mapper.TrainingModelMapper;
+import mapper.TrainingModelMapperFactory;
+import app.mapper.TrainingTransformer;
+import mapper.TrainingTransformerFactory;
+import app.mapper.WeekListTransformer;
+import mapper.WeekListTransformerFactory;
+import app.mapper.WeekTransformerFactory;
+import mapper.WeekTransformerFactoryProvider;
+import app.mapper.WeekWithDaysTransformer;
+import mapper.WeekWithDaysTransformerFactory;
+import app.mapper.WelcomeVideoMapper;
+import mapper.WelcomeVideoMapperFactory;
+import meal.MealFragment;
+import meal.MealFragmentMembersInjector;
+import meal.MealPresenter;
+import meal.MealPresenterFactory;
+import media.MediaPlayer2;
+import app.planner.MissionPlannerPresenter;
+import app.planner.MissionsPresenterFactory;
+import mission.MissionsPresenterSetter;
+import app.di2.AppModule;
+import app.di2.FragmentFactory;
+import module.PlayerServiceProviderFactory;
+import app.navigation.Navigator;
+import app.notification.DaySelectorPresenterInjector;
+import app.notification.NotificationSettingsFragment;
+import app.notification.NotificationSettingsFragment2;
+import app.notification.NotificationSettingsPresenter;
+import app.notification.NotificationSettingsPresenter2;
+import app.notification.TimeSelectorPresenterInjector;
+import app.nutrition.NutritionFragment;
+import app.nutrition.NutritionPresenter;
+import app.nutrition.PresenterSetters;
+import app.plan.PlanPresenter;
+import app.plan.WorkoutDetailsFragment;
+import plan.WorkoutDetailsFragmentMembersInjector;
+import app.planner2.PlannerFragment;
+import planner.PlannerPresenter;
+import planner.PlannerPresenterFactory;
+import planner.PlannerPresenterSetter;
+import player.PlayerFragment;
+import player.PlayerFragmentMembersInjector;
+import player.PlayerPresenter;
+import ui.profile.ProfileFragment;
+import profile.ProfileFragmentMembersInjector;
+import ui.profile.ProfilePresenter;
+import profile.ProfilePresenterFactory;
+import app.reason.HeaderPresenterFactory;
+import app.reason.HeaderPresenterInjector;
+import app.reason.ReasonFragment;
+import app.reason.ReasonPresenter;
+import app.register.RegisterPresenter;
+import app.register.RegistrationFragment;
+import resources.ResourceProvider;
+import app.settings.SettingsFragment;
+import app.settings.SettingsPresenter;
+import settings.SettingsPresenterSetter;
+import app.subscription.MarketFragment;
+import app.subscription.MarketPresenter;
+import app.subscription.ScreenPresenterFactory;
+import app.subscription.ScreenPresenterSetter;
+import app.subscription.SubscriptionFragment;
+import app.subscription.SubscriptionPresenter;
+import app.subscription.SubscriptionPresenterSetter;
+import app.timer.RestTimer;
+import app.di3.AchievementFactory;
+import app.di3.AuthUseCase;
+import app.di3.CourseProgressUseCase;
+import app.di3.DeleteAccountUseCase;
+import app.di3.MeasureFactory;
+import app.di3.NotificationUseCase;
+import app.di3.NutritionUseCase;
+import app.di3.PlanFactory;
+import app.di3.PlanFactory2;
+import app.di3.PlannerUseCase;
+import app.di3.ProfilePhotoInteractor;
+import app.di3.ProgramFactory;
+import app.di3.ReasonSubscriptionUseCase;
+import app.di3.RegisterUseCase;
+import app.di3.ReminderFactory;
+import app.di3.ResetPasswordUseCase;
+import app.di3.ScheduleFactory;
+import app.di3.SubscriptionStatusUseCase;
+import app.di3.TrainingFactory;
+import app.di3.WorkoutFactory;
+import app.di3.WorkoutStoreFactory;
+import welcome.WelcomeFragment;
+import welcome.WelcomeFragmentMembersInjector;
+import welcome.WelcomePresenter;
+import welcome.WelcomePresenterFactory;
+
+/**
+ * Assembles the object graph for the screens declared in AppInjectorInterface. Construction goes
+ * only through builder(); nothing here creates an AppComponent2 instance.
+ */
+public final class AppComponent2 {
+
+  /**
+   * Each call returns a fresh Builder. Components built from separate builders therefore share
+   * none of the provider objects created in initialize.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the two inputs AppInjector needs. Both setters must run before build(), because
+   * build() hands the stored fields straight to the AppInjector constructor.
+   */
+  public  static final class Builder {
+    private AppModule appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * The module passes through gb.d_2.b before it is stored. Calling this again replaces the
+     * earlier module.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = gb.d_2.b(appModule);
+      return this;
+    }
+
+    private AppComponentDependencies component;
+
+    /**
+     * This object supplies every externally owned value. The nested providers in AppInjector read
+     * it again on each get(), and the inject methods read router() and imageLoader() from it
+     * directly.
+     */
+    public Builder component(AppComponentDependencies component) {
+      this.component = gb.d_2.b(component);
+      return this;
+    }
+
+    /**
+     * Each field is passed to gb.d_2.a together with its class before the injector is created,
+     * module first and dependencies second.
+     */
+    public AppInjectorInterface build() {
+      gb.d_2.a(appModule, AppModule.class);
+      gb.d_2.a(component, AppComponentDependencies.class);
+      return new AppInjector(appModule, component);
+    }
+  }
+
+  /**
+   * Holds one provider per injectable type and fills fragments through the inject overloads. Every
+   * provider field is assigned once, in initialize, and is never reassigned afterward.
+   */
+  private static final class AppInjector implements AppInjectorInterface {
+
+    /**
+     * This is kept next to the providers because the inject methods read router() and
+     * imageLoader() from it on every call. No provider field covers those two values.
+     */
+    private final AppComponentDependencies dependencies;
+    private hc.a_2<Navigator> navigatorProvider;
+    private hc.a_2<PlannerRepository> plannerRepositoryProvider;
+    private hc.a_2<PlannerUseCase> plannerUseCaseProvider;
+    private hc.a_2<PreferenceStore> preferenceStoreProvider;
+    private hc.a_2<WorkoutRepository> workoutRepositoryProvider;
+    private hc.a_2<AuthUseCase> authUseCaseProvider;
+    private hc.a_2<DialogView> dialogViewProvider;
+    private hc.a_2<CrashReporter> crashReporterProvider;
+    private hc.a_2<PlannerPresenter> plannerPresenterProvider;
+    private hc.a_2<MissionPlannerPresenter> missionPlannerPresenterProvider;
+    private hc.a_2<AnalyticsSender> analyticsSenderProvider;
+    private hc.a_2<LoginPresenter> loginPresenterProvider;
+    private hc.a_2<RegisterUseCase> registerUseCaseProvider;
+    private hc.a_2<RegisterPresenter> registerPresenterProvider;
+    private hc.a_2<ResetPasswordUseCase> resetPasswordUseCaseProvider;
+    private hc.a_2<RestorePresenter> restorePresenterProvider;
+    private hc.a_2<AgreementPresenter> agreementPresenterProvider;
+    private hc.a_2<ProfileRepository> profileRepositoryProvider;
+    private hc.a_2<Context> contextProvider;
+    private hc.a_2<ProfilePhotoInteractor> profilePhotoInteractorProvider;
+    private hc.a_2<ProfilePresenter> profilePresenterProvider;
+    private hc.a_2<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+    private hc.a_2<NotificationScheduler> notificationSchedulerProvider;
+    private hc.a_2<NotificationUseCase> notificationUseCaseProvider;
+    private hc.a_2<SettingsPresenter> settingsPresenterProvider;
+    private hc.a_2<NotificationSettingsPresenter2> notificationPresenter2Provider;
+    private hc.a_2<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
+    private hc.a_2<BillingRepository> billingRepositoryProvider;
+    private hc.a_2<NutritionRepository> nutritionRepositoryProvider;
+    private hc.a_2<PremiumRepository> premiumRepositoryProvider;
+    private hc.a_2<NutritionUseCase> nutritionUseCaseProvider;
+    private hc.a_2<NutritionPresenter> nutritionPresenterProvider;
+    private hc.a_2<MediaPlayer2> mediaPlayer2Provider;
+    private hc.a_2<androidx.fragment.app.Fragment> fragmentProvider;
+    private hc.a_2<PlayerServiceImpl> playerServiceImplProvider;
+    private hc.a_2<PlayerService> playerServiceProvider;
+    private hc.a_2<MealPresenter> mealPresenterProvider;
+    private hc.a_2<ReasonRepository> reasonRepositoryProvider;
+    private hc.a_2<ReasonSubscriptionUseCase> reasonSubscriptionUseCaseProvider;
+    private hc.a_2<ReasonPresenter> reasonPresenterProvider;
+    private hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider;
+    private hc.a_2<WelcomeVideoMapper> welcomeVideoMapperProvider;
+    private hc.a_2<PlanModelMapper> planModelMapperProvider;
+    private hc.a_2<CourseDataTransformer> courseDataTransformerProvider;
+    private hc.a_2<CoursesPresenter> coursesPresenterProvider;
+    private hc.a_2<RestTimer> restTimerProvider;
+    private hc.a_2<WeekListTransformer> weekListTransformerProvider;
+    private hc.a_2<ResourceProvider> resourceProvider;
+    private hc.a_2<TrainingTransformer> trainingTransformerProvider;
+    private hc.a_2<DayTransformerBuilder> dayTransformerBuilderProvider;
+    private hc.a_2<WeekWithDaysTransformer> weekWithDaysTransformerProvider;
+    private hc.a_2<WeekTransformerFactory> weekTransformerFactoryProvider;
+    private hc.a_2<TrainingCategoryMapper> trainingCategoryMapperProvider;
+    private hc.a_2<WorkoutCalendarPresenter> workoutCalendarPresenterProvider;
+    private hc.a_2<ExerciseSetTransformer> exerciseSetTransformerProvider;
+    private hc.a_2<TrainingModelMapper> trainingModelMapperProvider;
+    private hc.a_2<TrainingCompletionMapper> trainingCompletionMapperProvider;
+    private hc.a_2<ExerciseTrainingPresenter> exerciseTrainingPresenterProvider;
+    private hc.a_2<WelcomePresenter> welcomePresenterProvider;
+    private hc.a_2<FacebookLogger> facebookLoggerProvider;
+    private hc.a_2<SubscriptionStatusUseCase> subscriptionStatusUseCaseProvider;
+    private hc.a_2<PurchaseMapper> purchaseMapperProvider;
+    private hc.a_2<SubscriptionPresenter> subscriptionPresenterProvider;
+    private hc.a_2<PlanPresenter> planPresenterProvider;
+    private hc.a_2<ExerciseSetPresenter> exerciseSetPresenterProvider;
+    private hc.a_2<MarketPresenter> marketPresenterProvider;
+    private hc.a_2<PlayerPresenter> playerPresenterProvider;
+    private hc.a_2<ConfigSource> configSourceProvider;
+    private hc.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+    private hc.a_2<DeleteAccountPresenter> deleteAccountPresenterProvider;
+
+    private AppInjector(AppModule appModuleParam,
+        AppComponentDependencies dependenciesParam) {
+      // initialize wires providers from its own parameter, not from this field. This assignment is
+      // still needed because the injectX methods read the field later.
+      this.dependencies = dependenciesParam;
+      initialize(appModuleParam, dependenciesParam);
+    }
+
+    /**
+     * Supplies the Navigator. Like every nested provider below, get() calls the matching
+     * dependencies method each time and passes the result through gb.d_2.d, with nothing stored
+     * between calls. The class names do not follow the supplied type, so read the type argument
+     * instead.
+     */
+    private static final class WorkerProvider implements hc.a_2<Navigator> {
+      private final AppComponentDependencies dependencies;
+
+      WorkerProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Navigator get() {
+        return gb.d_2.d(dependencies.navigator());
+      }
+    }
+
+    private static final class RepositoryProvider implements hc.a_2<PlannerRepository> {
+      private final AppComponentDependencies dependencies;
+
+      RepositoryProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public PlannerRepository get() {
+        return gb.d_2.d(dependencies.plannerRepository());
+      }
+    }
+
+    private static final class StorageProvider implements hc.a_2<PreferenceStore> {
+      private final AppComponentDependencies dependencies;
+
+      StorageProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public PreferenceStore get() {
+        return gb.d_2.d(dependencies.preferenceStore());
+      }
+    }
+
+    /**
+     * Despite its name, this supplies the WorkoutRepository. It feeds the auth, course progress
+     * and delete account use cases.
+     */
+    private static final class PreferencesProvider implements hc.a_2<WorkoutRepository> {
+      private final AppComponentDependencies dependencies;
+
+      PreferencesProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public WorkoutRepository get() {
+        return gb.d_2.d(dependencies.workoutRepository());
+      }
+    }
+
+    private static final class SchedulerProvider implements hc.a_2<DialogView> {
+      private final AppComponentDependencies dependencies;
+
+      SchedulerProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public DialogView get() {
+        return gb.d_2.d(dependencies.dialogView());
+      }
+    }
+
+    private static final class AnalyticsProvider implements hc.a_2<CrashReporter> {
+      private final AppComponentDependencies dependencies;
+
+      AnalyticsProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public CrashReporter get() {
+        return gb.d_2.d(dependencies.crashReporter());
+      }
+    }
+
+    /**
+     * Despite its name, this supplies the AnalyticsSender. Only the login and register presenters
+     * take it.
+     */
+    private static final class DatabaseProvider implements hc.a_2<AnalyticsSender> {
+      private final AppComponentDependencies dependencies;
+
+      DatabaseProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public AnalyticsSender get() {
+        return gb.d_2.d(dependencies.analyticsSender());
+      }
+    }
+
+    private static final class ApiProvider implements hc.a_2<ProfileRepository> {
+      private final AppComponentDependencies dependencies;
+
+      ApiProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public ProfileRepository get() {
+        return gb.d_2.d(dependencies.profileRepository());
+      }
+    }
+
+    private static final class ContextProvider implements hc.a_2<Context> {
+      private final AppComponentDependencies dependencies;
+
+      ContextProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Context get() {
+        return gb.d_2.d(dependencies.context());
+      }
+    }
+
+    private static final class SessionProvider implements hc.a_2<NotificationSettingsRepository> {
+      private final AppComponentDependencies dependencies;
+
+      SessionProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public NotificationSettingsRepository get() {
+        return gb.d_2.d(dependencies.notificationSettingsRepository());
+      }
+    }
+
+    private static final class ProfileProvider implements hc.a_2<NotificationScheduler> {
+      private final AppComponentDependencies dependencies;
+
+      ProfileProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public NotificationScheduler get() {
+        return gb.d_2.d(dependencies.notificationScheduler());
+      }
+    }
+
+    /**
+     * Despite its name, this supplies the BillingRepository. The nutrition, reason and course
+     * progress use cases share it.
+     */
+    private static final class ClockProvider implements hc.a_2<BillingRepository> {
+      private final AppComponentDependencies dependencies;
+
+      ClockProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public BillingRepository get() {
+        return gb.d_2.d(dependencies.billingRepository());
+      }
+    }
+
+    private static final class ConfigProvider implements hc.a_2<NutritionRepository> {
+      private final AppComponentDependencies dependencies;
+
+      ConfigProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public NutritionRepository get() {
+        return gb.d_2.d(dependencies.nutritionRepository());
+      }
+    }
+
+    private static final class PlanProvider implements hc.a_2<PremiumRepository> {
+      private final AppComponentDependencies dependencies;
+
+      PlanProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public PremiumRepository get() {
+        return gb.d_2.d(dependencies.premiumRepository());
+      }
+    }
+
+    /**
+     * Despite its name, this supplies the MediaPlayer2 at the start of the player service chain.
+     */
+    private static final class NotificationProvider implements hc.a_2<MediaPlayer2> {
+      private final AppComponentDependencies dependencies;
+
+      NotificationProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public MediaPlayer2 get() {
+        return gb.d_2.d(dependencies.mediaPlayer2());
+      }
+    }
+
+    private static final class MissionProvider implements hc.a_2<ReasonRepository> {
+      private final AppComponentDependencies dependencies;
+
+      MissionProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public ReasonRepository get() {
+        return gb.d_2.d(dependencies.reasonRepository());
+      }
+    }
+
+    /**
+     * Despite its name, this supplies the ResourceProvider used by the day transformer builder.
+     */
+    private static final class SoundProvider implements hc.a_2<ResourceProvider> {
+      private final AppComponentDependencies dependencies;
+
+      SoundProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public ResourceProvider get() {
+        return gb.d_2.d(dependencies.resourceProvider());
+      }
+    }
+
+    private static final class TimerProvider implements hc.a_2<RestTimer> {
+      private final AppComponentDependencies dependencies;
+
+      TimerProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public RestTimer get() {
+        return gb.d_2.d(dependencies.restTimer());
+      }
+    }
+
+    private static final class ResultProvider implements hc.a_2<FacebookLogger> {
+      private final AppComponentDependencies dependencies;
+
+      ResultProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public FacebookLogger get() {
+        return gb.d_2.d(dependencies.facebookLogger());
+      }
+    }
+
+    private static final class UserProvider implements hc.a_2<SubscriptionStatusUseCase> {
+      private final AppComponentDependencies dependencies;
+
+      UserProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public SubscriptionStatusUseCase get() {
+        return gb.d_2.d(dependencies.subscriptionStatusUseCase());
+      }
+    }
+
+    private static final class StatsProvider implements hc.a_2<ConfigSource> {
+      private final AppComponentDependencies dependencies;
+
+      StatsProvider(AppComponentDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public ConfigSource get() {
+        return gb.d_2.d(dependencies.configSource());
+      }
+    }
+
+    /**
+     * Order matters throughout this method. Fields start as null and each create call receives the
+     * field's current value, so a provider must be assigned before any later call that takes it.
+     * For example, plannerRepositoryProvider has to be set before MeasureFactory.create receives
+     * it for plannerUseCaseProvider. Providers backed by dependencies are used bare. Factory
+     * results are passed through gb.a_2.a, except profilePhotoInteractorProvider.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppModule appModuleParam,
+        final AppComponentDependencies dependenciesParam) {
+      this.navigatorProvider = new WorkerProvider(dependenciesParam);
+      this.plannerRepositoryProvider = new RepositoryProvider(dependenciesParam);
+      // Factory class names do not follow their product here. MeasureFactory yields the
+      // PlannerUseCase, so match each factory by the field it assigns.
+      this.plannerUseCaseProvider = gb.a_2.a(MeasureFactory.create(plannerRepositoryProvider));
+      this.preferenceStoreProvider = new StorageProvider(dependenciesParam);
+      this.workoutRepositoryProvider = new PreferencesProvider(dependenciesParam);
+      // Almost every presenter below takes authUseCaseProvider. It must therefore exist before the
+      // first presenter is created.
+      this.authUseCaseProvider = gb.a_2.a(ReminderFactory.create(preferenceStoreProvider, workoutRepositoryProvider));
+      this.dialogViewProvider = new SchedulerProvider(dependenciesParam);
+      this.crashReporterProvider = new AnalyticsProvider(dependenciesParam);
+      // The planner and missions presenters receive the same five providers in the same order and
+      // differ only in their factory.
+      this.plannerPresenterProvider = gb.a_2.a(PlannerPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.missionPlannerPresenterProvider = gb.a_2.a(MissionsPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.analyticsSenderProvider = new DatabaseProvider(dependenciesParam);
+      // This factory and the one for restorePresenterProvider share a simple name,
+      // LoginPresenterFactory. The package prefix decides which presenter is built.
+      this.loginPresenterProvider = gb.a_2.a(auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.registerUseCaseProvider = gb.a_2.a(WorkoutFactory.create(preferenceStoreProvider));
+      this.registerPresenterProvider = gb.a_2.a(register.PresenterFactory.create(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.resetPasswordUseCaseProvider = gb.a_2.a(AchievementFactory.create(preferenceStoreProvider));
+      this.restorePresenterProvider = gb.a_2.a(login.LoginPresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
+      this.agreementPresenterProvider = gb.a_2.a(agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.profileRepositoryProvider = new ApiProvider(dependenciesParam);
+      this.contextProvider = new ContextProvider(dependenciesParam);
+      // This is the only factory result stored without gb.a_2.a. profilePresenterProvider takes it
+      // as it is.
+      this.profilePhotoInteractorProvider = WorkoutStoreFactory.create(profileRepositoryProvider, contextProvider);
+      this.profilePresenterProvider = gb.a_2.a(ProfilePresenterFactory.create(navigatorProvider, profilePhotoInteractorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.notificationSettingsRepositoryProvider = new SessionProvider(dependenciesParam);
+      this.notificationSchedulerProvider = new ProfileProvider(dependenciesParam);
+      // notificationUseCaseProvider feeds three presenters: the settings presenter and both
+      // notification presenters.
+      this.notificationUseCaseProvider = gb.a_2.a(PlanFactory2.create(notificationSettingsRepositoryProvider, notificationSchedulerProvider));
+      this.settingsPresenterProvider = gb.a_2.a(settings.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      // NotificationSettingsPresenter2 goes to NotificationSettingsFragment. The next provider,
+      // NotificationSettingsPresenter, goes to NotificationSettingsFragment2, so the numbering is
+      // crossed between presenters and fragments.
+      this.notificationPresenter2Provider = gb.a_2.a(notification.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.notificationSettingsPresenterProvider = gb.a_2.a(notification.PresenterFactory2.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.billingRepositoryProvider = new ClockProvider(dependenciesParam);
+      this.nutritionRepositoryProvider = new ConfigProvider(dependenciesParam);
+      this.premiumRepositoryProvider = new PlanProvider(dependenciesParam);
+      // billingRepositoryProvider and premiumRepositoryProvider are created once here and reused
+      // by the reason and course progress use cases further down.
+      this.nutritionUseCaseProvider = gb.a_2.a(ProgramFactory.create(billingRepositoryProvider, nutritionRepositoryProvider, premiumRepositoryProvider));
+      this.nutritionPresenterProvider = gb.a_2.a(nutrition.PresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
+      this.mediaPlayer2Provider = new NotificationProvider(dependenciesParam);
+      // The Fragment comes from the app module rather than from dependencies. This is why
+      // initialize also takes appModuleParam.
+      this.fragmentProvider = gb.a_2.a(FragmentFactory.create(appModuleParam));
+      // The player service chain runs from the media player and the fragment, to
+      // PlayerServiceImpl, to PlayerService through the module. Every fragment that takes a player
+      // service reads the same playerServiceProvider.
+      this.playerServiceImplProvider = gb.a_2.a(PlayerServiceImplFactory.create(mediaPlayer2Provider, fragmentProvider));
+      this.playerServiceProvider = gb.a_2.a(PlayerServiceProviderFactory.create(appModuleParam, playerServiceImplProvider));
+      this.mealPresenterProvider = gb.a_2.a(MealPresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.reasonRepositoryProvider = new MissionProvider(dependenciesParam);
+      this.reasonSubscriptionUseCaseProvider = gb.a_2.a(TrainingFactory.create(reasonRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
+      this.reasonPresenterProvider = gb.a_2.a(HeaderPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, reasonSubscriptionUseCaseProvider));
+      // The course progress use case backs the courses, calendar and exercise training presenters,
+      // so all three must be created after it.
+      this.courseProgressUseCaseProvider = gb.a_2.a(PlanFactory.create(workoutRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
+      this.welcomeVideoMapperProvider = gb.a_2.a(WelcomeVideoMapperFactory.create());
+      this.planModelMapperProvider = gb.a_2.a(PlanModelMapperFactory.create());
+      this.courseDataTransformerProvider = gb.a_2.a(CourseDataTransformerFactory.create(planModelMapperProvider));
+      this.coursesPresenterProvider = gb.a_2.a(CoursesPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, welcomeVideoMapperProvider, courseDataTransformerProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.restTimerProvider = new TimerProvider(dependenciesParam);
+      this.weekListTransformerProvider = gb.a_2.a(WeekListTransformerFactory.create());
+      this.resourceProvider = new SoundProvider(dependenciesParam);
+      this.trainingTransformerProvider = gb.a_2.a(TrainingTransformerFactory.create());
+      this.dayTransformerBuilderProvider = gb.a_2.a(DayTransformerBuilderFactory.create(resourceProvider, trainingTransformerProvider));
+      this.weekWithDaysTransformerProvider = gb.a_2.a(WeekWithDaysTransformerFactory.create(dayTransformerBuilderProvider));
+      this.weekTransformerFactoryProvider = gb.a_2.a(WeekTransformerFactoryProvider.create());
+      this.trainingCategoryMapperProvider = gb.a_2.a(TrainingCategoryMapperFactory.create());
+      // Needs restTimerProvider, both week transformers, the week transformer factory and the
+      // training category mapper to be assigned first. restTimerProvider comes from dependencies;
+      // the others are built just above.
+      this.workoutCalendarPresenterProvider = gb.a_2.a(WorkoutCalendarPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider, restTimerProvider, weekListTransformerProvider, weekWithDaysTransformerProvider, weekTransformerFactoryProvider, trainingCategoryMapperProvider));
+      this.exerciseSetTransformerProvider = gb.a_2.a(ExerciseSetTransformerFactory.create());
+      // Uses contextProvider, which was assigned earlier for the profile photo interactor.
+      this.trainingModelMapperProvider = gb.a_2.a(TrainingModelMapperFactory.create(contextProvider, exerciseSetTransformerProvider));
+      this.trainingCompletionMapperProvider = gb.a_2.a(TrainingCompletionMapperFactory.create());
+      // This reuses trainingCategoryMapperProvider from the calendar presenter, so that mapper
+      // must stay assigned before both presenters.
+      this.exerciseTrainingPresenterProvider = gb.a_2.a(TrainingPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, restTimerProvider, trainingCategoryMapperProvider, trainingModelMapperProvider, trainingCompletionMapperProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.welcomePresenterProvider = gb.a_2.a(WelcomePresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.facebookLoggerProvider = new ResultProvider(dependenciesParam);
+      // This use case is taken from dependencies rather than built by a factory, unlike the other
+      // use cases in this method.
+      this.subscriptionStatusUseCaseProvider = new UserProvider(dependenciesParam);
+      this.purchaseMapperProvider = gb.a_2.a(PurchaseMapperFactory.create());
+      this.subscriptionPresenterProvider = gb.a_2.a(ScreenPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
+      this.planPresenterProvider = gb.a_2.a(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.exerciseSetPresenterProvider = gb.a_2.a(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
+      this.marketPresenterProvider = gb.a_2.a(subscription.PresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.playerPresenterProvider = gb.a_2.a(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.configSourceProvider = new StatsProvider(dependenciesParam);
+      // Reuses workoutRepositoryProvider, assigned near the start, together with the config source
+      // assigned just above.
+      this.deleteAccountUseCaseProvider = gb.a_2.a(ScheduleFactory.create(configSourceProvider, workoutRepositoryProvider));
+      this.deleteAccountPresenterProvider = gb.a_2.a(delete.PresenterFactory.create(navigatorProvider, deleteAccountUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+    }
+
+    /**
+     * Every injectX method sets the router first, read from dependencies on each call, then sets
+     * the presenter from its provider field. Each one returns the same instance it received.
+     */
+    private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      ScreenPresenterSetter.SetPresenter(instance, subscriptionPresenterProvider.get());
+      return instance;
+    }
+
+    /**
+     * The dialog gets its router through DialogFragmentMembersInjector, not
+     * FragmentMembersInjector.
+     */
+    private ExerciseSetDialog injectExerciseSetDialog(ExerciseSetDialog instance) {
+      DialogFragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      ExerciseSetPresenterSetter.SetPresenter(instance, exerciseSetPresenterProvider.get());
+      return instance;
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      SettingsPresenterSetter.SetPresenter(instance, settingsPresenterProvider.get());
+      return instance;
+    }
+
+    private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      WelcomeFragmentMembersInjector.injectPresenter(instance, welcomePresenterProvider.get());
+      // The presenter and the player service come from separate provider fields, so they are set
+      // independently of each other.
+      WelcomeFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      return instance;
+    }
+
+    private CalendarFragment injectCalendarFragment(CalendarFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      CalendarFragmentMembersInjector.injectPresenter(instance, workoutCalendarPresenterProvider.get());
+      // The image loader is read from dependencies.imageLoader() on every injection, not held in a
+      // provider field.
+      CalendarFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      CalendarFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      return instance;
+    }
+
+    private ExerciseFragment injectExerciseFragment(ExerciseFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      // These setter names do not match their values: setPresenterRouter receives the player
+      // service and setPresenterSettings the image loader. Keep these pairings if either setter
+      // changes.
+      PresenterFields.setPresenterDelegate(instance, exerciseTrainingPresenterProvider.get());
+      PresenterFields.setPresenterRouter(instance, playerServiceProvider.get());
+      PresenterFields.setPresenterSettings(instance, gb.d_2.d(dependencies.imageLoader()));
+      return instance;
+    }
+
+    private AuthFragment injectAuthFragment(AuthFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      PresenterInjector.setPresenter(instance, loginPresenterProvider.get());
+      return instance;
+    }
+
+    private CoursesFragment injectCoursesFragment(CoursesFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      CoursesFragmentMembersInjector.injectPresenter(instance, coursesPresenterProvider.get());
+      CoursesFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      CoursesFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      return instance;
+    }
+
+    private MissionsFragment injectMissionsFragment(MissionsFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      MissionsPresenterSetter.SetPresenter(instance, missionPlannerPresenterProvider.get());
+      return instance;
+    }
+
+    private PlayerFragment injectPlayerFragment(PlayerFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      PlayerFragmentMembersInjector.injectPresenter(instance, playerPresenterProvider.get());
+      PlayerFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      return instance;
+    }
+
+    private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      DeleteAccountPresenterSetter.SetPresenter(instance, deleteAccountPresenterProvider.get());
+      return instance;
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      ProfileFragmentMembersInjector.injectPresenter(instance, profilePresenterProvider.get());
+      ProfileFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      return instance;
+    }
+
+    private AgreementFragment injectAgreementFragment(AgreementFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      PresenterHelper.SetPresenter(instance, agreementPresenterProvider.get());
+      return instance;
+    }
+
+    private NotificationSettingsFragment injectNotificationSettingsFragment(
+        NotificationSettingsFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      // NotificationSettingsFragment receives NotificationSettingsPresenter2 here.
+      DaySelectorPresenterInjector.setPresenter(instance, notificationPresenter2Provider.get());
+      return instance;
+    }
+
+    private WorkoutDetailsFragment injectWorkoutDetailsFragment(WorkoutDetailsFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      WorkoutDetailsFragmentMembersInjector.injectPresenter(instance, planPresenterProvider.get());
+      WorkoutDetailsFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      WorkoutDetailsFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      return instance;
+    }
+
+    private NotificationSettingsFragment2 injectNotificationSettingsFragment2(
+        NotificationSettingsFragment2 instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      // NotificationSettingsFragment2 receives NotificationSettingsPresenter here.
+      TimeSelectorPresenterInjector.setPresenter(instance, notificationSettingsPresenterProvider.get());
+      return instance;
+    }
+
+    private MealFragment injectMealFragment(MealFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      MealFragmentMembersInjector.injectPresenter(instance, mealPresenterProvider.get());
+      MealFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      MealFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      return instance;
+    }
+
+    private MarketFragment injectMarketFragment(MarketFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      SubscriptionPresenterSetter.SetPresenter(instance, marketPresenterProvider.get());
+      return instance;
+    }
+
+    private PassResetFragment injectPassResetFragment(PassResetFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      LoginPresenterSetter.SetPresenter(instance, restorePresenterProvider.get());
+      return instance;
+    }
+
+    private PlannerFragment injectPlannerFragment(PlannerFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      PlannerPresenterSetter.SetPresenter(instance, plannerPresenterProvider.get());
+      return instance;
+    }
+
+    private ReasonFragment injectReasonFragment(ReasonFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      // Presenter, image loader and player service are assigned through three separate
+      // HeaderPresenterInjector calls.
+      HeaderPresenterInjector.assignPresenter(instance, reasonPresenterProvider.get());
+      HeaderPresenterInjector.assignImageLoader(instance, gb.d_2.d(dependencies.imageLoader()));
+      HeaderPresenterInjector.assignPlayerService(instance, playerServiceProvider.get());
+      return instance;
+    }
+
+    private NutritionFragment injectNutritionFragment(NutritionFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      // Same pairing issue as for ExerciseFragment: setReporter receives the player service and
+      // setNavigator the image loader.
+      PresenterSetters.setPresenter(instance, nutritionPresenterProvider.get());
+      PresenterSetters.setReporter(instance, playerServiceProvider.get());
+      PresenterSetters.setNavigator(instance, gb.d_2.d(dependencies.imageLoader()));
+      return instance;
+    }
+
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      // Called through its package name, because the register PresenterSetter is not imported.
+      register.PresenterSetter.SetPresenter(instance, registerPresenterProvider.get());
+      return instance;
+    }
+
+    /**
+     * The public inject overloads only delegate. The returned instance is dropped because the
+     * fragment passed in is filled in place.
+     */
+    @Override
+    public void inject(SubscriptionFragment subscriptionFragment) {
+      injectSubscriptionFragment(subscriptionFragment);
+    }
+
+    @Override
+    public void inject(ExerciseSetDialog exerciseSetDialog) {
+      injectExerciseSetDialog(exerciseSetDialog);
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      injectSettingsFragment(settingsFragment);
+    }
+
+    @Override
+    public void inject(WelcomeFragment welcomeFragment) {
+      injectWelcomeFragment(welcomeFragment);
+    }
+
+    @Override
+    public void inject(CalendarFragment calendarFragment) {
+      injectCalendarFragment(calendarFragment);
+    }
+
+    @Override
+    public void inject(ExerciseFragment exerciseFragment) {
+      injectExerciseFragment(exerciseFragment);
+    }
+
+    @Override
+    public void inject(AuthFragment authFragment) {
+      injectAuthFragment(authFragment);
+    }
+
+    @Override
+    public void inject(CoursesFragment coursesFragment) {
+      injectCoursesFragment(coursesFragment);
+    }
+
+    @Override
+    public void inject(MissionsFragment missionsFragment) {
+      injectMissionsFragment(missionsFragment);
+    }
+
+    @Override
+    public void inject(PlayerFragment playerFragment) {
+      injectPlayerFragment(playerFragment);
+    }
+
+    @Override
+    public void inject(DeleteAccountFragment deleteAccountFragment) {
+      injectDeleteAccountFragment(deleteAccountFragment);
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+      injectProfileFragment(profileFragment);
+    }
+
+    @Override
+    public void inject(AgreementFragment agreementFragment) {
+      injectAgreementFragment(agreementFragment);
+    }
+
+    @Override
+    public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+      injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void inject(WorkoutDetailsFragment workoutDetailsFragment) {
+      injectWorkoutDetailsFragment(workoutDetailsFragment);
+    }
+
+    @Override
+    public void inject(NotificationSettingsFragment2 notificationSettingsFragment2) {
+      injectNotificationSettingsFragment2(notificationSettingsFragment2);
+    }
+
+    @Override
+    public void inject(MealFragment mealFragment) {
+      injectMealFragment(mealFragment);
+    }
+
+    @Override
+    public void inject(MarketFragment marketFragment) {
+      injectMarketFragment(marketFragment);
+    }
+
+    @Override
+    public void inject(PassResetFragment passResetFragment) {
+      injectPassResetFragment(passResetFragment);
+    }
+
+    @Override
+    public void inject(PlannerFragment plannerFragment) {
+      injectPlannerFragment(plannerFragment);
+    }
+
+    @Override
+    public void inject(ReasonFragment reasonFragment) {
+      injectReasonFragment(reasonFragment);
+    }
+
+    @Override
+    public void inject(NutritionFragment nutritionFragment) {
+      injectNutritionFragment(nutritionFragment);
+    }
+
+    @Override
+    public void inject(RegistrationFragment registrationFragment) {
+      injectRegistrationFragment(registrationFragment);
+    }
+  }
+}

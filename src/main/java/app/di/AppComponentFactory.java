@@ -1,0 +1,536 @@
+package app.di;
+
+import android.content.Context;
+
+import app.account.DayRepository;
+import app.account.DayRepositoryFactory;
+import app.account.MealRepositoryImpl;
+import app.account.PointsRepositoryImpl;
+import app.account.PointsUseCase;
+import app.account.PowerInteractor;
+import app.account.PowerRepository;
+import app.account.PowerTracker;
+import app.account.PowerTrackerFactory;
+import app.account.PowerUseCase;
+import app.account.PowerUseCaseFactory;
+import app.account.PremiumRepositoryImpl;
+import app.account.PremiumRepositoryImplFactory;
+import app.account.ProgressRepository;
+import app.account.SessionInteractor;
+import app.account.SessionInteractorFactory;
+
+import app.api.AppHolder;
+import app.api.AppHolderFactory;
+import app.api.AuthService;
+import app.api.ConnectivityChecker;
+import app.api.DailyPowerApi;
+import app.api.DailyPowerRepository;
+import app.api.RemoteApiRepository;
+import app.api.RemoteDataSourceFactory;
+import app.api.SubscriptionService;
+
+import app.audio.SoundPlayer;
+import app.audio.WorkFactory;
+import app.audio.WorkScheduler;
+
+import app.auth2.PreferencesService;
+import app.auth2.PreferencesSessionStore;
+import app.auth2.PreferencesSessionStoreFactory;
+
+import app.crash.CrashReporter;
+
+import app.data.ConfigSource;
+import app.data.NutritionRepository;
+import app.data.NotificationSettingsRepository;
+import app.data.PlannerRepository;
+import app.data.PremiumRepository;
+import app.data.PreferenceStore;
+import app.data.ProfileRepository;
+import app.data.ReasonRepository;
+import app.data.WorkoutRepository;
+
+import app.di2.ApiFactory;
+import app.di2.AppDatabaseProviderFactory;
+import app.di2.AppFactory;
+import app.di2.AppModule2;
+import app.di2.AppModule3;
+import app.di2.AuthServiceProviderFactory;
+import app.di2.CacheStoreProviderFactory;
+import app.di2.ConfigSourceProviderFactory;
+import app.di2.ConnectivityCheckerProviderFactory;
+import app.di2.ContextFactory;
+import app.di2.CrashReporterProviderFactory;
+import app.di2.DailyPowerRepositoryProviderFactory;
+import app.di2.DatabaseFactory;
+import app.di2.DatabaseServiceProviderFactory;
+import app.di2.FacebookLoggerProviderFactory;
+import app.di2.GatewayFactory;
+import app.di2.HandlerFactory;
+import app.di2.HttpClientProviderFactory;
+import app.di2.MapperFactory;
+import app.di2.MoshiFactory;
+import app.di2.MoshiHttpClientFactory;
+import app.di2.NavigatorHolderFactory;
+import app.di2.NetworkModule;
+import app.di2.NotificationSchedulerProviderFactory;
+import app.di2.NotificationSettingsProviderFactory;
+import app.di2.PreferenceStoreProviderFactory;
+import app.di2.PreferencesServiceProviderFactory;
+import app.di2.PremiumRepositoryProviderFactory;
+import app.di2.RepositoryFactory;
+import app.di2.ResourceProviderFactory;
+import app.di2.RestTimerProviderFactory;
+import app.di2.SchedulerProviderFactory;
+import app.di2.ScreenDataFactory;
+import app.di2.SubscriptionServiceProviderFactory;
+import app.di2.TimeProviderFactory;
+import app.di2.WorkSchedulerProviderFactory;
+import app.di2.WorkoutRepositoryProviderFactory;
+
+import app.navigation.Navigator;
+
+import app.resources.DataStore;
+import app.resources.DataStoreFactory;
+import app.resources.ResourceProvider;
+
+import app.time.ClockFactory;
+import app.time.ClockSource;
+import app.time.TimeProvider;
+
+import app.timer.ChartFactory;
+import app.timer.RestTimer;
+import app.timer.RestTimerFactory;
+
+import com.dravera.dailypower.app.DailyPowerApp;
+import com.dravera.dailypower.presentation.notification.NotificationReceiver;
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import data.cache.DatabaseService;
+import data.cache.InMemoryDataCache;
+import data.cache.TimerProvider;
+
+import api.json.JsonResponseConverter;
+import api.json.MoshiAdapterProvider;
+import api.json.TypedReader;
+
+import javax.inject.Provider;
+
+import network.interceptor.CacheDefaults;
+import network.interceptor.CacheFactory;
+import network.interceptor.CacheStore;
+import network.interceptor.TokenInterceptor;
+
+import notification.alarm.NotificationScheduler;
+import notification.alarm.ReceiverMembers;
+
+import analytics.FacebookLogger;
+
+import navigation.NavigatorHolder;
+
+import scheduling.Scheduler;
+
+import database.AppDatabase;
+
+import http.HttpClient;
+
+/**
+ * Wires the app's object graph. Obtain it through builder(). The component class has a private
+ * constructor, so build() is the only way to create one.
+ */
+public final class AppComponentFactory {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        private NetworkModule networkModule;
+
+        private AppModule2 appModule;
+
+        private AppModule3 storageModule;
+
+        private Builder() {
+        }
+
+        /**
+         * Null is rejected here at the setter, not at build time. This setter may be skipped;
+         * build() then supplies a new NetworkModule.
+         */
+        public Builder networkModule(NetworkModule networkModule) {
+            this.networkModule = Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        /**
+         * Required: build() throws if this was never called, because the application and context
+         * providers come from this module.
+         */
+        public Builder appModule(AppModule2 appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        /**
+         * Each call creates a separate component, so memoized objects are shared within one
+         * returned instance only, never across builds.
+         */
+        public AppComponent build() {
+            Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            // The builder has no setter for storageModule, so this branch always runs and each
+            // component gets its own AppModule3.
+            if (storageModule == null) {
+                this.storageModule = new AppModule3();
+            }
+            return new AppComponentImpl(appModule, networkModule, storageModule);
+        }
+    }
+
+    /**
+     * Each field is identified by its Provider type parameter, not by its name (analytics holds
+     * NotificationSettingsRepository, for example). Check the type before reusing a field.
+     */
+    private static final class AppComponentImpl implements AppComponent {
+
+        private Provider<ConnectivityChecker> connectivityChecker;
+
+        private Provider<AppHolder> localSource;
+
+        private Provider<DailyPowerApp> application;
+
+        private Provider<NavigatorHolder<Navigator>> eventSource;
+
+        private Provider<ResourceProvider> settings;
+
+        private Provider<Scheduler> scheduler;
+
+        private Provider<MealRepositoryImpl> progressInteractor;
+
+        private Provider<NutritionRepository> permissionHelper;
+
+        private Provider<PowerTracker> powerTracker;
+
+        private Provider<PreferenceStore> notificationFactory;
+
+        private Provider<PlannerRepository> reminderSchedule;
+
+        private Provider<PowerInteractor> powerInteractor;
+
+        private Provider<ProfileRepository> notificationHelper;
+
+        private Provider<PowerUseCase> powerRepository;
+
+        private Provider<PremiumRepository> statsHelper;
+
+        private Provider<SessionInteractor> mapper;
+
+        private Provider<ReasonRepository> alarmHelper;
+
+        private Provider<DayRepository> dayInteractor;
+
+        private Provider<WorkoutRepository> badgeHelper;
+
+        private Provider<ConfigSource> jobScheduler;
+
+        private Provider<PointsRepositoryImpl> pointsRepository;
+
+        private Provider<PremiumRepositoryImpl> sessionInteractor;
+
+        private Provider<WorkScheduler> workScheduler;
+
+        private Provider<SoundPlayer> workerFactory;
+
+        private Provider<RestTimer> chartRenderer;
+
+        private Provider<ChartFactory> chartFactory;
+
+        private Provider<CrashReporter> notificationManager;
+
+        private Provider<NotificationSettingsRepository> analytics;
+
+        private Provider<NotificationScheduler> receiverInjector;
+
+        private Provider<Context> context;
+
+        private Provider<TokenInterceptor> cacheProvider;
+
+        private Provider<CacheStore> cache;
+
+        private Provider<PreferencesSessionStore> apiService;
+
+        private Provider<PreferencesService> apiClient;
+
+        private Provider<AppDatabase> database;
+
+        private Provider<FacebookLogger> widgetUpdater;
+
+        private Provider<HttpClient> okHttpBuilder;
+
+        private Provider<AuthService> repository;
+
+        private Provider<Moshi> moshi;
+
+        private Provider<DailyPowerApi> syncManager;
+
+        private Provider<HttpClient> client;
+
+        private Provider<SubscriptionService> store;
+
+        private Provider<JsonResponseConverter> keyValueStore;
+
+        private Provider<HttpClient> converter;
+
+        private Provider<TypedReader> preferences;
+
+        private Provider<RemoteApiRepository> dataSource;
+
+        private Provider<DailyPowerRepository> dataRepository;
+
+        private Provider<InMemoryDataCache> timer;
+
+        private Provider<DatabaseService> alarmManager;
+
+        private Provider<ClockSource> clock;
+
+        private Provider<TimeProvider> timeProvider;
+
+        private Provider<DataStore> dataStore;
+
+        private AppComponentImpl(AppModule2 appModuleParam,
+                NetworkModule networkModuleParam,
+                AppModule3 storageModuleParam) {
+            initialize(appModuleParam, networkModuleParam, storageModuleParam);
+        }
+
+        // Providers are created in dependency order: each one is set before it is passed on.
+        private void initialize(final AppModule2 appModuleParam,
+                final NetworkModule networkModuleParam,
+                final AppModule3 storageModuleParam) {
+            // Factories receive the Provider object itself. A field read before its assignment
+            // would pass a null provider onward, so moving a line above the one that sets its
+            // input breaks the graph. With DoubleCheck.provider, the first get() creates the
+            // instance, and later calls from any thread return that same one.
+            this.application = DoubleCheck.provider(AppFactory.create(appModuleParam));
+            this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
+            // Not wrapped, so this component keeps no single instance; whether each get() builds a
+            // new one depends on DataStoreFactory. The same holds for moshi, cacheProvider,
+            // keyValueStore, preferences, clock and timeProvider.
+            this.dataStore = DataStoreFactory.create(context);
+            this.settings = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, dataStore));
+            this.scheduler = DoubleCheck.provider(SchedulerProviderFactory.create(appModuleParam, application));
+            this.eventSource = DoubleCheck.provider(NavigatorHolderFactory.create(appModuleParam));
+            this.moshi = MoshiFactory.create(storageModuleParam);
+            // First of three HttpClient providers. okHttpBuilder feeds AuthService, client feeds
+            // DailyPowerApi and converter feeds SubscriptionService. They take different inputs,
+            // so they must not be merged or swapped.
+            this.okHttpBuilder = DoubleCheck.provider(
+                    MoshiHttpClientFactory.create(networkModuleParam, context, moshi,
+                            CacheDefaults.defaults()));
+            this.repository = DoubleCheck.provider(AuthServiceProviderFactory.create(networkModuleParam,
+                    okHttpBuilder));
+            this.database = DoubleCheck.provider(AppDatabaseProviderFactory.create(appModuleParam, context));
+            // Start of a chain: database feeds the session store, which feeds PreferencesService.
+            // Its provider builds the TokenInterceptor that the cache store and the DailyPowerApi
+            // client depend on, so that client needs the database provider to exist first.
+            this.apiService = DoubleCheck.provider(PreferencesSessionStoreFactory.create(database));
+            this.apiClient = DoubleCheck.provider(
+                    PreferencesServiceProviderFactory.create(appModuleParam, apiService));
+            this.cacheProvider = CacheFactory.create(apiClient);
+            this.cache = DoubleCheck.provider(CacheStoreProviderFactory.create(networkModuleParam, cacheProvider));
+            // Unlike okHttpBuilder, this client takes the cache store built from the token
+            // interceptor instead of CacheDefaults.
+            this.client = DoubleCheck.provider(
+                    DatabaseFactory.create(networkModuleParam, context, moshi, cache));
+            this.syncManager = DoubleCheck.provider(
+                    RepositoryFactory.create(networkModuleParam, client));
+            this.converter = DoubleCheck.provider(
+                    HttpClientProviderFactory.create(networkModuleParam, context,
+                            CacheDefaults.defaults()));
+            this.store = DoubleCheck.provider(SubscriptionServiceProviderFactory.create(networkModuleParam, converter));
+            this.keyValueStore = MoshiAdapterProvider.create(moshi);
+            this.preferences = MapperFactory.create(storageModuleParam, keyValueStore);
+            // The remote source combines all three network services plus the typed reader, so it
+            // must stay after repository, syncManager, store and preferences.
+            this.dataSource = DoubleCheck.provider(RemoteDataSourceFactory.create(context, repository,
+                    syncManager, store, preferences));
+            this.dataRepository = DoubleCheck.provider(DailyPowerRepositoryProviderFactory.create(networkModuleParam,
+                    dataSource));
+            this.timer = DoubleCheck.provider(TimerProvider.create());
+            this.alarmManager = DoubleCheck.provider(DatabaseServiceProviderFactory.create(appModuleParam, timer));
+            this.clock = ClockFactory.create(context);
+            this.timeProvider = TimeProviderFactory.create(appModuleParam, clock);
+            // dataRepository, alarmManager and apiClient are memoized, so this and every
+            // interactor below share one instance of each within this component.
+            this.powerTracker = DoubleCheck.provider(PowerTrackerFactory.create(dataRepository, alarmManager,
+                    apiClient, timeProvider));
+            // This pattern repeats below: a concrete class is built first, then an appModule
+            // method exposes it under the interface type the component returns.
+            this.notificationFactory = DoubleCheck.provider(PreferenceStoreProviderFactory.create(appModuleParam,
+                    powerTracker));
+            this.powerInteractor = DoubleCheck.provider(
+                    PowerRepository.create(dataRepository, apiClient, alarmManager));
+            this.reminderSchedule = DoubleCheck.provider(ScreenDataFactory.create(appModuleParam, powerInteractor));
+            this.powerRepository = DoubleCheck.provider(
+                    PowerUseCaseFactory.create(apiClient, dataRepository, alarmManager));
+            this.notificationHelper = DoubleCheck.provider(GatewayFactory.create(appModuleParam,
+                    powerRepository));
+            this.sessionInteractor = DoubleCheck.provider(
+                    PremiumRepositoryImplFactory.create(dataRepository, apiClient));
+            this.statsHelper = DoubleCheck.provider(PremiumRepositoryProviderFactory.create(appModuleParam,
+                    sessionInteractor));
+            this.mapper = DoubleCheck.provider(
+                    SessionInteractorFactory.create(dataRepository, apiClient, alarmManager));
+            this.alarmHelper = DoubleCheck.provider(HandlerFactory.create(appModuleParam, mapper));
+            this.dayInteractor = DoubleCheck.provider(
+                    DayRepositoryFactory.create(dataRepository, apiClient, alarmManager));
+            this.badgeHelper = DoubleCheck.provider(WorkoutRepositoryProviderFactory.create(appModuleParam,
+                    dayInteractor));
+            this.progressInteractor = DoubleCheck.provider(
+                    ProgressRepository.create(dataRepository, apiClient, alarmManager));
+            this.permissionHelper = DoubleCheck.provider(ApiFactory.create(appModuleParam,
+                    progressInteractor));
+            this.pointsRepository = DoubleCheck.provider(
+                    PointsUseCase.create(dataRepository, alarmManager, apiClient, timeProvider));
+            this.jobScheduler = DoubleCheck.provider(ConfigSourceProviderFactory.create(appModuleParam,
+                    pointsRepository));
+            // Built from the application provider, not from context.
+            this.localSource = DoubleCheck.provider(AppHolderFactory.create(application));
+            this.connectivityChecker = DoubleCheck.provider(
+                    ConnectivityCheckerProviderFactory.create(appModuleParam, localSource));
+            this.workerFactory = DoubleCheck.provider(WorkFactory.create(context));
+            this.workScheduler = DoubleCheck.provider(WorkSchedulerProviderFactory.create(appModuleParam,
+                    workerFactory));
+            this.notificationManager = DoubleCheck.provider(CrashReporterProviderFactory.create(appModuleParam));
+            // Needs notificationManager, which is why the crash reporter is created on the line
+            // above.
+            this.chartFactory = DoubleCheck.provider(RestTimerFactory.create(apiClient, workScheduler,
+                    notificationManager));
+            this.chartRenderer = DoubleCheck.provider(RestTimerProviderFactory.create(appModuleParam,
+                    chartFactory));
+            this.analytics = DoubleCheck.provider(NotificationSettingsProviderFactory.create(appModuleParam, context));
+            // Shares the memoized crash reporter with chartFactory and with the receivers injected
+            // below.
+            this.receiverInjector = DoubleCheck.provider(NotificationSchedulerProviderFactory.create(appModuleParam,
+                    context, notificationManager));
+            this.widgetUpdater = DoubleCheck.provider(FacebookLoggerProviderFactory.create(appModuleParam, context));
+        }
+
+        @Override
+        public NotificationSettingsRepository analytics() {
+            // get() on a DoubleCheck provider returns the same object on every call, and the
+            // getters below behave the same.
+            return analytics.get();
+        }
+
+        @Override
+        public PreferenceStore notificationFactory() {
+            return notificationFactory.get();
+        }
+
+        @Override
+        public ReasonRepository alarmHelper() {
+            return alarmHelper.get();
+        }
+
+        @Override
+        public NotificationScheduler receiverInjector() {
+            return receiverInjector.get();
+        }
+
+        @Override
+        public NutritionRepository permissionHelper() {
+            return permissionHelper.get();
+        }
+
+        @Override
+        public ProfileRepository notificationHelper() {
+            return notificationHelper.get();
+        }
+
+        @Override
+        public CrashReporter notificationManager() {
+            return notificationManager.get();
+        }
+
+        @Override
+        public PremiumRepository statsHelper() {
+            return statsHelper.get();
+        }
+
+        @Override
+        public FacebookLogger widgetUpdater() {
+            return widgetUpdater.get();
+        }
+
+        @Override
+        public WorkoutRepository badgeHelper() {
+            return badgeHelper.get();
+        }
+
+        @Override
+        public Scheduler scheduler() {
+            return scheduler.get();
+        }
+
+        @Override
+        public Context context() {
+            return context.get();
+        }
+
+        @Override
+        public PlannerRepository reminderSchedule() {
+            return reminderSchedule.get();
+        }
+
+        @Override
+        public ResourceProvider settings() {
+            return settings.get();
+        }
+
+        @Override
+        public RestTimer chartRenderer() {
+            return chartRenderer.get();
+        }
+
+        @Override
+        public ConfigSource jobScheduler() {
+            return jobScheduler.get();
+        }
+
+        @Override
+        public void inject(NotificationReceiver receiver) {
+            // The receiver's fields are set in place. The returned reference is that same object
+            // and is discarded here.
+            injectNotificationReceiver(receiver);
+        }
+
+        /**
+         * This method serves the connectivityChecker field.
+         */
+        @Override
+        public ConnectivityChecker remoteSource() {
+            return connectivityChecker.get();
+        }
+
+        @Override
+        public NavigatorHolder<Navigator> eventSource() {
+            return eventSource.get();
+        }
+
+        private NotificationReceiver injectNotificationReceiver(NotificationReceiver instance) {
+            // Each get() here returns the component's single instance, so every injected receiver
+            // sees the same settings, crash reporter and scheduler.
+            ReceiverMembers.injectSettings(instance, analytics.get());
+            ReceiverMembers.injectCrashReporter(instance, notificationManager.get());
+            ReceiverMembers.injectNotificationScheduler(instance, receiverInjector.get());
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import network.interceptor.CacheStore;
+import network.interceptor.TokenInterceptor;
+
+public final class ClientConfigFactory implements Factory<CacheStore> {
+   private final NetworkModule module;
+
+   private final Provider<TokenInterceptor> provider;
+
+   public ClientConfigFactory(NetworkModule module, Provider<TokenInterceptor> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+
+   public static ClientConfigFactory create(NetworkModule module,
+       Provider<TokenInterceptor> provider) {
+      return new ClientConfigFactory(module, provider);
+   }
+
+   /**
+    * Produces the CacheStore from a TokenInterceptor via provideCacheStore; a null return throws
+    * NullPointerException. DatabaseFactory takes a CacheStore as one of its inputs.
+    */
+   public static CacheStore provideClientConfig(NetworkModule instance,
+       TokenInterceptor tokenInterceptor) {
+      return Preconditions.checkNotNullFromProvides(instance.provideCacheStore(tokenInterceptor));
+   }
+
+   @Override
+   public CacheStore get() {
+      return provideClientConfig(module, provider.get());
+   }
+}

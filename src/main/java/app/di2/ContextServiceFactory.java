@@ -1,0 +1,37 @@
+package app.di2;
+
+import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import t7.e_2;
+
+public final class ContextServiceFactory implements Factory<e_2> {
+   private final AppModule2 module;
+
+   private final Provider<Context> provider;
+
+   public ContextServiceFactory(AppModule2 module, Provider<Context> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+
+   public static ContextServiceFactory create(AppModule2 module,
+       Provider<Context> provider) {
+      return new ContextServiceFactory(module, provider);
+   }
+
+   /**
+    * Despite the name, this returns what provideAppDatabase builds from the Context; a null result
+    * throws NullPointerException.
+    */
+   public static e_2 provideContextService(AppModule2 instance, Context context) {
+      return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
+   }
+
+   @Override
+   public e_2 get() {
+      // The Context is fetched from its provider on every get().
+      return provideContextService(module, provider.get());
+   }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.content.Context;
+import app.data.NotificationSettingsRepository;
+
+/**
+ * Builds a NotificationSettingsRepository through AppModule2 from a Context pulled on each get().
+ */
+public final class NotificationSettingsRepositoryFactory implements gb.b_2<NotificationSettingsRepository> {
+  private final AppModule2 module;
+
+  private final hc.a_2<Context> context;
+
+  public NotificationSettingsRepositoryFactory(AppModule2 module, hc.a_2<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
+
+  @Override
+  public NotificationSettingsRepository get() {
+    return provideInstance(module, context.get());
+  }
+
+  /**
+   * Static, so code holding a Context can build one without a factory object.
+   */
+  public static NotificationSettingsRepository provideInstance(AppModule2 module,
+      Context context) {
+    return gb.d_2.e(module.provideNotificationSettingsRepository(context));
+  }
+
+  public static NotificationSettingsRepositoryFactory create(AppModule2 module, hc.a_2<Context> context) {
+    return new NotificationSettingsRepositoryFactory(module, context);
+  }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.account.SubscriptionInteractor;
+import app.data.PremiumRepository;
+
+/**
+ * Builds a PremiumRepository through AppModule2 from a SubscriptionInteractor pulled on each
+ * get().
+ */
+public final class PremiumRepositoryFactory implements gb.b_2<PremiumRepository> {
+  private final AppModule2 module;
+
+  private final hc.a_2<SubscriptionInteractor> provider;
+
+  public PremiumRepositoryFactory(AppModule2 module, hc.a_2<SubscriptionInteractor> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public PremiumRepository get() {
+    return provideInstance(module, provider.get());
+  }
+
+  /**
+   * Static entry point that skips the provider; the caller supplies the interactor directly.
+   */
+  public static PremiumRepository provideInstance(AppModule2 module,
+      SubscriptionInteractor interactor) {
+    return gb.d_2.e(module.providePremiumRepository(interactor));
+  }
+
+  public static PremiumRepositoryFactory create(AppModule2 module,
+      hc.a_2<SubscriptionInteractor> provider) {
+    return new PremiumRepositoryFactory(module, provider);
+  }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.api.DailyPowerApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import xd.u_2;
+
+public final class RepositoryFactory implements Factory<DailyPowerApi> {
+   private final NetworkModule module;
+
+   private final Provider<u_2> provider;
+
+   public RepositoryFactory(NetworkModule module, Provider<u_2> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+
+   public static RepositoryFactory create(NetworkModule module,
+       Provider<u_2> provider) {
+      return new RepositoryFactory(module, provider);
+   }
+
+   /**
+    * Yields a DailyPowerApi despite the class name; a null from provideDailyPowerApi throws
+    * NullPointerException rather than being injected.
+    */
+   public static DailyPowerApi provideRepository(NetworkModule instance, u_2 httpClient) {
+      return Preconditions.checkNotNullFromProvides(instance.provideDailyPowerApi(httpClient));
+   }
+
+   @Override
+   public DailyPowerApi get() {
+      // Nothing is cached here, so every get() calls the module again.
+      return provideRepository(module, provider.get());
+   }
+}

@@ -1,0 +1,26 @@
+package app.di3
+
+import app.data.ConfigSource
+import app.data.WorkoutRepository
+import hb.Completable
+
+class DeleteAccountUseCase(
+    private val settingRepository: ConfigSource,
+    private val courseRepository: WorkoutRepository
+) :
+    BaseUseCase() {
+
+    private fun clearCourseData() {
+        courseRepository.resetProgress()
+    }
+
+    /**
+     * The password goes to fetchValue, and local course progress is reset in the same chain.
+     */
+    fun deleteAccount(pass: String): Completable {
+        return settingRepository.fetchValue(pass)
+            .i { clearCourseData() }
+            .applySchedulers()
+
+    }
+}

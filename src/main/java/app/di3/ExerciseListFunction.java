@@ -1,0 +1,23 @@
+package app.di3;
+
+import java.util.List;
+
+/**
+ * The input must be a List. It goes to mapWeeks with the bound index and exercises mapper.
+ */
+public final class ExerciseListFunction implements mb.g_2 {
+    public final CourseProgressUseCase owner;
+    public final int index;
+    public final app.mapping.TwoArgMapper exercises;
+
+    public ExerciseListFunction(CourseProgressUseCase courseProgressUseCase, int index, app.mapping.TwoArgMapper exercises) {
+        this.owner = courseProgressUseCase;
+        this.index = index;
+        this.exercises = exercises;
+    }
+
+    @Override // mb.g_2
+    public final Object apply(Object obj) {
+        return CourseProgressUseCase.mapWeeks(this.owner, this.index, this.exercises, (List) obj);
+    }
+}

@@ -1,0 +1,237 @@
+package app.di3
+
+import app.data.NotificationSettingsRepository
+import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
+import com.dravera.dailypower.domain.entity.notification.NotificationStatus
+import com.dravera.dailypower.domain.entity.notification.NotificationStatuses
+import com.dravera.dailypower.domain.entity.profile.NotificationTime
+import hb.Completable
+import hb.q_2
+import notification.alarm.NotificationScheduler
+import java.util.Calendar
+
+class NotificationUseCase(
+    private val notificationRepository: NotificationSettingsRepository,
+    private val notificationAlarmManager: NotificationScheduler
+) : BaseUseCase() {
+
+    /**
+     * Defaults use Monday only.
+     */
+    private val defaultDays = listOf(DayOfWeekEntity.MONDAY)
+
+    /**
+     * Creates a new Calendar each call, so no calendar state is shared between scheduling calls.
+     */
+    private fun scheduleAlarmCalendar(time: NotificationTime): Completable {
+        val calendar = Calendar.getInstance()
+        return notificationAlarmManager.scheduleAimAlarm(time.getCalendarTime(calendar))
+    }
+
+    /**
+     * Despite its name, this calls scheduleWorkoutAlarm at the given time.
+     */
+    private fun cancelAlarmCalendar(time: NotificationTime): Completable {
+        val calendar = Calendar.getInstance()
+        return notificationAlarmManager.scheduleWorkoutAlarm(time.getCalendarTime(calendar))
+    }
+
+    private fun scheduleAlarmTime(time: NotificationTime): Completable {
+        val calendar = Calendar.getInstance()
+        return notificationAlarmManager.scheduleAimAlarm(
+            time.getCalendarTime(calendar)
+        )
+    }
+
+    /**
+     * Same call as cancelAlarmCalendar. It schedules the workout alarm.
+     */
+    private fun cancelAlarmAt(time: NotificationTime): Completable {
+        val calendar = Calendar.getInstance()
+        return notificationAlarmManager.scheduleWorkoutAlarm(
+            time.getCalendarTime(calendar)
+        )
+    }
+
+    /**
+     * When the status is false, the stored days and time are not read and only the flag is
+     * returned.
+     */
+    private fun applyNotificationToggle(status: Boolean): q_2<NotificationStatus> {
+        return if (status)
+            notificationRepository.getDayAimDays()
+                .I(notificationRepository.getDayAimTime()) { days, time -> buildStatus(status, days, time) }
+        else
+            q_2.q(NotificationStatus(status))
+    }
+
+    private fun buildStatus(
+        status: Boolean,
+        days: List<DayOfWeekEntity>,
+        time: NotificationTime
+    ): NotificationStatus {
+        return NotificationStatus(status, days, time)
+    }
+
+    private fun buildNotificationStatuses(
+        status: Boolean,
+        workout: Boolean,
+        dayAim: Boolean
+    ): NotificationStatuses {
+        return NotificationStatuses(status, workout, dayAim)
+    }
+
+    private fun applyWorkoutToggle(status: Boolean): q_2<NotificationStatus> {
+        return if (status)
+            notificationRepository.getWorkoutDays()
+                .I(notificationRepository.getWorkoutTime()) { days, time -> buildStatusFromDays(status, days, time) }
+        else
+            q_2.q(NotificationStatus(status))
+    }
+
+    private fun buildStatusFromDays(
+        status: Boolean,
+        days: List<DayOfWeekEntity>,
+        time: NotificationTime
+    ): NotificationStatus {
+        return NotificationStatus(status, days, time)
+    }
+
+    /**
+     * If the workout status is true, only the day-aim flag is disabled. Otherwise
+     * disableNotifications() is used.
+     */
+    private fun selectWorkoutAlarm(workoutStatus: Boolean): Completable {
+        return if (workoutStatus) notificationRepository.disableDayAim()
+        else notificationRepository.disableNotifications()
+    }
+
+    /**
+     * If the day-aim status is true, only the workout flag is disabled. Otherwise
+     * disableNotifications() is used.
+     */
+    private fun selectDayAimAlarm(dayAimStatus: Boolean): Completable {
+        return if (dayAimStatus) notificationRepository.disableWorkout()
+        else notificationRepository.disableNotifications()
+    }
+
+    /**
+     * Only the days are stored. No alarm is rescheduled here, unlike updateTime.
+     */
+    fun updateDays(days: List<DayOfWeekEntity>): Completable {
+        return notificationRepository.setDayAimDays(days).applySchedulers()
+    }
+
+    /**
+     * scheduleAlarmCalendar runs inside a lambda, so it is not called while this chain is being
+     * built.
+     */
+    fun updateTime(time: NotificationTime): Completable {
+        return notificationRepository
+            .setDayAimTime(time)
+            .c(Completable.h { scheduleAlarmCalendar(time) })
+            .applySchedulers()
+    }
+
+    fun updateWorkoutTime(time: NotificationTime): Completable {
+        return notificationRepository
+            .setWorkoutTime(time)
+            .c(Completable.h { cancelAlarmCalendar(time) })
+            .applySchedulers()
+    }
+
+    fun updateWorkoutDays(days: List<DayOfWeekEntity>): Completable {
+        return notificationRepository.setWorkoutDays(days).applySchedulers()
+    }
+
+    /**
+     * Order is enable notifications, then day-aim defaults, then workout defaults. Both helpers
+     * are built as soon as setDefaults runs, since they are passed as arguments.
+     */
+    fun setDefaults(): Completable {
+        return notificationRepository
+            .enableNotifications()
+            .c(setDefaultDayAim())
+            .c(setDefaultWorkout2())
+            .applySchedulers()
+    }
+
+    /**
+     * The time is read back from the repository after being stored, and the alarm is scheduled
+     * with that stored value.
+     */
+    fun setDefaultDayAim(): Completable {
+        return notificationRepository
+            .enableDayAim()
+            .c(notificationRepository.setDayAimDays(defaultDays))
+            .c(notificationRepository.setDayAimTime(NotificationTime()))
+            .c(notificationRepository.getDayAimTime().m { scheduleAlarmTime(it) })
+            .applySchedulers()
+    }
+
+    /**
+     * This mirrors setDefaultDayAim for workouts. The alarm set here is the workout alarm, through
+     * cancelAlarmAt.
+     */
+    fun setDefaultWorkout2(): Completable {
+        return notificationRepository
+            .enableWorkout()
+            .c(notificationRepository.setWorkoutDays(defaultDays))
+            .c(notificationRepository.setWorkoutTime(NotificationTime()))
+            .c(notificationRepository.getWorkoutTime().m { cancelAlarmAt(it) })
+            .applySchedulers()
+    }
+
+    fun getDayAimStatus(): q_2<NotificationStatus> {
+        return notificationRepository.getDayAimStatus().l { applyNotificationToggle(it) }.applySchedulers()
+    }
+
+    /**
+     * The combiner argument order must match the NotificationStatuses constructor: overall status,
+     * then workout, then day aim.
+     */
+    fun getNotificationStatuses(): q_2<NotificationStatuses> {
+        return q_2.E(
+            notificationRepository.getStatus(),
+            notificationRepository.getWorkoutStatus(),
+            notificationRepository.getDayAimStatus(),
+            { status: Boolean, workout: Boolean, dayAim: Boolean ->
+                buildNotificationStatuses(status, workout, dayAim)
+            }
+        ).applySchedulers()
+    }
+
+    fun getWorkoutStatus(): q_2<NotificationStatus> {
+        return notificationRepository.getWorkoutStatus().l { applyWorkoutToggle(it) }.applySchedulers()
+    }
+
+    /**
+     * Reads the workout status to pick which flag to disable, then cancels the aim alarm.
+     */
+    fun cancelDayAim(): Completable {
+        return notificationRepository
+            .getWorkoutStatus()
+            .m { selectWorkoutAlarm(it) }
+            .c(notificationAlarmManager.cancelAim())
+            .applySchedulers()
+    }
+
+    fun disableWorkoutAlarm(): Completable {
+        return notificationRepository
+            .disableNotifications()
+            .c(notificationAlarmManager.cancelAim())
+            .c(notificationAlarmManager.cancelWorkout())
+            .applySchedulers()
+    }
+
+    /**
+     * Reads the day-aim status to pick which flag to disable, then cancels the workout alarm.
+     */
+    fun disableDayAimAlarm(): Completable {
+        return notificationRepository
+            .getDayAimStatus()
+            .m { selectDayAimAlarm(it) }
+            .c(notificationAlarmManager.cancelWorkout())
+            .applySchedulers()
+    }
+}

@@ -1,0 +1,26 @@
+package app.di3;
+
+import com.dravera.dailypower.domain.entity.progress.PlanProgressEntity;
+
+import java.util.List;
+
+/**
+ * Binds the use case, index and category mapper. The first input must be a List and the second a
+ * PlanProgressEntity, or a ClassCastException is thrown.
+ */
+public final class PlanProgressCombiner implements mb.b_2 {
+    public final CourseProgressUseCase owner;
+    public final int index;
+    public final app.mapping.TwoArgMapper categories;
+
+    public PlanProgressCombiner(CourseProgressUseCase courseProgressUseCase, int index, app.mapping.TwoArgMapper categories) {
+        this.owner = courseProgressUseCase;
+        this.index = index;
+        this.categories = categories;
+    }
+
+    @Override // mb.b_2
+    public final Object a(Object first, Object second) {
+        return CourseProgressUseCase.buildPlanWeeksStatic(this.owner, this.index, this.categories, (List) first, (PlanProgressEntity) second);
+    }
+}

@@ -1,0 +1,70 @@
+package app.di3
+
+import android.util.Log
+import app.data.BillingRepository
+import app.data.PremiumRepository
+import app.mapping.Mapper
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.k_2
+import hb.Completable
+import hb.q_2
+
+class SubscriptionStatusUseCase(
+    private val billingRepository: BillingRepository,
+    private val subscriptionRepository: PremiumRepository
+) : BaseUseCase() {
+
+    /**
+     * || is symmetric, so the order of the two repositories in the combiner does not affect the
+     * result.
+     */
+    private fun or(b1: Boolean, b2: Boolean) = b1 || b2
+
+    private fun logFinally(b: Boolean?) =
+        Log.d("DEBUG/" + javaClass.simpleName, "Finally: " + b)
+
+    /**
+     * Packs both lists into one Pair so a single Mapper can consume them. The first is the active
+     * subscriptions and the second is the in-app items.
+     */
+    private fun <T> transformSubscriptions(
+        transformer: Mapper<Pair<List<Purchase>, List<k_2>>, T>,
+        activeSubscriptions: List<Purchase>,
+        inApps: List<k_2>
+    ): T = transformer(activeSubscriptions to inApps)
+
+    /**
+     * planId may be null and is passed to the repository unchanged.
+     */
+    fun purchaseSubscription(
+        productId: String,
+        planId: String?,
+        offerToken: String
+    ): Completable = billingRepository
+        .purchase(productId, planId, offerToken)
+        .applySchedulers()
+
+    fun observeSubscriptionStatus(): q_2<Boolean> {
+        return q_2.F(
+            subscriptionRepository.hasSubscription(),
+            billingRepository.hasSubscription(),
+            { b1: Boolean, b2: Boolean -> or(b1, b2) }
+        )
+            .h { logFinally(it) }
+            .applySchedulers()
+    }
+
+    /**
+     * The mapper output type T is chosen by the caller. The lists are combined in the order active
+     * subscriptions, then in-app items.
+     */
+    fun <T> transformPurchases(transformer: Mapper<Pair<List<Purchase>, List<k_2>>, T>): q_2<T> =
+        q_2.F(
+            billingRepository.getActiveSubscriptions(),
+            billingRepository.getInApps(),
+            { activeSubscriptions: List<Purchase>, inApps: List<k_2> ->
+                transformSubscriptions(transformer, activeSubscriptions, inApps)
+            }
+        )
+            .applySchedulers()
+}

@@ -1,0 +1,35 @@
+package app.exercise;
+
+import com.dravera.dailypower.presentation.model.ExerciseSetModel;
+import com.dravera.dailypower.presentation.model.TrainingModel;
+
+import java.util.List;
+
+import app.model.PlayerInfoModel;
+import app.model.TrainingModel2;
+
+import app.view.WorkoutTimerView;
+
+/**
+ * TrainingViewBroadcaster implements this interface, so each method added here needs a forwarding
+ * override there as well.
+ */
+public interface TrainingView extends WorkoutTimerView {
+    void onMuscleGroupLoaded(TrainingModel model);
+
+    void onExerciseSetChanged(ExerciseSetModel model);
+
+    void resetBottomMargin();
+
+    void seekToPosition(PlayerInfoModel position);
+
+    void onRestLoaded(TrainingModel model);
+
+    void openExerciseResultDialog(TrainingModel model);
+
+    void setTrainings(TrainingModel2 header, List<TrainingModel> trainings);
+
+    void applyBottomMargin();
+
+    void onExerciseLoaded(TrainingModel model);
+}

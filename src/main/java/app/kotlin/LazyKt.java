@@ -1,0 +1,19 @@
+package app.kotlin;
+
+public final class LazyKt extends ValueLazyFactory {
+   /**
+    * Both overloads delegate to LazyFactory; the mode argument is passed through unchanged.
+    */
+   public static <T> Lazy<T> lazy(kotlin.b_2 mode, tc.a_2<? extends T> initializer) {
+      return LazyFactory.lazy(mode, initializer);
+   }
+
+   public static <T> Lazy<T> lazy(tc.a_2<? extends T> initializer) {
+      return LazyFactory.lazy(initializer);
+   }
+
+   public static <T> Lazy<T> createValue(T value) {
+      // The result is already initialized; no initializer ever runs.
+      return ValueLazyFactory.createValue(value);
+   }
+}

@@ -1,0 +1,86 @@
+package app.login
+
+import app.base.BaseErrorPresenter
+import app.crash.CrashReporter
+import app.di3.AuthUseCase
+import app.di3.ResetPasswordUseCase
+import app.dialog.DialogView
+import app.navigation.Destination
+import app.navigation.Navigator
+import app.util2.InputValidator
+import com.dravera.next.R
+
+class RestorePresenter(
+    private val router: Navigator,
+    private val restoreInteractor: ResetPasswordUseCase,
+    dialogService: DialogView,
+    authInteractor: AuthUseCase,
+    crashlytics: CrashReporter
+) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
+
+
+    fun clearEmailError() {
+        view().clearEmailError()
+    }
+
+    fun onEmailChanged(text: CharSequence?) {
+        view().hideSoftKeyboard()
+        router.replace(Destination.Login(text))
+    }
+
+    fun requestRestore(email: String) {
+        // Runs before validation, so the keyboard closes even when the address is rejected.
+        view().hideSoftKeyboard()
+
+        if (!isValidEmail(email)) {
+            return
+        }
+
+        // Blocks a second tap while the request runs; re-enabled on success or in onError.
+        view().disableProceedButton()
+        view().showProgress()
+
+        val requestRestore = askRetryCompletable(
+            restoreInteractor.resetPassword(email),
+            R.string.error_restore_error_no_internet
+        )
+
+        addToDisposables(
+            requestRestore
+                .subscribe({
+                    view().hideProgress()
+                    view().hideSoftKeyboard()
+
+                    view().enableProceedButton()
+
+                    // Returns to Login with the submitted address filled in.
+                    router.replace(Destination.Login(email))
+                    dialogService.dismissDialog(R.string.title_restore_success_response)
+                }, ::onError)
+        )
+    }
+
+    override fun onError(error: Throwable) {
+        super.onError(error)
+        // Runs after the base handling so the button is usable again after any failure.
+        view().enableProceedButton()
+    }
+
+    private fun isValidEmail(email: String): Boolean {
+        // Addresses longer than 64 characters fail even when the format passes, e.g. a
+        // 65-character address.
+        val emailValid = InputValidator.isEmailValid2(email) && email.length <= 64
+
+        if (!emailValid) {
+            view().showEmailIsIncorrectError()
+        }
+
+        // An empty address gets its own error, shown over the format error
+        return if (email.isEmpty()) {
+            view().showEmailIsEmptyError()
+            false
+        } else {
+            emailValid
+        }
+    }
+}

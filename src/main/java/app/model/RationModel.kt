@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * The empty-string defaults apply only when an argument is omitted. An explicit null still gets
+ * through.
+ */
+data class RationModel(
+    val imgLink: String? = "",
+    val desc: String? = "",
+    val video: String? = "",
+)

@@ -1,0 +1,24 @@
+package app.notification;
+
+import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity;
+import com.dravera.dailypower.domain.entity.profile.NotificationTime;
+
+import java.util.List;
+
+import app.view.WorkoutTimerView;
+
+/**
+ * NotificationViewBroadcaster implements this interface. A method added here needs an override and
+ * a command class in that broadcaster.
+ */
+public interface NotificationScreenView extends WorkoutTimerView {
+  void showTime(String text);
+
+  void setNotificationCheck(boolean checked);
+
+  void showDays(List<? extends DayOfWeekEntity> notification);
+
+  void showDaySelector(List<? extends DayOfWeekEntity> notification);
+
+  void showTimeSelector(NotificationTime notification);
+}

@@ -1,0 +1,166 @@
+package app.nutrition
+
+import app.base.BaseErrorPresenter
+import app.crash.CrashReporter
+import app.di3.AuthUseCase
+import app.di3.NutritionUseCase
+import app.dialog.DialogView
+import app.kotlin.ItemPair
+import app.model.MealModel
+import app.model.NutritionModel
+import app.model.PlayerInfoModel
+import app.model.RationModel
+import app.navigation.Destination
+import app.navigation.Navigator
+import app.subscription.SubscriptionPresenter
+import com.dravera.dailypower.domain.entity.nutrition.RationEntity
+import com.dravera.dailypower.presentation.model.CourseModel
+import player.PlayerPresenter
+
+class NutritionPresenter(
+    router: Navigator,
+    private val nutritionInteractor: NutritionUseCase,
+    dialogService: DialogView,
+    authInteractor: AuthUseCase,
+    crashlytics: CrashReporter,
+) : BaseErrorPresenter<PlayerView2>(router, authInteractor, dialogService, crashlytics) {
+
+    private var selectedTab = 0
+    private val navigator = router
+    private val mealGroups = ArrayList<List<NutritionModel<Any>>>()
+    private var firstTabTitle = ""
+    private var secondTabTitle = ""
+
+    override fun onStart() {
+        super.onStart()
+        loadData()
+    }
+
+    override fun loadData() {
+        super.loadData()
+        i().o()
+        // The container stays hidden until handleRations shows it, on both the empty path and the
+        // data path.
+        i().hideContainer()
+        addToDisposables(
+            askRetrySingle(nutritionInteractor.getRationsStatus()).subscribe(
+                { pair ->
+                    val hasSubscription = pair.first
+                    handleRations(pair.second)
+                    // Rations are shown first. With no subscription, the subscription flow opens
+                    // on top of them.
+                    if (!hasSubscription) {
+                        requestSubscription()
+                    }
+                },
+                this::onError,
+            ),
+        )
+    }
+
+    private fun RationEntity.toRationItemList(): List<NutritionModel<Any>> {
+        // Item 0 is always the ration header of type 0.
+        val result = mutableListOf<NutritionModel<Any>>(
+            NutritionModel(
+                0,
+                RationModel(
+                    videoPreview = videoPreview,
+                    descriptionNutrition = description,
+                    videoUrl = video,
+                ),
+            ),
+        )
+
+        // Meals are paired two per row by index. For meals [a, b, c] the rows are (a, b) and (c,
+        // null). When meals is null, only the header is returned.
+        meals?.map {
+            MealModel(
+                id = it.id,
+                title = it.name,
+                imageUrl = it.image,
+            )
+        }?.let { mealsList ->
+            mealsList.forEach { meal ->
+                if (mealsList.indexOf(meal) % 2 == 0) {
+                    result.add(
+                        NutritionModel(
+                            TYPE_MEALS,
+                            ItemPair(meal, mealsList.getOrNull(mealsList.indexOf(meal) + 1)),
+                        ),
+                    )
+                }
+            }
+        }
+
+        return result
+    }
+
+    private fun showRations(list: List<RationEntity>) {
+        // first() relies on handleRations sending empty lists to showEmptyState. Only the first
+        // two rations become tabs, and later ones are ignored.
+        mealGroups.add(list.first().toRationItemList())
+        firstTabTitle = list.first().name ?: ""
+        list.getOrNull(1)?.let {
+            mealGroups.add(it.toRationItemList())
+            secondTabTitle = it.name ?: ""
+        }
+        i().showData(mealGroups.first(), selectedTab)
+        i().setTabTitles(firstTabTitle, secondTabTitle)
+        i().showContainer()
+        i().r()
+    }
+
+    private fun showEmptyState() {
+        i().showContainer()
+        i().r()
+    }
+
+    private fun handleRations(list: List<RationEntity>) {
+        when {
+            list.isEmpty() -> showEmptyState()
+            else -> showRations(list)
+        }
+    }
+
+    private fun requestSubscription() {
+        // The result listener is registered before navigating so the result has a receiver.
+        // SUCCESS resets to Signal09 and reloads, and any other result finishes.
+        listenForResult(SubscriptionPresenter.getRequestCode()) { result ->
+            when (result) {
+                CourseModel.SUCCESS -> {
+                    appRouter.newRoot(Destination.Signal09)
+                    loadData()
+                }
+                else -> {
+                    navigator.finish()
+                }
+            }
+        }
+        appRouter.overTo(Destination.Subscriptions())
+    }
+
+    fun openPlayer(playerInfoModel: PlayerInfoModel) {
+        // The position the player returns is handed back to the view.
+        listenForResult(PlayerPresenter.factory.a()) { position ->
+            i().seekToPosition(position)
+        }
+        appRouter.forward(Destination.Video(playerInfoModel))
+    }
+
+    fun openMeal(meal: MealModel) {
+        // The player is stopped before leaving for the meal screen.
+        i().stopPlayer()
+        navigator.forward(Destination.Meal(mealId = meal.id, title = meal.title))
+    }
+
+    fun selectTab(tab: Int) {
+        selectedTab = tab
+        // A tab index with no group shows an empty list instead of throwing.
+        val data = mealGroups.getOrNull(tab) ?: ArrayList()
+        i().showData(data, selectedTab)
+    }
+
+    companion object {
+        private const val TYPE_MEALS = 1
+    }
+}

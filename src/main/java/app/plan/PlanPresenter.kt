@@ -1,0 +1,83 @@
+package app.plan
+
+import app.base.BaseErrorPresenter
+import app.crash.CrashReporter
+import app.di3.AuthUseCase
+import app.dialog.DialogView
+import app.model.PlayerInfoModel
+import app.navigation.Destination
+import app.navigation.Navigator
+import com.dravera.dailypower.presentation.model.CalendarTransitionModel
+import com.dravera.dailypower.presentation.model.PlanModel
+import com.dravera.next.R
+import player.PlayerPresenter
+
+class PlanPresenter(
+    private val router: Navigator,
+    crashlytics: CrashReporter,
+    authInteractor: AuthUseCase,
+    dialogService: DialogView
+) : BaseErrorPresenter<PlanView>(router, authInteractor, dialogService, crashlytics) {
+
+    /**
+     * Stays null until setPlanData runs; while null, onContinueClicked does nothing and
+     * onFirstViewAttached shows nothing.
+     */
+    private var plan: PlanModel? = null
+    private var isFromCalendar: Boolean = false
+    private var weekIndex: Int = -1
+
+    private fun openCalendar(model: PlanModel, isAvailable: Boolean) {
+        val calendarTransitionModel = CalendarTransitionModel(
+            isAvailable,
+            model.name,
+            weekIndex,
+            isFromCalendar,
+            model.id)
+        router.forward(Destination.Calendar(calendarTransitionModel))
+    }
+
+    /**
+     * Call before the first view attaches so the title, lock state and details are shown.
+     * weekIndex and isFromCalendar are passed on unchanged to the calendar screen.
+     */
+    fun setPlanData(planModel: PlanModel, weekIndex: Int, isFromCalendar: Boolean) {
+        plan = planModel
+        this.weekIndex = weekIndex
+        this.isFromCalendar = isFromCalendar
+    }
+
+    fun onBackClicked() {
+        router.backTo(Destination.PATH)
+    }
+
+    fun onContinueClicked() {
+        val model = plan ?: return
+        // The calendar opens when the plan is unavailable or already completed; an available plan
+        // that is not completed shows a message instead.
+        if (!model.isAvailable || model.isCompleted) {
+            openCalendar(model, model.isAvailable)
+        } else {
+            view().showMessage(R.string.error_course_is_not_available)
+        }
+    }
+
+    fun onPlayerInfoClicked(playerInfoModel: PlayerInfoModel) {
+        // The result listener is registered before navigating, so it is in place when the video
+        // screen returns a result.
+        listenForResult(PlayerPresenter.factory.requestCode()) {
+            view().showPlayerInfo(it)
+        }
+        appRouter.forward(Destination.Video(playerInfoModel))
+    }
+
+    override fun onFirstViewAttached() {
+        super.onFirstViewAttached()
+        plan?.let {
+            view().setTitle(it.name)
+            // Locked is the inverse of isAvailable.
+            view().setLocked(!it.isAvailable)
+            view().setPlanDetails(it)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.planner;
+
+/**
+ * Routes a Throwable to onLoadFailed. A value that is not a Throwable throws ClassCastException.
+ */
+public final /* synthetic */ class LoadErrorConsumer implements mb.e_2 {
+    public final /* synthetic */ MissionPlannerPresenter arg$1;
+
+    public /* synthetic */ LoadErrorConsumer(MissionPlannerPresenter missionPlannerPresenter) {
+        this.arg$1 = missionPlannerPresenter;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        MissionPlannerPresenter.onLoadFailed(this.arg$1, (Throwable) obj);
+    }
+}

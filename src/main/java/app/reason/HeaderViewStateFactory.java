@@ -1,0 +1,14 @@
+package app.reason;
+
+import mvp.BaseView;
+import mvp.ViewStateSource;
+
+import viewstate.BaseViewState;
+
+public class HeaderViewStateFactory extends ViewStateSource {
+    @Override
+    public BaseViewState<? extends BaseView> createViewState() {
+        // Every call returns a fresh state object, and nothing is shared between calls.
+        return new HeaderViewState();
+    }
+}

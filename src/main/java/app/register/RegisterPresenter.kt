@@ -1,0 +1,122 @@
+package app.register
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsSender
+import app.base.BaseErrorPresenter
+import app.crash.CrashReporter
+import app.dialog.DialogView
+import app.di3.AuthUseCase
+import app.di3.RegisterUseCase
+import app.navigation.Destination
+import app.navigation.Navigator
+import app.util2.InputValidator
+import com.dravera.next.R
+
+class RegisterPresenter(
+    private val router: Navigator,
+    private val registerInteractor: RegisterUseCase,
+    private val analyticsSender: AnalyticsSender,
+    authInteractor: AuthUseCase,
+    dialogService: DialogView,
+    crashlytics: CrashReporter,
+) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
+
+    fun openDocument(title: String, fileName: String) {
+        view.clearErrors()
+        router.forward(Destination.Agreement(title, fileName))
+    }
+
+    fun navigateToSignIn() {
+        router.backTo(Destination.Auth)
+    }
+
+    fun showProgress() {
+        view.showSpinner()
+    }
+
+    fun hideProgress() {
+        view.hideSpinner()
+    }
+
+    /**
+     * Validation errors and old messages are cleared first, so only this attempt's errors show.
+     */
+    fun submitRegistration(email: String, pass: String) {
+        view.clearErrors()
+
+        if (!validateFields(email, pass)) {
+            return
+        }
+
+        // Submit stays disabled while the request runs, so repeated taps can't start a second
+        // registration.
+        view.disableSubmit()
+        view.showSubmitProgress()
+
+        val registration = registerInteractor.register(email, pass)
+            .askRetrySingle(messageRes = R.string.error_registration_error_no_internet)
+            .subscribe(::routeAfterRegistration, ::onError)
+
+        addToDisposables(registration)
+    }
+
+    /**
+     * The flag returned by register picks which destination replaces this screen.
+     */
+    private fun routeAfterRegistration(hasConfirmation: Boolean) {
+        view.clearState()
+        view.clearErrors()
+        view.hideLoading()
+
+        val next = if (hasConfirmation) Destination.Signal12 else Destination.Signal01
+        router.replace(next)
+        analyticsSender.send(AnalyticsEvent.SignUpEvent)
+    }
+
+    /**
+     * Every check runs before returning, so all field errors show together rather than one per
+     * attempt.
+     */
+    private fun validateFields(email: String, password: String): Boolean {
+        var isValid = true
+
+        // Accepts 6 to 20 characters inclusive; an empty password fails here and also gets the
+        // empty-password error.
+        if (password.length < 6 || password.length > 20) {
+            view.showPasswordLengthError()
+            isValid = false
+        }
+
+        if (!InputValidator.isValidPassword(password)) {
+            view.showInvalidPassword()
+            isValid = false
+        }
+
+        // Emails longer than 64 characters are rejected even if the format passes.
+        if (!InputValidator.isValidEmail(email) || email.length > 64) {
+            view.showInvalidEmail()
+            isValid = false
+        }
+
+        if (email.isEmpty()) {
+            view.showEmptyEmail()
+            isValid = false
+        }
+
+        if (password.isEmpty()) {
+            view.showEmptyPassword()
+            return false
+        }
+
+        return isValid
+    }
+
+    /**
+     * Base handling runs first; hiding the loading state afterwards keeps the screen from staying
+     * stuck busy.
+     */
+    override fun onError(error: Throwable) {
+        super.onError(error)
+        view.hideLoading()
+    }
+}

@@ -1,0 +1,28 @@
+package app.subscription
+
+import android.os.Handler
+import android.os.Looper
+import app.base.RoutedPresenter
+import app.crash.CrashReporter
+import app.navigation.Destination
+import app.navigation.Navigator
+import com.dravera.dailypower.presentation.model.CourseModel
+
+class MarketPresenter(
+    private val router: Navigator,
+    crashlytics: CrashReporter
+) : RoutedPresenter<Any>(router, crashlytics) {
+
+    //region Lifecycle
+    override fun onFirstStart() {
+        super.onFirstStart()
+        // Registered before the subscriptions screen opens so its result is observed; any result
+        // resets the stack to Main.
+        listenForResult(SubscriptionPresenter.requestCode) { course: CourseModel ->
+            router.newRoot(Destination.Main)
+        }
+        // Posted to the main looper so the screen opens after this start callback has returned.
+        Handler(Looper.getMainLooper()).post { router.overTo(Destination.Subscriptions(true)) }
+    }
+    //endregion
+}

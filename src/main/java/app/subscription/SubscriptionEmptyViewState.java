@@ -1,0 +1,10 @@
+package app.subscription;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * This view state declares no commands, so it queues and replays nothing.
+ */
+public class SubscriptionEmptyViewState extends MvpViewState<Object> implements MvpView {
+}

@@ -1,0 +1,17 @@
+package app.subscription;
+
+import android.net.Uri;
+
+import app.model.SubscriptionProduct;
+import app.view.WorkoutTimerView;
+
+import java.util.List;
+
+public interface SubscriptionView extends WorkoutTimerView {
+
+    public void showSubscriptions(List<SubscriptionProduct> subscriptions);
+
+    public void showCloseButton();
+
+    public void showHowDisableSubscriptionInstruction(Uri uri);
+}

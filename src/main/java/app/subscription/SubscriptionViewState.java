@@ -1,0 +1,244 @@
+package app.subscription;
+
+import android.net.Uri;
+
+import app.model.SubscriptionProduct;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * Each method follows the same order. First it records its command, then it forwards to the
+ * attached views, and only after that calls afterApply. With no views attached the command stays
+ * queued, so a view that attaches later still receives it.
+ */
+public class SubscriptionViewState extends MvpViewState<SubscriptionView>
+        implements SubscriptionView {
+
+    @Override
+    public void clearData() {
+
+        // The command tags differ from the method names. clearData is tagged "hideLoadingError",
+        // setCallback "showLoadingError", start "showProgress" and stop "hideProgress".
+        HideLoadingErrorCommand command = new HideLoadingErrorCommand();
+        viewCommands.beforeApply(command);
+
+        // Returning before afterApply is what keeps the command queued while no view is attached.
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.clearData();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showSubscriptions(List<SubscriptionProduct> subscriptions) {
+
+        ShowSubscriptionsCommand command = new ShowSubscriptionsCommand(subscriptions);
+        viewCommands.beforeApply(command);
+
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.showSubscriptions(subscriptions);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showCloseButton() {
+
+        ShowCloseButtonCommand command = new ShowCloseButtonCommand();
+        viewCommands.beforeApply(command);
+
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.showCloseButton();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setCallback(Function0<Unit> error) {
+
+        ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(error);
+        viewCommands.beforeApply(command);
+
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.setCallback(error);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void start() {
+
+        ShowProgressCommand command = new ShowProgressCommand();
+        viewCommands.beforeApply(command);
+
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.start();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void stop() {
+
+        HideProgressCommand command = new HideProgressCommand();
+        viewCommands.beforeApply(command);
+
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.stop();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showHowDisableSubscriptionInstruction(Uri uri) {
+
+        // Unlike the other commands, this one uses the add-to-end strategy. It stays in the queue
+        // and is replayed to every view that attaches.
+        ShowInstructionCommand command = new ShowInstructionCommand(uri);
+        viewCommands.beforeApply(command);
+
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.showHowDisableSubscriptionInstruction(uri);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class HideLoadingErrorCommand extends ViewCommand<SubscriptionView> {
+
+        HideLoadingErrorCommand() {
+            super("hideLoadingError", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.clearData();
+        }
+    }
+
+    public class ShowSubscriptionsCommand extends ViewCommand<SubscriptionView> {
+
+        public final List<SubscriptionProduct> subscriptions;
+
+        ShowSubscriptionsCommand(List<SubscriptionProduct> subscriptions) {
+            // The one-execution strategy delivers the list once and then drops it from the queue.
+            super("showSubscriptions", OneExecutionStateStrategy.class);
+            this.subscriptions = subscriptions;
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.showSubscriptions(subscriptions);
+        }
+    }
+
+    public class ShowCloseButtonCommand extends ViewCommand<SubscriptionView> {
+
+        ShowCloseButtonCommand() {
+            super("showCloseButton", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.showCloseButton();
+        }
+    }
+
+    public class ShowInstructionCommand extends ViewCommand<SubscriptionView> {
+
+        public final Uri uri;
+
+        ShowInstructionCommand(Uri uri) {
+            // With the add-to-end strategy, repeated calls stack up, and each queued URI is
+            // replayed in order.
+            super("showHowDisableSubscriptionInstruction", AddToEndStrategy.class);
+            this.uri = uri;
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.showHowDisableSubscriptionInstruction(uri);
+        }
+    }
+
+    public class HideProgressCommand extends ViewCommand<SubscriptionView> {
+
+        HideProgressCommand() {
+            super("hideProgress", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.stop();
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<SubscriptionView> {
+
+        ShowProgressCommand() {
+            super("showProgress", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.start();
+        }
+    }
+
+    public class ShowLoadingErrorCommand extends ViewCommand<SubscriptionView> {
+
+        public final Function0<Unit> error;
+
+        ShowLoadingErrorCommand(Function0<Unit> error) {
+            // The callback is held until the command runs, so it outlives the call that set it.
+            super("showLoadingError", OneExecutionStateStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.setCallback(error);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.subscription3
+
+import android.view.View
+import android.widget.TextView
+import app.base.BaseViewHolder
+import app.ui.ViewIds
+
+class TitleHolder(itemView: View) : BaseViewHolder<CharSequence>(itemView) {
+
+    override fun bind(model: CharSequence) {
+        with(itemView.findViewById<TextView>(ViewIds.sectionTitle)) {
+            text = model
+        }
+    }
+}

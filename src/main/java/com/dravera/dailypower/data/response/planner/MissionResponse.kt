@@ -1,0 +1,6 @@
+package com.dravera.dailypower.data.response.planner
+
+/**
+ * A data class, so two instances are equal when id, name and flag match.
+ */
+data class MissionResponse(val id: Int, val name: String, val isCompleted: Boolean)

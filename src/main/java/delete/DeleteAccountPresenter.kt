@@ -1,0 +1,92 @@
+package delete
+
+import app.crash.CrashReporter
+import app.dialog.DialogView
+import app.di3.AuthUseCase
+import app.di3.DeleteAccountUseCase
+import app.navigation.Destination
+import app.navigation.Navigator
+import app.base.BaseErrorPresenter
+import app.util2.InputValidator
+
+class DeleteAccountPresenter(
+    private val router: Navigator,
+    private val settingInteractor: DeleteAccountUseCase,
+    crashlytics: CrashReporter,
+    authInteractor: AuthUseCase,
+    dialogService: DialogView
+) : BaseErrorPresenter<DeleteAccountView>(
+    router,
+    authInteractor,
+    dialogService,
+    crashlytics
+) {
+
+    /**
+     * The button stays disabled while the request runs. onError re-enables it and
+     * onDeleteSucceeded keeps it off.
+     */
+    fun deleteAccount(pass: String) {
+        view.showProgress()
+        if (validatePassword(pass).not()) {
+            return
+        }
+        view.disableConfirmButton()
+        view.showLoading()
+        val disposable = settingInteractor.deleteAccount(pass)
+            .askRetrySingle()
+            .subscribe(
+                ::onDeleteSucceeded,
+                ::onError
+            )
+        // Registered with the base presenter's disposables rather than kept locally.
+        addToDisposables(disposable)
+    }
+
+    private fun onDeleteSucceeded() {
+        view.hideLoading()
+        view.showProgress()
+        view.disableConfirmButton()
+        router.newRoot(Destination.Auth)
+    }
+
+    /**
+     * Validates the password and shows an error for each failed check
+     *
+     * @return true if the password is valid, false otherwise
+     */
+    private fun validatePassword(password: String): Boolean {
+        // All three checks always run, and each writes to the same error field, so the last
+        // failing check's message is the one left visible. For an empty password, the
+        // empty-password message wins over the length error.
+        var valid = true
+        // Length is 6-20 characters
+        if (password.length !in 6..20) {
+            view.showPassLengthError()
+            valid = false
+        }
+        if (!InputValidator.isPasswordValid(password)) {
+            view.showIncorrectPassError()
+            valid = false
+        }
+        if (password.isEmpty()) {
+            view.showEmptyPassError()
+            valid = false
+        }
+
+        return valid
+    }
+
+    fun clearPassError() {
+        view.clearPassError()
+    }
+
+    /**
+     * Re-enables the button after the base error handling so the user can try again.
+     */
+    override fun onError(error: Throwable) {
+        super.onError(error)
+        view.enableConfirmButton()
+    }
+
+}

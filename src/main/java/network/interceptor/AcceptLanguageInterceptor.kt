@@ -1,0 +1,27 @@
+package network.interceptor
+
+import gd.f0_2
+import gd.y_2
+import java.util.Locale
+
+/**
+ * Automatically adds languages preference header.
+ */
+class AcceptLanguageInterceptor : Interceptor {
+    override fun intercept(chain: y_2.a_2): f0_2 {
+        return chain.a(chain.h().h().a("Accept-Language", acceptLanguage).b())
+    }
+
+    companion object {
+        /**
+         * This is read once, when the class is first used. A later change of the default locale is
+         * not picked up.
+         */
+        private val acceptLanguage =
+            if (Locale.getDefault().language == "ru" || Locale.getDefault().language == "be" || Locale.getDefault().language == "kk" || Locale.getDefault().language == "uk" || Locale.getDefault().language == "md") {
+                "ru-US;q=1.0, en-US;q=0.9"
+            } else {
+                "en-ZW;q=1.0"
+            }
+    }
+}
