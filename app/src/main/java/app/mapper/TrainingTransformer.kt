@@ -15,11 +15,11 @@ class TrainingTransformer : TwoArgMapper<TrainingEntity, Boolean, TrainingModel2
         // whatever the entity holds.
         return TrainingModel2(
             id = entity.id,
-            videoPreview = entity.exercise.videoPreview,
+            image = entity.exercise.videoPreview,
             video = entity.exercise.video,
             name = entity.exercise.name,
-            locked = locked,
-            categoryType = TrainingCategoryType.rest
+            isLocked = locked,
+            type = TrainingCategoryType.rest
         )
     }
 }

@@ -6,14 +6,14 @@ import com.dravera.dailypower.domain.entity.workout.WelcomeVideoEntity
 
 class WelcomeVideoMapper : Mapper<WelcomeVideoEntity, WelcomeVideoModel> {
     override fun invoke(entity: WelcomeVideoEntity): WelcomeVideoModel {
-        // Fields pass through unchanged; models built here are never preview-only.
+        // Fields pass through unchanged; a model built here starts out not playing.
         return WelcomeVideoModel(
             entity.name,
             entity.description,
             entity.video,
             entity.videoPreview,
             entity.subName,
-            isPreviewOnly = false
+            isPlaying = false
         )
     }
 }

@@ -3,6 +3,7 @@ package app.util2
 import androidx.fragment.app.Fragment
 import app.fragment.args.MissingFragmentArgumentException
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.javaType
 
 class NonNullDelegate<T>(
     private val delegate: ValueDelegate<T?>
@@ -14,6 +15,6 @@ class NonNullDelegate<T>(
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T =
         delegate.getValue(thisRef,property)
             ?: throw MissingFragmentArgumentException(
-                thisRef.javaClass, property.name, zc.c_2.f(property.returnType)
+                thisRef.javaClass, property.name, property.returnType.javaType
             )
 }

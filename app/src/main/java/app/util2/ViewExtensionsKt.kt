@@ -11,48 +11,48 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
 
-fun TabLayout.setOnTabSelectedListener(listener: (TabLayout.g_2) -> Unit) {
+fun TabLayout.setOnTabSelectedListener(listener: (TabLayout.Tab) -> Unit) {
     // Only the c override forwards to the listener, and a null tab is dropped.
-    c(object : TabLayout.d_2 {
-        override fun c(tab: TabLayout.g_2?) {
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let(listener)
         }
 
-        override fun a(tab: TabLayout.g_2?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-        override fun b(tab: TabLayout.g_2?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     })
 }
 
 
 fun ViewPager.addOnPageChangeCallbacks(onPageSelected: (Int) -> Unit, onPageScrollStateChanged: (Int) -> Unit) {
     // One object serves both lambdas: E passes the position, C passes the state, and A is ignored.
-    c(object : ViewPager.i_2 {
-        override  fun E(position: Int) {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        override fun onPageSelected(position: Int) {
             onPageSelected(position)
         }
 
-        override  fun A(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
         }
 
-        override  fun C(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             onPageScrollStateChanged(state)
         }
 
     })
 }
 fun ViewPager.addOnPageSelectedListener(listener: (Int) -> Unit) {
-    c(object : ViewPager.i_2 {
-        override fun E(position: Int) {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        override fun onPageSelected(position: Int) {
             listener(position)
         }
 
-        override fun A(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
         }
 
-        override fun C(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
 
@@ -62,17 +62,17 @@ fun ViewPager.addOnPageSelectedListener(listener: (Int) -> Unit) {
 /**
  * Unlike setOnTabSelectedListener, a null tab is passed on to the listener.
  */
-fun TabLayout.setOnTabSelectedListenerUnchecked(listener: (TabLayout.g_2?) -> Unit) {
-    c(object : TabLayout.d_2 {
-        override fun a(tab: TabLayout.g_2?) {
+fun TabLayout.setOnTabSelectedListenerUnchecked(listener: (TabLayout.Tab?) -> Unit) {
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun b(tab: TabLayout.g_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun c(tab: TabLayout.g_2?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             listener(tab)
         }
 

@@ -16,7 +16,7 @@ class WorkoutSetAdapter {
         delegateList: JsonAdapter<List<WorkoutSetEntity>>
     ): WorkoutSetResultResponse {
         // A single object is wrapped in a one-element list, and anything else gives an empty list,
-        // so data is never null.
+        // so workoutSets is never null.
         val workoutSet = when (jsonReader.peek()) {
             JsonReader.Token.BEGIN_ARRAY -> {
                 delegateList.fromJson(jsonReader)
@@ -27,6 +27,6 @@ class WorkoutSetAdapter {
             else -> null
         } ?: listOf()
 
-        return WorkoutSetResultResponse(data = workoutSet)
+        return WorkoutSetResultResponse(workoutSets = workoutSet)
     }
 }

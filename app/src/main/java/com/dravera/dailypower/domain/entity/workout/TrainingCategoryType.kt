@@ -1,0 +1,5 @@
+package com.dravera.dailypower.domain.entity.workout
+
+enum class TrainingCategoryType {
+    rest, exercise, group
+}

@@ -1,0 +1,7 @@
+package com.dravera.dailypower.domain.entity.workout
+
+class WeekEntity(
+    val id: Int,
+    val name: String,
+    val days: List<DayEntity>
+)
