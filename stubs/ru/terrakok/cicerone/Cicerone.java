@@ -1,0 +1,24 @@
+// Stands in for Cicerone 5's ru.terrakok.cicerone.Cicerone (the artifact is not served).
+package ru.terrakok.cicerone;
+
+/** Holds one router and the navigator holder its commands go to. */
+public class Cicerone<T extends BaseRouter> {
+    private final T router;
+
+    /** Protected (Cicerone 5 has it private) only so the build-time name ee.b_2 can extend it. */
+    protected Cicerone(T router) {
+        this.router = router;
+    }
+
+    public static <T extends BaseRouter> Cicerone<T> create(T customRouter) {
+        return new Cicerone<T>(customRouter);
+    }
+
+    public NavigatorHolder getNavigatorHolder() {
+        return router.getCommandBuffer();
+    }
+
+    public T getRouter() {
+        return router;
+    }
+}
