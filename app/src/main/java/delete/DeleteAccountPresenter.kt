@@ -47,7 +47,7 @@ class DeleteAccountPresenter(
         view.hideLoading()
         view.showProgress()
         view.disableConfirmButton()
-        router.newRoot(Destination.Auth)
+        router.newRoot(Destination.Enter)
     }
 
     /**

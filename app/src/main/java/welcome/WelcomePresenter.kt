@@ -25,14 +25,14 @@ class WelcomePresenter(
     }
 
     fun navigateToNext() {
-        router.replace(Destination.WelcomeNext)
+        router.replace(Destination.Main)
     }
 
     /**
      * Called by both the skip label and the system back press.
      */
     fun navigateBack() {
-        router.replace(Destination.WelcomeSkip)
+        router.replace(Destination.Main)
     }
 
 }

@@ -24,7 +24,7 @@ class LoginPresenter(
         view.hideLoading()
         // replace swaps out the login screen instead of stacking on it, and the login result
         // decides which destination follows.
-        router.replace(if (isCompleteTest) Destination.Signal12 else Destination.Signal01)
+        router.replace(if (isCompleteTest) Destination.Welcome else Destination.Main)
         analyticsSender.send(AnalyticsEvent.LoginEvent)
     }
 
@@ -70,7 +70,7 @@ class LoginPresenter(
     }
 
     fun navigateBack() {
-        router.backTo(Destination.Signal02)
+        router.backTo(Destination.Enter)
     }
 
     fun showProgress() {

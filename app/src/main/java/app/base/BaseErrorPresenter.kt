@@ -6,13 +6,13 @@ import com.dravera.dailypower.data.exception.ExpectedError
 import com.dravera.dailypower.data.exception.ServerError
 import com.dravera.next.R
 import app.di3.AuthUseCase
-import hb.b_2
-import hb.q_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.crash.CrashReporter
 import app.dialog.DialogView
 import app.view.WorkoutTimerView
 import app.navigation.Navigator
-import app.navigation.Transition
+import app.navigation.Destination
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -22,31 +22,31 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
 ) : RoutedPresenter<V>(appRouter, crashlytics) {
 
     private fun logout() {
-        // Registered with addToDisposables so j() handles it together with the presenter's other
+        // Registered with addToDisposables so onDestroy() handles it together with the presenter's other
         // subscriptions.
-        authInteractor.logout().x { appRouter.newRoot(Transition.Enter) }.addToDisposables()
+        authInteractor.logout().subscribe { appRouter.newRoot(Destination.Enter) }.addToDisposables()
     }
 
     // Network and server errors offer the view a retry of loadData when skipRetryMsg is set.
     private fun processError(it: Throwable, skipRetryMsg: Boolean) {
         when (it) {
             is UnknownHostException -> {
-                if (skipRetryMsg) i().setCallback(::loadData)
+                if (skipRetryMsg) viewState.setCallback(::loadData)
             }
             is SocketTimeoutException -> {
-                if (skipRetryMsg) i().setCallback(::loadData)
+                if (skipRetryMsg) viewState.setCallback(::loadData)
             }
             is ServerError -> {
                 // Network failures, ApiError and ExpectedError are not reported; server errors and
                 // unmatched errors are.
-                crashlytics.recordException(it)
-                if (skipRetryMsg) i().setCallback(::loadData)
+                crashlytics.logError(it)
+                if (skipRetryMsg) viewState.setCallback(::loadData)
             }
             is ApiError -> handleApiError(it)
             is ExpectedError -> Unit
             is BillingResponseError -> dialogService.dismissDialog(R.string.error_cant_connect_to_google_play)
             else -> {
-                crashlytics.recordException(it)
+                crashlytics.logError(it)
                 showTryLaterMessage()
             }
         }
@@ -56,24 +56,24 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
         dialogService.dismissDialog(R.string.error_try_later)
     }
 
-    protected fun <T> q_2<T>.askRetryWhenError(
+    protected fun <T> Single<T>.askRetryWhenError(
         retryMessageResId: Int = R.string.title_dialog_error_from_server
-    ): q_2<T> {
-        return d(dialogService.askRetry(retryMessageResId))
+    ): Single<T> {
+        return compose(dialogService.resultTransformer(retryMessageResId))
     }
 
-    protected fun b_2.askRetryWhenError(
+    protected fun Completable.askRetryWhenError(
         retryMessageResId: Int = R.string.title_dialog_error_from_server
-    ): b_2 {
-        return D(Unit)
-            .d(dialogService.askRetry(retryMessageResId)).p()
+    ): Completable {
+        return toSingleDefault(Unit)
+            .compose(dialogService.resultTransformer(retryMessageResId)).ignoreElement()
     }
 
     /**
      * processError also sets this as the retry callback, so an override may run more than once.
      */
     open fun loadData() {
-        i().clearData()
+        viewState.clearData()
     }
 
     /**
@@ -81,7 +81,7 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
      * no retry callback.
      */
     protected fun handleError(error: Throwable) {
-        i().stop()
+        viewState.stop()
         processError(error, false)
     }
 
@@ -94,15 +94,15 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
         }
     }
 
-    protected fun b_2.applyProgressSingle(): b_2 {
-        return l {
-            this@BaseErrorPresenter.i().start()
-        }.i { this@BaseErrorPresenter.i().stop() }
+    protected fun Completable.applyProgressSingle(): Completable {
+        return doOnSubscribe {
+            this@BaseErrorPresenter.viewState.start()
+        }.doOnComplete { this@BaseErrorPresenter.viewState.stop() }
     }
 
-    protected fun <T> q_2<T>.applyProgressSingle(): q_2<T> {
-        return g { this@BaseErrorPresenter.i().start() }
-            .h { this@BaseErrorPresenter.i().stop() }
+    protected fun <T> Single<T>.applyProgressSingle(): Single<T> {
+        return doOnSubscribe { this@BaseErrorPresenter.viewState.start() }
+            .doOnSuccess { this@BaseErrorPresenter.viewState.stop() }
     }
 
     /**
@@ -110,7 +110,7 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
      * crashlytics. Passing true lets network and server errors set loadData as the retry callback.
      */
     override fun onError(it: Throwable) {
-        i().stop()
+        viewState.stop()
         processError(it, true)
     }
 }

@@ -1,30 +1,31 @@
 package app.base
 
-import kb.a_2
-import kb.b_2
 import app.crash.CrashReporter
-import u0.d_2
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.MvpView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.navigation.Navigator
-import app.navigation.Transition
+import app.navigation.Destination
 
 /**
  * Base presenter for (mobile) router mechanism.
  */
-abstract class RoutedPresenter<V> constructor(
+abstract class RoutedPresenter<V : MvpView> constructor(
     private val appRouter: Navigator, private val crashlytics: CrashReporter
-) : d_2<V>() {
+) : MvpPresenter<V>() {
     /**
-     * Request codes whose listener is still registered, so j() can remove any that never received
+     * Request codes whose listener is still registered, so onDestroy() can remove any that never received
      * a result.
      */
     private val pendingRequestCodes = HashSet<Int>()
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
-    override fun j() {
-        super.j()
+    override fun onDestroy() {
+        super.onDestroy()
         // Leftover result listeners are removed here so that a late result cannot call into this
         // presenter.
-        disposables.d()
+        disposables.dispose()
         for (requestCode in pendingRequestCodes) {
             appRouter.removeResultListener(requestCode)
         }
@@ -34,12 +35,12 @@ abstract class RoutedPresenter<V> constructor(
      * Navigates with [transition] and delivers the result for [requestCode] to [resultListener] once.
      */
     protected fun <T> navigateForResult(
-        transition: Transition, requestCode: Int, resultListener: (T) -> Unit
+        transition: Destination, requestCode: Int, resultListener: (T) -> Unit
     ) {
         // The listener is added before navigate, so it is already in place when the transition
         // runs.
         pendingRequestCodes.add(requestCode)
-        appRouter.addResultListener<Any>(
+        appRouter.addResultListener(
             requestCode,
             { result: Any ->
                 pendingRequestCodes.remove(requestCode)
@@ -49,7 +50,7 @@ abstract class RoutedPresenter<V> constructor(
                 resultListener(result as T)
             }
         )
-        appRouter.navigate(transition)
+        appRouter.forward(transition)
     }
 
     /**
@@ -65,7 +66,7 @@ abstract class RoutedPresenter<V> constructor(
         // Unlike navigateForResult, this only registers; the caller starts the navigation with the
         // same requestCode.
         pendingRequestCodes.add(requestCode)
-        appRouter.addResultListener<Any>(
+        appRouter.addResultListener(
             requestCode,
             (
                     data@{ data: Any ->
@@ -83,8 +84,8 @@ abstract class RoutedPresenter<V> constructor(
         appRouter.goBack()
     }
 
-    fun b_2.addToDisposables(): b_2 {
-        disposables.a(this)
+    fun Disposable.addToDisposables(): Disposable {
+        disposables.add(this)
         return this
     }
 
@@ -92,6 +93,6 @@ abstract class RoutedPresenter<V> constructor(
      * Subclasses that override this skip the recording unless they call super.
      */
     open fun onError(it: Throwable) {
-        crashlytics.recordException(it)
+        crashlytics.logError(it)
     }
 }

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import hb.g_2;
-import hb.q_2;
-import hb.v_2;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
 
 /**
  * Callers pass plain ints for message, title, key and code arguments; nothing here checks which
@@ -17,11 +17,11 @@ public interface DialogView {
 
   void dismissDialog(int key);
 
-  q_2<Boolean> observePermission(int dialogKey, int dialogTitleRes, int dialogMessageRes);
+  Single<Boolean> observePermission(int dialogKey, int dialogTitleRes, int dialogMessageRes);
 
-  g_2 createRequest(int fragmentId, int code);
+  CompletableTransformer createRequest(int fragmentId, int code);
 
   void showText(CharSequence s);
 
-  <T> v_2<T, T> resultTransformer(int fragmentId);
+  <T> SingleTransformer<T, T> resultTransformer(int fragmentId);
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.facebook.stetho.R
+import androidx.appcompat.R
 
 abstract class ActivityRouter internal constructor(
     private val activity: FragmentActivity,

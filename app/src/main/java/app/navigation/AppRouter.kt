@@ -57,7 +57,7 @@ class AppRouter(activity: FragmentActivity, containerId: Int) :
             is Destination.Meal -> MealFragment.factory.newInstance(transition.id, transition.title)
             Destination.Reason -> ReasonFragment.newInstance()
             Destination.Courses -> CoursesFragment.newInstance()
-            is Destination.Calendar2 -> CalendarFragment.newInstance(transition.model)
+            is Destination.Calendar -> CalendarFragment.newInstance(transition.model)
             is Destination.Exercise -> ExerciseFragment.newInstance(transition.planId, transition.courseId, transition.weekId, transition.dayIndex, transition.trainingCategoryId, transition.trainingCategoryTitle)
             Destination.Welcome -> WelcomeFragment.newInstance()
             Destination.DeleteAccount -> DeleteAccountFragment.newInstance()
@@ -89,7 +89,7 @@ class AppRouter(activity: FragmentActivity, containerId: Int) :
             is Destination.PlannerTasks,
             is Destination.RestorePassword,
             is Destination.Registration,
-            is Destination.Calendar2,
+            is Destination.Calendar,
             is Destination.Agreement,
             Destination.Nutrition,
             is Destination.Meal,

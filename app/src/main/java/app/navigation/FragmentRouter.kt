@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.exception.UnsupportedTransitionException
 import java.util.LinkedList
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.commands.Command
 
 /**
  * Mirrors the FragmentManager back stack in history, keyed by destination class name, and applies
@@ -13,7 +15,7 @@ import java.util.LinkedList
 abstract class FragmentRouter internal constructor(
     private val fragmentManager: FragmentManager,
     private val containerId: Int
-) : ee.d_2 {
+) : Navigator {
     abstract fun finish()
 
     /**
@@ -193,7 +195,7 @@ abstract class FragmentRouter internal constructor(
         val backStackEntryCount = fragmentManager.backStackEntryCount
         for (i in 0 until backStackEntryCount) {
             val backStackEntry = fragmentManager.getBackStackEntryAt(i)
-            history.add(backStackEntry.name)
+            history.add(backStackEntry.name.orEmpty())
         }
     }
 
@@ -211,7 +213,7 @@ abstract class FragmentRouter internal constructor(
         NavigationCommand.Finish -> finish()
     }
 
-    override fun a(commands: Array<fe.a_2>) {
+    override fun applyCommands(commands: Array<Command>) {
         // Flushes earlier commits so rebuildStack reads an up-to-date back stack.
         fragmentManager.executePendingTransactions()
         rebuildStack()

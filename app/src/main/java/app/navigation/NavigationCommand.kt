@@ -1,9 +1,11 @@
 package app.navigation
 
+import ru.terrakok.cicerone.commands.Command
+
 /**
  * Each subtype maps to one FragmentRouter operation, and commands run in array order.
  */
-sealed class NavigationCommand : fe.a_2 {
+sealed class NavigationCommand : Command {
     data class Replace(val transition: Destination) : NavigationCommand()
     data class Forward(val transition: Destination) : NavigationCommand()
     data class BackTo(val transition: Destination) : NavigationCommand()

@@ -1,18 +1,19 @@
 package app.navigation
 
 import android.annotation.SuppressLint
+import ru.terrakok.cicerone.BaseRouter
 
-class Navigator : ee.a_2() {
+class Navigator : BaseRouter() {
 
     @SuppressLint("UseSparseArrays")
     private val resultListeners = HashMap<Int, (Any) -> Unit>()
 
     fun backTo(transition: Destination) {
-        a(NavigationCommand.BackTo(transition))
+        executeCommands(NavigationCommand.BackTo(transition))
     }
 
     fun goBack() {
-        a(NavigationCommand.Back)
+        executeCommands(NavigationCommand.Back)
     }
 
     fun setResult(requestCode: Int, result: Any) {
@@ -22,21 +23,21 @@ class Navigator : ee.a_2() {
     }
 
     fun finish() {
-        a(NavigationCommand.Finish)
+        executeCommands(NavigationCommand.Finish)
     }
 
     fun forward(transition: Destination) {
-        a(NavigationCommand.Forward(transition))
+        executeCommands(NavigationCommand.Forward(transition))
     }
 
     fun newRoot(transition: Destination) {
         // Runs as one batch: Reset empties history, so Replace installs the new root without a
         // back-stack entry.
-        a(NavigationCommand.Reset, NavigationCommand.Replace(transition))
+        executeCommands(NavigationCommand.Reset, NavigationCommand.Replace(transition))
     }
 
     fun overTo(transition: Destination) {
-        a(NavigationCommand.OverTo(transition))
+        executeCommands(NavigationCommand.OverTo(transition))
     }
 
     fun removeResultListener(requestCode: Int?) {
@@ -44,7 +45,7 @@ class Navigator : ee.a_2() {
     }
 
     fun replace(transition: Destination) {
-        a(NavigationCommand.Replace(transition))
+        executeCommands(NavigationCommand.Replace(transition))
     }
 
     fun dispatchResult(requestCode: Int, result: Any): Boolean {

@@ -128,7 +128,7 @@ class NutritionPresenter(
         listenForResult(SubscriptionPresenter.getRequestCode()) { result ->
             when (result) {
                 CourseModel.SUCCESS -> {
-                    appRouter.newRoot(Destination.Signal09)
+                    appRouter.newRoot(Destination.Courses)
                     loadData()
                 }
                 else -> {

@@ -48,7 +48,7 @@ class PlanPresenter(
     }
 
     fun onBackClicked() {
-        router.backTo(Destination.PATH)
+        router.backTo(Destination.Courses)
     }
 
     fun onContinueClicked() {

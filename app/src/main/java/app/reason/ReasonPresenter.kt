@@ -71,7 +71,7 @@ class ReasonPresenter(
     private fun checkAuthorization() {
         listenForResult(SubscriptionPresenter.resultKey()) { course ->
             if (course == CourseModel.SUCCESS) {
-                router.newRoot(Destination.Signal09)
+                router.newRoot(Destination.Courses)
                 loadData()
             } else {
                 router.finish()

@@ -27,7 +27,7 @@ class RegisterPresenter(
     }
 
     fun navigateToSignIn() {
-        router.backTo(Destination.Auth)
+        router.backTo(Destination.Enter)
     }
 
     fun showProgress() {
@@ -68,7 +68,7 @@ class RegisterPresenter(
         view.clearErrors()
         view.hideLoading()
 
-        val next = if (hasConfirmation) Destination.Signal12 else Destination.Signal01
+        val next = if (hasConfirmation) Destination.Welcome else Destination.Main
         router.replace(next)
         analyticsSender.send(AnalyticsEvent.SignUpEvent)
     }

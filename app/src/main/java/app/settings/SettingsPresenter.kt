@@ -75,11 +75,11 @@ class SettingsPresenter(
     }
 
     fun onFeedbackClick() {
-        router.forward(Destination.Feedback)
+        router.forward(Destination.NotificationSettings)
     }
 
     fun onRateClick() {
-        router.forward(Destination.Rate)
+        router.forward(Destination.NotificationSettings2)
     }
 
     fun openPrivacyPolicy(title: String) {

@@ -28,18 +28,18 @@ class SubscriptionPresenter(
     private val dialogs = dialogService
 
     private fun routeToHome() {
-        navigator.newRoot(Destination.Signal09)
+        navigator.newRoot(Destination.Courses)
     }
 
-    fun goToOptionA() = navigator.newRoot(Destination.Signal03)
+    fun goToOptionA() = navigator.newRoot(Destination.Reason)
 
-    fun goToOptionB() = navigator.newRoot(Destination.Signal08)
+    fun goToOptionB() = navigator.newRoot(Destination.Missions)
 
-    fun goToOptionC() = navigator.newRoot(Destination.Signal07)
+    fun goToOptionC() = navigator.newRoot(Destination.Nutrition)
 
-    fun goToOptionD() = navigator.newRoot(Destination.Signal11)
+    fun goToOptionD() = navigator.newRoot(Destination.Profile)
 
-    fun goToHome() = navigator.newRoot(Destination.Signal09)
+    fun goToHome() = navigator.newRoot(Destination.Courses)
 
     /**
      * Progress is shown on subscribe and hidden in doFinally. On error, hideProgressOnError also
@@ -62,9 +62,9 @@ class SubscriptionPresenter(
             // A billing failure is routed, not reported. Non-"en" locales go to Signal03 and "en"
             // goes to Signal09, which is the same target as routeToHome.
             val destination = if (Locale.getDefault().language != "en") {
-                Destination.Signal03
+                Destination.Reason
             } else {
-                Destination.Signal09
+                Destination.Courses
             }
 
             navigator.newRoot(destination)

@@ -1,15 +1,14 @@
 package app.view;
 
-import app.kotlin.y_2;
+import com.arellomobile.mvp.MvpView;
 
-import tc.a_2;
-
-import u0.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Timer view driven through start, stop, clearData and integer state updates.
  */
-public interface WorkoutTimerView extends f_2 {
+public interface WorkoutTimerView extends MvpView {
 
     void start();
 
@@ -19,6 +18,6 @@ public interface WorkoutTimerView extends f_2 {
 
     void setTimerState(int newTimerState);
 
-    void setCallback(a_2<y_2> callback);
+    void setCallback(Function0<Unit> callback);
 
 }

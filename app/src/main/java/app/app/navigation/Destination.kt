@@ -22,19 +22,19 @@ sealed class Destination {
      * Destinations without arguments are objects, so each is a single shared instance and compares
      * equal only to itself.
      */
-    object Signal01 : Destination()
-    object Signal02 : Destination()
-    object Signal03 : Destination()
-    object Signal04 : Destination()
-    object Signal05 : Destination()
-    object Signal06 : Destination()
-    object Signal07 : Destination()
-    object Signal08 : Destination()
-    object Signal09 : Destination()
-    object Signal10 : Destination()
-    object Signal11 : Destination()
-    object Signal12 : Destination()
-    object Signal13 : Destination()
+    object Main : Destination()
+    object Enter : Destination()
+    object Reason : Destination()
+    object Settings : Destination()
+    object NotificationSettings : Destination()
+    object NotificationSettings2 : Destination()
+    object Nutrition : Destination()
+    object Missions : Destination()
+    object Courses : Destination()
+    object DeleteAccount : Destination()
+    object Profile : Destination()
+    object Welcome : Destination()
+    object Market : Destination()
 
     data class Meal(val id: Int, val title: CharSequence?) : Destination()
     data class DetailsCourse(

@@ -1,0 +1,5 @@
+package app.analytics
+
+interface AnalyticsSender {
+    fun track(event: AnalyticsEvent)
+}
