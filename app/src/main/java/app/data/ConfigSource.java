@@ -1,9 +1,11 @@
 package app.data;
 
+import io.reactivex.Completable;
+
 public interface ConfigSource {
 
     /**
      * Takes a single string key for each fetch.
      */
-    hb.b_2 fetchValue(String key);
+    Completable fetchValue(String key);
 }

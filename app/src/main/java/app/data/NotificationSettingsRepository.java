@@ -1,54 +1,55 @@
 package app.data;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity;
 import com.dravera.dailypower.domain.entity.profile.NotificationTime;
 
-import hb.q_2;
 
 import java.util.List;
 
 public interface NotificationSettingsRepository {
 
-    q_2<Boolean> isSoundEnabled();
+    Single<Boolean> isSoundEnabled();
 
-    hb.b_2 toggleNotifications();
+    Completable toggleNotifications();
 
     /**
      * getDaysOfWeek and getDaysOfWeekSetting both return day lists.
      */
-    q_2<List<DayOfWeekEntity>> getDaysOfWeek();
+    Single<List<DayOfWeekEntity>> getDaysOfWeek();
 
-    hb.b_2 cancelNotifications();
+    Completable cancelNotifications();
 
-    hb.b_2 setNotificationTime(NotificationTime notificationTime);
+    Completable setNotificationTime(NotificationTime notificationTime);
 
-    q_2<List<DayOfWeekEntity>> getDaysOfWeekSetting();
+    Single<List<DayOfWeekEntity>> getDaysOfWeekSetting();
 
     /**
      * Accepts a list of any DayOfWeekEntity subtype, as updateDaysOfWeek does.
      */
-    hb.b_2 setDaysOfWeek(List<? extends DayOfWeekEntity> daysOfWeek);
+    Completable setDaysOfWeek(List<? extends DayOfWeekEntity> daysOfWeek);
 
-    hb.b_2 resetNotifications();
+    Completable resetNotifications();
 
-    hb.b_2 scheduleNotifications();
+    Completable scheduleNotifications();
 
-    q_2<NotificationTime> getNotificationTime();
+    Single<NotificationTime> getNotificationTime();
 
-    q_2<Boolean> isVibrationEnabled();
+    Single<Boolean> isVibrationEnabled();
 
-    hb.b_2 enableNotifications();
+    Completable enableNotifications();
 
-    hb.b_2 clearNotifications();
+    Completable clearNotifications();
 
-    q_2<NotificationTime> getTimeSetting();
+    Single<NotificationTime> getTimeSetting();
 
-    q_2<Boolean> isNotificationsEnabled();
+    Single<Boolean> isNotificationsEnabled();
 
     /**
      * Takes the same NotificationTime type as setNotificationTime.
      */
-    hb.b_2 updateNotificationTime(NotificationTime notificationTime);
+    Completable updateNotificationTime(NotificationTime notificationTime);
 
-    hb.b_2 updateDaysOfWeek(List<? extends DayOfWeekEntity> daysOfWeek);
+    Completable updateDaysOfWeek(List<? extends DayOfWeekEntity> daysOfWeek);
 }

@@ -1,8 +1,9 @@
 package app.data;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import app.enter.EnterMessage;
 
-import hb.q_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,10 +15,10 @@ public interface PreferenceStore {
     /**
      * saveValue and updateValue take the same key and value pair.
      */
-    hb.b_2 saveValue(CharSequence key, CharSequence value);
-    hb.b_2 updateValue(CharSequence key, CharSequence value);
+    Completable saveValue(CharSequence key, CharSequence value);
+    Completable updateValue(CharSequence key, CharSequence value);
 
-    hb.b_2 deleteValue(CharSequence key);
+    Completable deleteValue(CharSequence key);
 
     /**
      * Callers must handle both I/O and XML parsing failures.
@@ -26,7 +27,7 @@ public interface PreferenceStore {
 
     boolean isEmpty();
 
-    q_2<Boolean> isAvailable();
+    Single<Boolean> isAvailable();
 
-    hb.b_2 clearAll();
+    Completable clearAll();
 }

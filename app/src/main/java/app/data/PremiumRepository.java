@@ -1,11 +1,12 @@
 package app.data;
 
-import hb.q_2;
+import io.reactivex.Single;
+
 
 public interface PremiumRepository {
 
     /**
      * Premium status is a single Boolean flag.
      */
-    q_2<Boolean> isPremium();
+    Single<Boolean> isPremium();
 }

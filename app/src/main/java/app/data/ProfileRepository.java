@@ -1,19 +1,19 @@
 package app.data;
 
+import io.reactivex.Single;
 import android.net.Uri;
 
 import com.dravera.dailypower.domain.entity.profile.ProfileEntity;
 
-import hb.q_2;
 
 public interface ProfileRepository {
 
     /**
      * Avatar and photo uploads both take a Uri and yield the profile.
      */
-    q_2<ProfileEntity> uploadAvatar(Uri avatar);
+    Single<ProfileEntity> uploadAvatar(Uri avatar);
 
-    q_2<ProfileEntity> getProfile();
+    Single<ProfileEntity> getProfile();
 
-    q_2<ProfileEntity> uploadPhoto(Uri photo);
+    Single<ProfileEntity> uploadPhoto(Uri photo);
 }

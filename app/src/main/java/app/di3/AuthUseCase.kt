@@ -1,9 +1,9 @@
 package app.di3
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.data.PreferenceStore
 import app.data.WorkoutRepository
-import hb.Completable
-import hb.q_2
 
 class AuthUseCase(
     private val enterRepository: PreferenceStore,
@@ -18,9 +18,9 @@ class AuthUseCase(
      * isAvailable() is called as soon as login runs, because it is passed as an argument, not when
      * the result is used.
      */
-    fun login(email: CharSequence, pass: CharSequence): q_2<Boolean> {
+    fun login(email: CharSequence, pass: CharSequence): Single<Boolean> {
         return enterRepository.updateValue(email, pass)
-            .d(enterRepository.isAvailable())
+            .andThen(enterRepository.isAvailable())
             .applySchedulers()
     }
 
@@ -28,6 +28,6 @@ class AuthUseCase(
      * Course progress is reset in the same chain that clears the stored values.
      */
     fun logout(): Completable {
-        return enterRepository.clearAll().i { clearCourseData() }.applySchedulers()
+        return enterRepository.clearAll().doOnComplete { clearCourseData() }.applySchedulers()
     }
 }

@@ -1,8 +1,10 @@
 package app.di3
 
-import hb.Completable
-import hb.q_2
-import jb.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 
 /**
  * Every use case here ends its public streams with one of these two overloads, so all results go
@@ -12,13 +14,13 @@ abstract class BaseUseCase {
 
     fun Completable.applySchedulers(): Completable {
         return this
-            .A(ec.a_2.b())
-            .s(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun <T> q_2<T>.applySchedulers(): q_2<T> {
+    fun <T> Single<T>.applySchedulers(): Single<T> {
         return this
-            .z(ec.a_2.b())
-            .s(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

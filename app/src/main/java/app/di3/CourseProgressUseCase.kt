@@ -1,5 +1,8 @@
 package app.di3
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.util.Log
 import com.dravera.dailypower.domain.entity.progress.CourseProgressEntity
 import com.dravera.dailypower.domain.entity.progress.DayProgressEntity
@@ -20,9 +23,6 @@ import app.mapper.CourseData
 import app.data.BillingRepository
 import app.data.PremiumRepository
 import app.data.WorkoutRepository
-import hb.Completable
-import hb.Observable
-import hb.Single
 import app.mapping.Mapper
 import app.mapping.TwoArgMapper
 

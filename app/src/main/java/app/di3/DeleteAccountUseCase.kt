@@ -1,8 +1,8 @@
 package app.di3
 
+import io.reactivex.Completable
 import app.data.ConfigSource
 import app.data.WorkoutRepository
-import hb.Completable
 
 class DeleteAccountUseCase(
     private val settingRepository: ConfigSource,
@@ -19,7 +19,7 @@ class DeleteAccountUseCase(
      */
     fun deleteAccount(pass: String): Completable {
         return settingRepository.fetchValue(pass)
-            .i { clearCourseData() }
+            .doOnComplete { clearCourseData() }
             .applySchedulers()
 
     }

@@ -1,12 +1,12 @@
 package app.di3
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.data.NotificationSettingsRepository
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
 import com.dravera.dailypower.domain.entity.notification.NotificationStatus
 import com.dravera.dailypower.domain.entity.notification.NotificationStatuses
 import com.dravera.dailypower.domain.entity.profile.NotificationTime
-import hb.Completable
-import hb.q_2
 import notification.alarm.NotificationScheduler
 import java.util.Calendar
 
@@ -57,12 +57,12 @@ class NotificationUseCase(
      * When the status is false, the stored days and time are not read and only the flag is
      * returned.
      */
-    private fun applyNotificationToggle(status: Boolean): q_2<NotificationStatus> {
+    private fun applyNotificationToggle(status: Boolean): Single<NotificationStatus> {
         return if (status)
             notificationRepository.getDayAimDays()
                 .I(notificationRepository.getDayAimTime()) { days, time -> buildStatus(status, days, time) }
         else
-            q_2.q(NotificationStatus(status))
+            Single.q(NotificationStatus(status))
     }
 
     private fun buildStatus(
@@ -81,12 +81,12 @@ class NotificationUseCase(
         return NotificationStatuses(status, workout, dayAim)
     }
 
-    private fun applyWorkoutToggle(status: Boolean): q_2<NotificationStatus> {
+    private fun applyWorkoutToggle(status: Boolean): Single<NotificationStatus> {
         return if (status)
             notificationRepository.getWorkoutDays()
                 .I(notificationRepository.getWorkoutTime()) { days, time -> buildStatusFromDays(status, days, time) }
         else
-            q_2.q(NotificationStatus(status))
+            Single.q(NotificationStatus(status))
     }
 
     private fun buildStatusFromDays(
@@ -182,7 +182,7 @@ class NotificationUseCase(
             .applySchedulers()
     }
 
-    fun getDayAimStatus(): q_2<NotificationStatus> {
+    fun getDayAimStatus(): Single<NotificationStatus> {
         return notificationRepository.getDayAimStatus().l { applyNotificationToggle(it) }.applySchedulers()
     }
 
@@ -190,8 +190,8 @@ class NotificationUseCase(
      * The combiner argument order must match the NotificationStatuses constructor: overall status,
      * then workout, then day aim.
      */
-    fun getNotificationStatuses(): q_2<NotificationStatuses> {
-        return q_2.E(
+    fun getNotificationStatuses(): Single<NotificationStatuses> {
+        return Single.E(
             notificationRepository.getStatus(),
             notificationRepository.getWorkoutStatus(),
             notificationRepository.getDayAimStatus(),
@@ -201,7 +201,7 @@ class NotificationUseCase(
         ).applySchedulers()
     }
 
-    fun getWorkoutStatus(): q_2<NotificationStatus> {
+    fun getWorkoutStatus(): Single<NotificationStatus> {
         return notificationRepository.getWorkoutStatus().l { applyWorkoutToggle(it) }.applySchedulers()
     }
 

@@ -1,11 +1,11 @@
 package app.di3
 
+import io.reactivex.Single
 import app.data.BillingRepository
 import app.data.NutritionRepository
 import app.data.PremiumRepository
 import com.dravera.dailypower.domain.entity.nutrition.MealEntity
 import com.dravera.dailypower.domain.entity.nutrition.RationEntity
-import hb.q_2
 
 class NutritionUseCase(
     private val billingRepository: BillingRepository,
@@ -23,7 +23,7 @@ class NutritionUseCase(
         rations: List<RationEntity>
     ): Pair<Boolean, List<RationEntity>> = b1.or(b2) to rations
 
-    fun getMealById(i: Int): q_2<MealEntity> {
+    fun getMealById(i: Int): Single<MealEntity> {
         return nutritionRepository
             .getMeal(i)
             .applySchedulers()
@@ -33,8 +33,8 @@ class NutritionUseCase(
      * Rations are returned whatever the subscription flags are, and the flag travels alongside
      * them.
      */
-    fun getRationsStatus(): q_2<Pair<Boolean, List<RationEntity>>> {
-        return q_2.E(
+    fun getRationsStatus(): Single<Pair<Boolean, List<RationEntity>>> {
+        return Single.E(
             subscriptionRepository.hasSubscription(),
             billingRepository.hasSubscription(),
             nutritionRepository.getRations(),

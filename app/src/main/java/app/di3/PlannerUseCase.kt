@@ -1,12 +1,12 @@
 package app.di3
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.data.PlannerRepository
 import com.dravera.dailypower.domain.entity.planner.MissionBodyEntity
 import com.dravera.dailypower.domain.entity.planner.MissionEntity
 import com.dravera.dailypower.domain.entity.planner.TaskBodyEntity
 import com.dravera.dailypower.domain.entity.planner.TaskEntity
-import hb.Completable
-import hb.q_2
 import reason.mapper.toMissionBody
 import reason.mapper.toTaskBody
 
@@ -15,7 +15,7 @@ class PlannerUseCase(private val plannerRepository: PlannerRepository) : BaseUse
     /**
      * The new name is wrapped in a MissionBodyEntity before it is sent.
      */
-    fun createMission(newName: String): q_2<MissionEntity> {
+    fun createMission(newName: String): Single<MissionEntity> {
         val body = MissionBodyEntity(newName)
         return plannerRepository
             .createMission(body)
@@ -29,7 +29,7 @@ class PlannerUseCase(private val plannerRepository: PlannerRepository) : BaseUse
      */
     fun createTask(
         i: Int, newTitle: String
-    ): q_2<TaskEntity> {
+    ): Single<TaskEntity> {
         val body = TaskBodyEntity(newTitle)
         return plannerRepository
             .createTask(i, body)
@@ -49,11 +49,11 @@ class PlannerUseCase(private val plannerRepository: PlannerRepository) : BaseUse
         ).applySchedulers()
     }
 
-    fun getMissions(): q_2<List<MissionEntity>> {
+    fun getMissions(): Single<List<MissionEntity>> {
         return plannerRepository.getMissions().applySchedulers()
     }
 
-    fun getTasks(i: Int): q_2<List<TaskEntity>> {
+    fun getTasks(i: Int): Single<List<TaskEntity>> {
         return plannerRepository.getTasks(i).applySchedulers()
     }
 
@@ -61,7 +61,7 @@ class PlannerUseCase(private val plannerRepository: PlannerRepository) : BaseUse
      * The id comes from the entity itself, and the body is rebuilt from the same entity by
      * toMissionBody.
      */
-    fun updateMission(mission: MissionEntity): q_2<MissionEntity> {
+    fun updateMission(mission: MissionEntity): Single<MissionEntity> {
         val body = mission.toMissionBody()
         return plannerRepository
             .updateMission(mission.id, body)
@@ -75,7 +75,7 @@ class PlannerUseCase(private val plannerRepository: PlannerRepository) : BaseUse
     fun updateTask(
         i: Int,
         updatedEntity: TaskEntity
-    ): q_2<TaskEntity> {
+    ): Single<TaskEntity> {
         val body = updatedEntity.toTaskBody()
         return plannerRepository
             .updateTask(i, updatedEntity.id, body)

@@ -1,11 +1,11 @@
 package app.di3
 
+import io.reactivex.Single
 import android.util.Log
 import app.data.BillingRepository
 import app.data.PremiumRepository
 import app.data.ReasonRepository
 import com.dravera.dailypower.domain.entity.reason.ReasonEntity
-import hb.q_2
 
 /**
  * Reports whether a subscription exists together with the current reason, so the caller gets both
@@ -35,8 +35,8 @@ class ReasonSubscriptionUseCase(
     private fun createPair(subscriptionExist: Boolean, reason: ReasonEntity)
             : Pair<Boolean, ReasonEntity> = subscriptionExist to reason
 
-    fun observeReasonStatus(): q_2<Pair<Boolean, ReasonEntity>> {
-        return q_2.F(
+    fun observeReasonStatus(): Single<Pair<Boolean, ReasonEntity>> {
+        return Single.F(
             billingRepository.hasSubscription(),
             subscriptionRepository.hasSubscription(),
             { b1: Boolean, b2: Boolean -> or(b1, b2) }

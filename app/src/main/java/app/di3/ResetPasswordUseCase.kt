@@ -1,7 +1,7 @@
 package app.di3
 
+import io.reactivex.Completable
 import app.data.PreferenceStore
-import hb.Completable
 
 class ResetPasswordUseCase(private var enterRepository: PreferenceStore) : BaseUseCase() {
 

@@ -1,13 +1,13 @@
 package app.di3
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import android.util.Log
 import app.data.BillingRepository
 import app.data.PremiumRepository
 import app.mapping.Mapper
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.k_2
-import hb.Completable
-import hb.q_2
 
 class SubscriptionStatusUseCase(
     private val billingRepository: BillingRepository,
@@ -44,8 +44,8 @@ class SubscriptionStatusUseCase(
         .purchase(productId, planId, offerToken)
         .applySchedulers()
 
-    fun observeSubscriptionStatus(): q_2<Boolean> {
-        return q_2.F(
+    fun observeSubscriptionStatus(): Single<Boolean> {
+        return Single.F(
             subscriptionRepository.hasSubscription(),
             billingRepository.hasSubscription(),
             { b1: Boolean, b2: Boolean -> or(b1, b2) }
@@ -58,8 +58,8 @@ class SubscriptionStatusUseCase(
      * The mapper output type T is chosen by the caller. The lists are combined in the order active
      * subscriptions, then in-app items.
      */
-    fun <T> transformPurchases(transformer: Mapper<Pair<List<Purchase>, List<k_2>>, T>): q_2<T> =
-        q_2.F(
+    fun <T> transformPurchases(transformer: Mapper<Pair<List<Purchase>, List<k_2>>, T>): Single<T> =
+        Single.F(
             billingRepository.getActiveSubscriptions(),
             billingRepository.getInApps(),
             { activeSubscriptions: List<Purchase>, inApps: List<k_2> ->

@@ -1,7 +1,7 @@
 package app.di3
 
+import io.reactivex.Single
 import app.data.PreferenceStore
-import hb.q_2
 
 class TokenCheckUseCase(
     private var enterRepository: PreferenceStore,
@@ -11,7 +11,7 @@ class TokenCheckUseCase(
      * isEmpty() is read once, when isLoggedIn is called, and is not read again for later uses of
      * the returned value.
      */
-    fun isLoggedIn(): q_2<Boolean> {
-        return q_2.q(enterRepository.isEmpty())
+    fun isLoggedIn(): Single<Boolean> {
+        return Single.just(enterRepository.isEmpty())
     }
 }
