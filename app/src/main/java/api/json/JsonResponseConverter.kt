@@ -3,7 +3,7 @@ package api.json
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 class JsonResponseConverter(private val moshi: Moshi) : TypedReader {
 

@@ -26,7 +26,7 @@ class DeleteAccountInteractor(
      * Removes the database contents and the stored token together.
      */
     private fun clearLocalData() {
-        databaseService.clear()
-        preferencesService.removeToken()
+        databaseService.clearData()
+        preferencesService.removeUserData()
     }
 }

@@ -44,7 +44,7 @@ class WorkoutRepository(
                     .withRefreshTokenCompletable()
 
     override fun clearFreePlanProgress(planId: Int): Completable =
-            networkService.clearFreePlanProgress(planId)
+            networkService.deleteFreePlanProgress(planId)
                     .doOnComplete { flagFreePlanUpdate(planId) }
                     .withRefreshTokenCompletable()
 
@@ -77,7 +77,7 @@ class WorkoutRepository(
                 Maybe.empty<WeekProgressEntity>()
             else databaseService.restoreFreeWeekProgress(weekId))
                     .switchIfEmpty(
-                            networkService.getWeekProgress(weekId)
+                            networkService.getFreeWeekProgress(weekId)
                                     .flatMap { weekProgress ->
                                         databaseService.saveFreeWeekProgress(weekProgress)
                                                 .doOnComplete { clearFreeWeekUpdateFlag(planId, weekProgress.workoutWeekId) }

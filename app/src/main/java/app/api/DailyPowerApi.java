@@ -1,14 +1,14 @@
 package app.api;
 
-import be.Body;
-import be.DELETE;
-import be.GET;
-import be.Multipart;
-import be.POST;
-import be.Part;
-import be.Path;
-import be.Query;
-import be.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import app.diet.dto.RationDto;
 
@@ -30,10 +30,10 @@ import com.dravera.dailypower.domain.entity.progress.PlanProgressEntity;
 import com.dravera.dailypower.domain.entity.workout.PlanDetailEntity;
 import com.dravera.dailypower.domain.entity.workout.TrainingCompletionEntity;
 
-import gd.RequestBody;
+import okhttp3.RequestBody;
 
-import hb.Completable;
-import hb.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -42,21 +42,21 @@ import java.util.List;
  */
 public interface DailyPowerApi {
   @GET("v3/mobile/content/training_pinned_video")
-  q_2<WelcomeVideoResponse> getWelcomeVideo();
+  Single<WelcomeVideoResponse> getWelcomeVideo();
 
   @GET("v3/mobile/motivations")
-  q_2<List<ReasonResponse>> getReasons();
+  Single<List<ReasonResponse>> getReasons();
 
   @GET("v3/mobile/all_courses")
-  q_2<List<CourseResponse>> getWorkouts();
+  Single<List<CourseResponse>> getCourses();
 
   @GET("v3/mobile/profile")
-  q_2<ProfileResponse> getProfile();
+  Single<ProfileResponse> getProfile();
 
   // The part name carries the file name into the multipart Content-Disposition header.
   @Multipart
   @POST("v3/mobile/profile/images/before")
-  q_2<ProfileResponse> uploadProfileImageBefore(
+  Single<ProfileResponse> uploadProfileImageBefore(
           @Part("image\"; filename=\"image.jpg") RequestBody image);
 
   /**
@@ -64,24 +64,24 @@ public interface DailyPowerApi {
    */
   @Multipart
   @POST("v3/mobile/profile/images/after")
-  q_2<ProfileResponse> uploadProfileImageAfter(
+  Single<ProfileResponse> uploadProfileImageAfter(
           @Part("image\"; filename=\"image.jpg") RequestBody image);
 
   @GET("v3/mobile/task-groups")
-  q_2<List<MissionResponse>> getMissions();
+  Single<List<MissionResponse>> getMissions();
 
   /**
    * groupId is a mission id. Tasks are listed and created under their group, but updated and
    * deleted by task id alone.
    */
   @GET("v3/mobile/task-groups/{groupId}/tasks")
-  q_2<List<TaskResponse>> getTasks(@Path("groupId") int groupId);
+  Single<List<TaskResponse>> getTasks(@Path("groupId") int groupId);
 
   @POST("v3/mobile/task-groups")
-  q_2<MissionResponse> createMission(@Body MissionUpdateBody body);
+  Single<MissionResponse> createMission(@Body MissionUpdateBody body);
 
   @POST("v3/mobile/task-groups/{groupId}/tasks")
-  q_2<TaskResponse> createTask(@Path("groupId") int groupId,
+  Single<TaskResponse> createTask(@Path("groupId") int groupId,
       @Body TaskUpdateBody body);
 
   /**
@@ -93,16 +93,16 @@ public interface DailyPowerApi {
   @DELETE("v3/mobile/task-groups/{groupId}")
   Completable deleteTaskGroup(@Path("groupId") int groupId);
 
-  @p_2("v3/mobile/tasks/{taskId}")
-  q_2<TaskResponse> updateTask(@Path("taskId") int taskId,
+  @PUT("v3/mobile/tasks/{taskId}")
+  Single<TaskResponse> updateTask(@Path("taskId") int taskId,
       @Body TaskUpdateBody body);
 
-  @p_2("v3/mobile/task-groups/{groupId}")
-  q_2<MissionResponse> updateMission(@Path("groupId") int groupId,
+  @PUT("v3/mobile/task-groups/{groupId}")
+  Single<MissionResponse> updateMission(@Path("groupId") int groupId,
       @Body MissionUpdateBody body);
 
   @GET("v3/mobile/rations")
-  q_2<List<RationDto>> getRations();
+  Single<List<RationDto>> getRations();
 
   /**
    * Sent as POST with a request body rather than as DELETE.
@@ -111,16 +111,16 @@ public interface DailyPowerApi {
   Completable deleteAccount(@Body DeleteAccountBody body);
 
   @GET("v3/mobile/free_plans/{planId}/weeks")
-  q_2<List<FreeWeekResponse>> getFreeWeeks(@Path("planId") int planId);
+  Single<List<FreeWeekResponse>> getFreeWeeks(@Path("planId") int planId);
 
   /**
    * The trailing slash is part of the request path, unlike the sibling progress endpoints.
    */
   @GET("v3/mobile/user/progress/workouts/")
-  q_2<List<CourseProgressEntity>> getCourseProgress();
+  Single<List<CourseProgressEntity>> getCourseProgresses();
 
   @GET("v3/mobile/user/progress/training-category/{trainingCategoryId}")
-  q_2<DetailedTrainingCategoryProgressEntity> getTrainingCategoryProgress(
+  Single<DetailedTrainingCategoryProgressEntity> getTrainingCategoryProgress(
           @Path("trainingCategoryId") int categoryId
   );
 
@@ -129,13 +129,13 @@ public interface DailyPowerApi {
    * itself from workouts.
    */
   @GET("v3/mobile/user/progress/workouts/{courseId}/plans/{planId}")
-  q_2<PlanProgressEntity> getPlanProgress(
+  Single<PlanProgressEntity> getPlanProgress(
       @Path("courseId") int courseId,
       @Path("planId") int planId
   );
 
   @GET("v3/mobile/user/progress/free_weeks/{weekId}")
-  q_2<FreeWeekProgressResponse> getFreeWeekProgress(@Path("weekId") int weekId);
+  Single<FreeWeekProgressResponse> getFreeWeekProgress(@Path("weekId") int weekId);
 
   /**
    * save_last is passed as a query string value, not as a boolean or in the body.
@@ -153,7 +153,7 @@ public interface DailyPowerApi {
   );
 
   @GET("v3/mobile/workouts/{courseId}/plans/{planId}")
-  q_2<PlanDetailEntity> getPlanDetail(
+  Single<PlanDetailEntity> getPlanDetail(
       @Path("courseId") int courseId,
       @Path("planId") int planId
   );
@@ -162,7 +162,7 @@ public interface DailyPowerApi {
    * Free-plan progress is keyed by plan id only, with no course segment.
    */
   @GET("v3/mobile/user/progress/free_plans/{planId}")
-  q_2<FreePlanProgressResponse> getFreePlanProgress(
+  Single<FreePlanProgressResponse> getFreePlanProgress(
       @Path("planId") int planId
   );
 
@@ -170,19 +170,19 @@ public interface DailyPowerApi {
    * Only the course-training completion sends a body. The free training and free day calls send
    * just the id.
    */
-  @p_2("v3/mobile/user/progress/workouts/{courseId}/trainings/{trainingId}")
+  @PUT("v3/mobile/user/progress/workouts/{courseId}/trainings/{trainingId}")
   Completable completeTraining(
     @Path("courseId") int courseId,
     @Path("trainingId") int trainingId,
     @Body TrainingCompletionEntity body
   );
 
-  @p_2("v3/mobile/free_trainings/{trainingId}")
+  @PUT("v3/mobile/free_trainings/{trainingId}")
   Completable completeFreeTraining(
       @Path("trainingId") int trainingId
   );
 
-  @p_2("v3/mobile/free_days/{dayId}")
+  @PUT("v3/mobile/free_days/{dayId}")
   Completable completeFreeDay(
       @Path("dayId") int dayId
   );

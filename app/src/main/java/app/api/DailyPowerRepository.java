@@ -20,48 +20,48 @@ import com.dravera.dailypower.domain.entity.workout.PlanDetailEntity;
 import com.dravera.dailypower.domain.entity.workout.TrainingCompletionEntity;
 import com.dravera.dailypower.domain.entity.workout.WelcomeVideoEntity;
 
-import hb.Completable;
-import hb.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * Repository contract for the app. Lookups return q_2 and calls with no result return Completable.
+ * Repository contract for the app. Lookups return Single and calls with no result return Completable.
  */
 public interface DailyPowerRepository {
   /**
    * Email and password come in as CharSequence, while AuthService takes a Credentials body.
    */
-  q_2<Token> register(CharSequence email, CharSequence password);
+  Single<Token> register(CharSequence email, CharSequence password);
 
-  q_2<Token> login(CharSequence email, CharSequence password);
+  Single<Token> login(CharSequence email, CharSequence password);
 
-  q_2<Token> refreshToken(Token token);
+  Single<Token> refreshToken(Token token);
 
-  Completable resetPassword(String email);
+  Completable resetPassword(CharSequence email);
 
-  q_2<WelcomeVideoEntity> getWelcomeVideo();
+  Single<WelcomeVideoEntity> getWelcomeVideo();
 
-  q_2<ReasonResponse> getReasons();
+  Single<ReasonResponse> getReasons();
 
-  q_2<List<CourseEntity>> getWorkouts();
+  Single<List<CourseEntity>> getCourses();
 
-  q_2<ProfileResponse> getProfile();
+  Single<ProfileResponse> getProfile();
 
-  q_2<ProfileResponse> uploadProfileImageBefore(Uri imageUri);
+  Single<ProfileResponse> uploadProfileImageBefore(Uri imageUri);
 
-  q_2<ProfileResponse> uploadProfileImageAfter(Uri imageUri);
+  Single<ProfileResponse> uploadProfileImageAfter(Uri imageUri);
 
-  q_2<List<MissionResponse>> getMissions();
+  Single<List<MissionResponse>> getMissions();
 
   /**
    * missionId is the task-group id that DailyPowerApi.getTasks puts in its groupId path segment.
    */
-  q_2<List<TaskResponse>> getTasks(int missionId);
+  Single<List<TaskResponse>> getTasks(int missionId);
 
-  q_2<MissionResponse> createMission(MissionUpdateBody body);
+  Single<MissionResponse> createMission(MissionUpdateBody body);
 
-  q_2<TaskResponse> createTask(int missionId, TaskUpdateBody body);
+  Single<TaskResponse> createTask(int missionId, TaskUpdateBody body);
 
   Completable deleteTask(int taskId);
 
@@ -70,24 +70,24 @@ public interface DailyPowerRepository {
    */
   Completable deleteTaskGroup(int groupId);
 
-  q_2<TaskResponse> updateTask(int taskId, TaskUpdateBody body);
+  Single<TaskResponse> updateTask(int taskId, TaskUpdateBody body);
 
   /**
    * groupId is the mission id, the same one used by getTasks and createTask.
    */
-  q_2<MissionResponse> updateMission(int groupId, MissionUpdateBody body);
+  Single<MissionResponse> updateMission(int groupId, MissionUpdateBody body);
 
-  q_2<List<RationDto>> getRations();
+  Single<List<RationDto>> getRations();
 
   Completable deleteAccount(CharSequence password);
 
-  q_2<String> checkSubscription(CharSequence email);
+  Single<String> checkSubscription(CharSequence email);
 
-  q_2<List<CourseProgressEntity>> getCourseProgress();
+  Single<List<CourseProgressEntity>> getCourseProgresses();
 
-  q_2<DetailedTrainingCategoryProgressEntity> getTrainingCategoryProgress(int categoryId);
+  Single<DetailedTrainingCategoryProgressEntity> getTrainingCategoryProgress(int categoryId);
 
-  q_2<PlanProgressEntity> getWorkoutPlanProgress(int courseId, int planId);
+  Single<PlanProgressEntity> getWorkoutPlanProgress(int courseId, int planId);
 
   /**
    * The API takes this flag as the save_last query string, not as a boolean.
@@ -105,15 +105,15 @@ public interface DailyPowerRepository {
   /**
    * DailyPowerApi.getFreeWeekProgress yields FreeWeekProgressResponse, not this entity type.
    */
-  q_2<WeekProgressEntity> getFreeWeekProgress(int weekId);
+  Single<WeekProgressEntity> getFreeWeekProgress(int weekId);
 
   /**
    * Takes only a plan id, unlike getWorkoutPlanProgress. The API's two-argument getPlanProgress
    * also needs a course id.
    */
-  q_2<PlanProgressEntity> getPlanProgress(int planId);
+  Single<PlanProgressEntity> getPlanProgress(int planId);
 
-  q_2<PlanDetailEntity> getPlanDetail(int courseId, int planId);
+  Single<PlanDetailEntity> getPlanDetail(int courseId, int planId);
 
-  q_2<PlanDetailEntity> getFreePlanDetail(int planId);
+  Single<PlanDetailEntity> getFreePlanDetail(int planId);
 }

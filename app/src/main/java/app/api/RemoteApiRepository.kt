@@ -46,8 +46,8 @@ import retrofit2.Response
  */
 class RemoteApiRepository(
     private val context: Context,
-    private val publicApi: PublicApiService,
-    private val securedApi: SecuredApiService,
+    private val publicApi: AuthService,
+    private val securedApi: DailyPowerApi,
     private val nextApi: SubscriptionService,
     private val jsonConverter: TypedReader
 ) : DailyPowerRepository {
@@ -127,7 +127,7 @@ class RemoteApiRepository(
                 it.mapPlanProgress(id)
             }
 
-    override fun getWeekProgress(id: Int): Single<WeekProgressEntity> =
+    override fun getFreeWeekProgress(id: Int): Single<WeekProgressEntity> =
         securedApi.getFreeWeekProgress(id)
             .map {
                 it.mapWeekProgress(id)
@@ -188,8 +188,8 @@ class RemoteApiRepository(
         publicApi.refreshToken(token)
             .withErrorMappingSingle(BadCredentialsMapper)
 
-    override fun deleteAccount(pass: String): Completable =
-        securedApi.deleteAccount(DeleteAccountBody(pass))
+    override fun deleteAccount(pass: CharSequence): Completable =
+        securedApi.deleteAccount(DeleteAccountBody(pass.toString()))
             .withErrorMapping()
 
     override fun getRations(): Single<List<RationDto>> =
@@ -314,7 +314,7 @@ class RemoteApiRepository(
         return if (this is HttpException) {
             this.response()?.let { response ->
                 val message = response.errorBody()?.let { body ->
-                    jsonConverter.fromJson(ErrorResponse::class.java, body)
+                    runCatching { jsonConverter.fromJson(ErrorResponse::class.java, body) }.getOrNull()
                 }
 
                 when {

@@ -1,16 +1,16 @@
 package app.api;
 
-import be.GET;
-import be.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import hb.q_2;
+import io.reactivex.Single;
 
-import xd.t_2;
+import retrofit2.Response;
 
 public interface SubscriptionService {
   /**
    * This path has no v3/mobile prefix, and the email is placed in a path segment.
    */
   @GET("subscriptions/subscriptionActive/{email}")
-  q_2<t_2<String>> checkSubscriptionActive(@Path("email") String email);
+  Single<Response<String>> checkSubscriptionActive(@Path("email") String email);
 }

@@ -1,30 +1,30 @@
 package app.auth2
 
+import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.storage.AppDatabase
 import com.dravera.dailypower.data.response.Token
-import hb.b_2
-import hb.j_2
-import hb.q_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
-class PreferencesSessionStore(private val preferences: AppDatabase) : PreferencesService {
+class PreferencesSessionStore(private val preferences: SharedPreferences) : PreferencesService {
 
     private var token: Token? = null
 
-    override fun saveLogin(login: String): b_2 {
-        return b_2.q {
+    override fun saveEmail(login: String): Completable {
+        return Completable.fromRunnable {
             preferences.edit {
                 putString("login", login)
             }
         }
     }
 
-    override fun getLogin(): j_2<String?> {
-        return j_2.e { preferences.getString("login", null) }
+    override fun getLogin(): Maybe<String?> {
+        return Maybe.fromCallable { preferences.getString("login", null) }
     }
 
-    override fun saveToken(token: Token): b_2 {
-        return b_2.q {
+    override fun saveToken(token: Token): Completable {
+        return Completable.fromRunnable {
             preferences.edit {
                 putString("access_token", token.token)
                 putString("refresh_token", token.refresh_token)
@@ -54,7 +54,7 @@ class PreferencesSessionStore(private val preferences: AppDatabase) : Preference
     /**
      * Only checks that both tokens are stored, not that they are still valid.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun isAuthorized(): Boolean {
         return getToken() != null
     }
 
@@ -62,8 +62,8 @@ class PreferencesSessionStore(private val preferences: AppDatabase) : Preference
         this.token = token
     }
 
-    override fun clearTokens(): b_2 {
-        return b_2.q {
+    override fun removeUserData(): Completable {
+        return Completable.fromRunnable {
             preferences.edit {
                 remove("access_token")
                 remove("refresh_token")
@@ -73,35 +73,35 @@ class PreferencesSessionStore(private val preferences: AppDatabase) : Preference
         }
     }
 
-    override fun getCourseIndex(): q_2<Int> {
-        return q_2.o { preferences.getInt("course_index", 0) }
+    override fun getCourseId(): Single<Int> {
+        return Single.fromCallable { preferences.getInt("course_index", 0) }
     }
 
     /**
      * A missing key counts as a first run; sound likewise defaults to enabled.
      */
-    override fun isFirstRun(): q_2<Boolean> {
-        return q_2.o { preferences.getBoolean("first_run", true) }
+    override fun isFirstLaunch(): Single<Boolean> {
+        return Single.fromCallable { preferences.getBoolean("first_run", true) }
     }
 
-    override fun markFirstRunDone(): b_2 {
-        return b_2.o { preferences.edit { putBoolean("first_run", false) } }
+    override fun disableFirstLaunch(): Completable {
+        return Completable.fromAction { preferences.edit { putBoolean("first_run", false) } }
     }
 
-    override fun saveCourseIndex(index: Int): b_2 {
-        return b_2.q { preferences.edit { putInt("course_index", index) } }
+    override fun saveCourseId(index: Int): Completable {
+        return Completable.fromRunnable { preferences.edit { putInt("course_index", index) } }
     }
 
-    override fun disableSound(): b_2 {
-        return b_2.q { preferences.edit { putBoolean("enabled_sound", false) } }
+    override fun disableSound(): Completable {
+        return Completable.fromRunnable { preferences.edit { putBoolean("enabled_sound", false) } }
     }
 
-    override fun enableSound(): b_2 {
-        return b_2.q { preferences.edit { putBoolean("enabled_sound", true) } }
+    override fun enableSound(): Completable {
+        return Completable.fromRunnable { preferences.edit { putBoolean("enabled_sound", true) } }
     }
 
-    override fun getSoundEnabled(): q_2<Boolean> {
-        return q_2.o { preferences.getBoolean("enabled_sound", true) }
+    override fun getSoundEnabled(): Single<Boolean> {
+        return Single.fromCallable { preferences.getBoolean("enabled_sound", true) }
     }
 
 }

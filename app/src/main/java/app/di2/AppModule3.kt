@@ -4,7 +4,7 @@ import com.dravera.dailypower.data.serialization.WorkoutSetAdapter
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
-import db.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import api.json.JsonResponseConverter
 import api.json.TypedReader
 
@@ -24,6 +24,6 @@ class AppModule3 {
     @Provides
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(WorkoutSetAdapter())
-        .add(AdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
 }

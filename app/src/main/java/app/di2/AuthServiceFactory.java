@@ -3,15 +3,15 @@ package app.di2;
 import app.api.AuthService;
 
 /**
- * Builds an AuthService through NetworkModule from an xd.u_2 value; SubscriptionServiceFactory
+ * Builds an AuthService through NetworkModule from an retrofit2.Retrofit value; SubscriptionServiceFactory
  * takes the same input type.
  */
 public final class AuthServiceFactory implements gb.b_2<AuthService> {
   private final NetworkModule module;
 
-  private final hc.a_2<xd.u_2> provider;
+  private final hc.a_2<retrofit2.Retrofit> provider;
 
-  public AuthServiceFactory(NetworkModule module, hc.a_2<xd.u_2> provider) {
+  public AuthServiceFactory(NetworkModule module, hc.a_2<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,12 +22,12 @@ public final class AuthServiceFactory implements gb.b_2<AuthService> {
   }
 
   public static AuthService provideInstance(NetworkModule module,
-      xd.u_2 client) {
+      retrofit2.Retrofit client) {
     return gb.d_2.e(module.provideAuthService(client));
   }
 
   public static AuthServiceFactory create(NetworkModule module,
-      hc.a_2<xd.u_2> provider) {
+      hc.a_2<retrofit2.Retrofit> provider) {
     return new AuthServiceFactory(module, provider);
   }
 }

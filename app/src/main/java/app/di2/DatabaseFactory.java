@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import network.interceptor.CacheStore;
-import xd.u_2;
+import retrofit2.Retrofit;
 
-public final class DatabaseFactory implements Factory<u_2> {
+public final class DatabaseFactory implements Factory<Retrofit> {
    private final NetworkModule module;
 
    private final Provider<Context> context;
@@ -35,13 +35,13 @@ public final class DatabaseFactory implements Factory<u_2> {
     * order; the parameter named settings is the CacheStore. A null result throws
     * NullPointerException.
     */
-   public static u_2 provideDatabase(NetworkModule instance, Context context, Moshi moshi,
+   public static Retrofit provideDatabase(NetworkModule instance, Context context, Moshi moshi,
        CacheStore settings) {
       return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(context, moshi, settings));
    }
 
    @Override
-   public u_2 get() {
+   public Retrofit get() {
       // All three providers are resolved on every get(), in argument order.
       return provideDatabase(module, context.get(), moshi.get(), settings.get());
    }

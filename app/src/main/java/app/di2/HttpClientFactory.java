@@ -4,9 +4,9 @@ import android.content.Context;
 import network.interceptor.AcceptLanguageInterceptor;
 
 /**
- * Builds an xd.u_2 through NetworkModule from a Context and an AcceptLanguageInterceptor.
+ * Builds an retrofit2.Retrofit through NetworkModule from a Context and an AcceptLanguageInterceptor.
  */
-public final class HttpClientFactory implements gb.b_2<xd.u_2> {
+public final class HttpClientFactory implements gb.b_2<retrofit2.Retrofit> {
   private final NetworkModule module;
 
   private final hc.a_2<Context> context;
@@ -24,12 +24,12 @@ public final class HttpClientFactory implements gb.b_2<xd.u_2> {
   }
 
   @Override
-  public xd.u_2 get() {
+  public retrofit2.Retrofit get() {
     // Context is read from its provider before the interceptor.
     return provideInstance(module, context.get(), store.get());
   }
 
-  public static xd.u_2 provideInstance(NetworkModule module, Context context,
+  public static retrofit2.Retrofit provideInstance(NetworkModule module, Context context,
       AcceptLanguageInterceptor interceptor) {
     return gb.d_2.e(module.provideHttpClient(context, interceptor));
   }

@@ -4,15 +4,15 @@ import android.content.Context;
 import network.interceptor.AcceptLanguageInterceptor;
 
 /**
- * Like HttpClientFactory, but also takes a com.squareup.moshi.p_2 value, passed on to
+ * Like HttpClientFactory, but also takes a com.squareup.moshi.Moshi value, passed on to
  * NetworkModule.provideMoshiHttpClient.
  */
-public final class MoshiHttpClientFactory implements gb.b_2<xd.u_2> {
+public final class MoshiHttpClientFactory implements gb.b_2<retrofit2.Retrofit> {
   private final NetworkModule module;
 
   private final hc.a_2<Context> context;
 
-  private final hc.a_2<com.squareup.moshi.p_2> moshi;
+  private final hc.a_2<com.squareup.moshi.Moshi> moshi;
 
   /**
    * Despite its name, this provider supplies the AcceptLanguageInterceptor.
@@ -20,7 +20,7 @@ public final class MoshiHttpClientFactory implements gb.b_2<xd.u_2> {
   private final hc.a_2<AcceptLanguageInterceptor> store;
 
   public MoshiHttpClientFactory(NetworkModule module, hc.a_2<Context> context,
-      hc.a_2<com.squareup.moshi.p_2> moshi, hc.a_2<AcceptLanguageInterceptor> store) {
+      hc.a_2<com.squareup.moshi.Moshi> moshi, hc.a_2<AcceptLanguageInterceptor> store) {
     this.module = module;
     this.context = context;
     this.moshi = moshi;
@@ -28,18 +28,18 @@ public final class MoshiHttpClientFactory implements gb.b_2<xd.u_2> {
   }
 
   @Override
-  public xd.u_2 get() {
+  public retrofit2.Retrofit get() {
     // Providers are read in argument order: context, then moshi, then store.
     return provideInstance(module, context.get(), moshi.get(), store.get());
   }
 
-  public static xd.u_2 provideInstance(NetworkModule module, Context context,
-      com.squareup.moshi.p_2 moshi, AcceptLanguageInterceptor interceptor) {
+  public static retrofit2.Retrofit provideInstance(NetworkModule module, Context context,
+      com.squareup.moshi.Moshi moshi, AcceptLanguageInterceptor interceptor) {
     return gb.d_2.e(module.provideMoshiHttpClient(context, moshi, interceptor));
   }
 
   public static MoshiHttpClientFactory create(NetworkModule module, hc.a_2<Context> context,
-      hc.a_2<com.squareup.moshi.p_2> moshi, hc.a_2<AcceptLanguageInterceptor> store) {
+      hc.a_2<com.squareup.moshi.Moshi> moshi, hc.a_2<AcceptLanguageInterceptor> store) {
     return new MoshiHttpClientFactory(module, context, moshi, store);
   }
 }

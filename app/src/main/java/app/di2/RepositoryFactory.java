@@ -4,20 +4,20 @@ import app.api.DailyPowerApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import xd.u_2;
+import retrofit2.Retrofit;
 
 public final class RepositoryFactory implements Factory<DailyPowerApi> {
    private final NetworkModule module;
 
-   private final Provider<u_2> provider;
+   private final Provider<Retrofit> provider;
 
-   public RepositoryFactory(NetworkModule module, Provider<u_2> provider) {
+   public RepositoryFactory(NetworkModule module, Provider<Retrofit> provider) {
       this.module = module;
       this.provider = provider;
    }
 
    public static RepositoryFactory create(NetworkModule module,
-       Provider<u_2> provider) {
+       Provider<Retrofit> provider) {
       return new RepositoryFactory(module, provider);
    }
 
@@ -25,7 +25,7 @@ public final class RepositoryFactory implements Factory<DailyPowerApi> {
     * Yields a DailyPowerApi despite the class name; a null from provideDailyPowerApi throws
     * NullPointerException rather than being injected.
     */
-   public static DailyPowerApi provideRepository(NetworkModule instance, u_2 httpClient) {
+   public static DailyPowerApi provideRepository(NetworkModule instance, Retrofit httpClient) {
       return Preconditions.checkNotNullFromProvides(instance.provideDailyPowerApi(httpClient));
    }
 

@@ -12,11 +12,11 @@ import com.dravera.dailypower.domain.entity.reason.ReasonEntity
 import com.dravera.dailypower.domain.entity.workout.CourseEntity
 import com.dravera.dailypower.domain.entity.workout.PlanDetailEntity
 import app.util2.joinIds
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
- * Each save runs its assignment only when the returned Completable is subscribed, and each observe
+ * Each save runs its assignment only when the returned Completable is subscribed, and each restore
  * reads at subscription time, so a read sees only saves that have already run.
  */
 class InMemoryDataCache : DatabaseService {
@@ -28,13 +28,13 @@ class InMemoryDataCache : DatabaseService {
     private var missions: List<MissionEntity>? = null
     private var tasksByMission = HashMap<Int, List<TaskEntity>>()
     /**
-     * Plan details live in two independent maps: savePlanDetail fills only the course-and-plan map
-     * and savePlanDetailById only the id map, so reads must use the matching observe method.
+     * Plan details live in two independent maps: saveDetailedPlan fills only the course-and-plan map
+     * and saveFreeDetailedPlan only the id map, so reads must use the matching restore method.
      */
     private var plansByCourseAndId = HashMap<String, PlanDetailEntity>()
     private var plansById = HashMap<String, PlanDetailEntity>()
     /**
-     * Plan progress has the same split between savePlanProgressForCourse and savePlanProgress.
+     * Plan progress has the same split between savePlanProgress and saveFreePlanProgress.
      */
     private var planProgressByCourseAndPlan = HashMap<String, PlanProgressEntity>()
     private var planProgressById = HashMap<String, PlanProgressEntity>()
@@ -45,14 +45,14 @@ class InMemoryDataCache : DatabaseService {
     private var courseProgressById = HashMap<Int, CourseProgressEntity>()
     private val categoryProgressById = HashMap<Int, DetailedTrainingCategoryProgressEntity>()
 
-    override fun observeReason(): Single<ReasonEntity> =
-        Single.fromCallable { reason }
+    override fun restoreReason(): Maybe<ReasonEntity> =
+        Maybe.fromCallable { reason }
 
     /**
      * Only courses, reason, rations, profile, missions and tasks are reset; plan details and all
      * progress maps keep their entries.
      */
-    override fun clear() = Completable.fromAction {
+    override fun clearData() = Completable.fromAction {
         courses = null
         reason = null
         rations = null
@@ -64,13 +64,13 @@ class InMemoryDataCache : DatabaseService {
     /**
      * A mission with no saved tasks makes the callable return null.
      */
-    override fun observeTasks(missionId: Int): Single<List<TaskEntity>> =
-        Single.fromCallable { tasksByMission[missionId] }
+    override fun restoreTasks(missionId: Int): Maybe<List<TaskEntity>> =
+        Maybe.fromCallable { tasksByMission[missionId] }
 
     override fun saveCourses(courses: List<CourseEntity>) =
         Completable.fromAction { this.courses = courses }
 
-    override fun savePlanProgress(planProgressEntity: PlanProgressEntity) =
+    override fun saveFreePlanProgress(planProgressEntity: PlanProgressEntity) =
         Completable.fromAction {
             planProgressById[joinIds(planProgressEntity.workoutPlanId)] = planProgressEntity
         }
@@ -78,8 +78,8 @@ class InMemoryDataCache : DatabaseService {
     override fun saveProfile(profile: ProfileEntity) =
         Completable.fromAction { this.profile = profile }
 
-    override fun observeCourseProgress(courseId: Int): Single<CourseProgressEntity> =
-        Single.fromCallable { courseProgressById[courseId] }
+    override fun restoreCourseProgress(courseId: Int): Maybe<CourseProgressEntity> =
+        Maybe.fromCallable { courseProgressById[courseId] }
 
     override fun saveMissions(missions: List<MissionEntity>) =
         Completable.fromAction { this.missions = missions }
@@ -87,13 +87,13 @@ class InMemoryDataCache : DatabaseService {
     override fun saveReason(reasonEntity: ReasonEntity) =
         Completable.fromAction { this.reason = reasonEntity }
 
-    override fun observeCategoryProgress(trainingCategoryId: Int): Single<DetailedTrainingCategoryProgressEntity> =
-        Single.fromCallable { categoryProgressById[trainingCategoryId] }
+    override fun restoreTrainingCategoryProgress(trainingCategoryId: Int): Maybe<DetailedTrainingCategoryProgressEntity> =
+        Maybe.fromCallable { categoryProgressById[trainingCategoryId] }
 
     /**
      * The key comes from the argument, not from the entity, unlike the other progress saves.
      */
-    override fun saveCategoryProgress(
+    override fun saveTrainingCategoryProgress(
         trainingCategoryId: Int,
         detailedTrainingCategoryProgress: DetailedTrainingCategoryProgressEntity
     ): Completable {
@@ -108,43 +108,43 @@ class InMemoryDataCache : DatabaseService {
     override fun saveTasks(missionId: Int, tasks: List<TaskEntity>) =
         Completable.fromAction { tasksByMission[missionId] = tasks }
 
-    override fun observePlanProgress(planId: Int): Single<PlanProgressEntity> =
-        Single.fromCallable { planProgressById[joinIds(planId)] }
+    override fun restoreFreePlanProgress(planId: Int): Maybe<PlanProgressEntity> =
+        Maybe.fromCallable { planProgressById[joinIds(planId)] }
 
-    override fun observePlanDetail(planId: Int): Single<PlanDetailEntity> =
-        Single.fromCallable { plansById[joinIds(planId)] }
+    override fun restoreFreeDetailedPlan(planId: Int): Maybe<PlanDetailEntity> =
+        Maybe.fromCallable { plansById[joinIds(planId)] }
 
     override fun saveCourseProgress(courseProgress: CourseProgressEntity) =
         Completable.fromAction { courseProgressById[courseProgress.workoutCourseId] = courseProgress }
 
-    override fun observeCourses(): Single<List<CourseEntity>> =
-        Single.fromCallable { courses }
+    override fun restoreCourses(): Maybe<List<CourseEntity>> =
+        Maybe.fromCallable { courses }
 
-    override fun observeRations(): Single<List<RationEntity>> =
-        Single.fromCallable { rations }
+    override fun restoreNutrition(): Maybe<List<RationEntity>> =
+        Maybe.fromCallable { rations }
 
-    override fun savePlanDetail(courseId: Int, plan: PlanDetailEntity): Completable {
+    override fun saveDetailedPlan(courseId: Int, plan: PlanDetailEntity): Completable {
         return Completable.fromAction {
             plansByCourseAndId[joinIds(courseId, plan.id)] = plan
         }
     }
 
-    override fun observeMissions(): Single<List<MissionEntity>> =
-        Single.fromCallable { missions }
+    override fun restoreMissions(): Maybe<List<MissionEntity>> =
+        Maybe.fromCallable { missions }
 
-    override fun observeWeekProgress(weekId: Int): Single<WeekProgressEntity> =
-        Single.fromCallable { weekProgressById[joinIds(weekId)] }
+    override fun restoreFreeWeekProgress(weekId: Int): Maybe<WeekProgressEntity> =
+        Maybe.fromCallable { weekProgressById[joinIds(weekId)] }
 
-    override fun observeProfile(): Single<ProfileEntity> =
-        Single.fromCallable { profile }
+    override fun restoreProfile(): Maybe<ProfileEntity> =
+        Maybe.fromCallable { profile }
 
-    override fun observePlanDetailByCourse(courseId: Int, planId: Int): Single<PlanDetailEntity> =
-        Single.fromCallable { plansByCourseAndId[joinIds(courseId, planId)] }
+    override fun restoreDetailedPlan(courseId: Int, planId: Int): Maybe<PlanDetailEntity> =
+        Maybe.fromCallable { plansByCourseAndId[joinIds(courseId, planId)] }
 
-    override fun savePlanDetailById(plan: PlanDetailEntity): Completable =
+    override fun saveFreeDetailedPlan(plan: PlanDetailEntity): Completable =
         Completable.fromAction { plansById[joinIds(plan.id)] = plan }
 
-    override fun savePlanProgressForCourse(
+    override fun savePlanProgress(
         courseId: Int,
         planProgressEntity: PlanProgressEntity
     ) = Completable.fromAction {
@@ -152,17 +152,17 @@ class InMemoryDataCache : DatabaseService {
             planProgressEntity
     }
 
-    override fun saveRations(rations: List<RationEntity>) =
+    override fun saveNutrition(rations: List<RationEntity>) =
         Completable.fromAction { this.rations = rations }
 
-    override fun saveWeekProgress(weekProgressEntity: WeekProgressEntity) =
+    override fun saveFreeWeekProgress(weekProgressEntity: WeekProgressEntity) =
         Completable.fromRunnable {
             weekProgressById[joinIds(weekProgressEntity.workoutWeekId)] = weekProgressEntity
         }
 
-    override fun observePlanProgressForCourse(
+    override fun restorePlanProgress(
         courseId: Int,
         planId: Int
-    ): Single<PlanProgressEntity> =
-        Single.fromCallable { planProgressByCourseAndPlan[joinIds(courseId, planId)] }
+    ): Maybe<PlanProgressEntity> =
+        Maybe.fromCallable { planProgressByCourseAndPlan[joinIds(courseId, planId)] }
 }

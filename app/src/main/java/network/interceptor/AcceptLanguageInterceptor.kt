@@ -1,15 +1,15 @@
 package network.interceptor
 
-import gd.f0_2
-import gd.y_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.Locale
 
 /**
  * Automatically adds languages preference header.
  */
 class AcceptLanguageInterceptor : Interceptor {
-    override fun intercept(chain: y_2.a_2): f0_2 {
-        return chain.a(chain.h().h().a("Accept-Language", acceptLanguage).b())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(chain.request().newBuilder().addHeader("Accept-Language", acceptLanguage).build())
     }
 
     companion object {
