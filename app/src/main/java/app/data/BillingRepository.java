@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.ProductDetails;
 
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface BillingRepository {
 
     Single<List<Purchase>> getPurchases();
 
-    Single<List<k_2>> getProductDetails();
+    Single<List<ProductDetails>> getProductDetails();
 
     /**
      * The product id, product type and offer token are passed as separate strings.

@@ -48,7 +48,7 @@ import app.exercise.TrainingPresenterFactory;
 import app.exerciseset.ExerciseSetDialog;
 import app.exerciseset.ExerciseSetPresenter;
 import exerciseset.ExerciseSetPresenterSetter;
-import logging.FacebookLogger;
+import app.analytics.FacebookLogger;
 import app.login.LoginPresenterSetter;
 import app.login.PassResetFragment;
 import app.login.RestorePresenter;

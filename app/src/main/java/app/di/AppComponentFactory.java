@@ -126,7 +126,7 @@ import network.interceptor.TokenInterceptor;
 import notification.alarm.NotificationScheduler;
 import notification.alarm.ReceiverMembers;
 
-import analytics.FacebookLogger;
+import app.analytics.FacebookLogger;
 
 import navigation.NavigatorHolder;
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import android.content.Context;
-import app.logging.FacebookLogger;
+import app.analytics.FacebookLogger;
 
 /**
  * Builds the logger through AppModule2 from a Context pulled on each get().

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 import app.crash.CrashReporter;
 import app.dialog.DialogView;
-import app.media.MediaPlayer2;
+import media.MediaPlayer2;
 
 /**
  * Builds a MediaPlayer2 through CoreModule from a Context, a CrashReporter and a DialogView.

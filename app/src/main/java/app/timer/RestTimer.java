@@ -1,13 +1,13 @@
 package app.timer;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import com.dravera.dailypower.domain.entity.workout.RestTimeEntity;
 
-import hb.Completable;
-import hb.m_2;
-import hb.q_2;
 
 /**
- * Control calls return Completable. getRestTime returns an m_2, unlike the q_2 from isRunning.
+ * Control calls return Completable. getRestTime returns an Observable, unlike the Single from isRunning.
  */
 public interface RestTimer {
   Completable start();
@@ -20,9 +20,9 @@ public interface RestTimer {
 
   Completable skip();
 
-  q_2<Boolean> isRunning();
+  Single<Boolean> isRunning();
 
-  m_2<RestTimeEntity> getRestTime();
+  Observable<RestTimeEntity> getRestTime();
 
   Completable reset();
 

@@ -1,0 +1,5 @@
+package com.dravera.dailypower.domain.entity.workout
+
+enum class ViewMode {
+    COLLAPSED, EXPANDED
+}
