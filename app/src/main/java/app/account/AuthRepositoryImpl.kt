@@ -1,15 +1,15 @@
 package app.account
 
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import app.api.DailyPowerRepository
 import app.auth2.PreferencesService
 import app.data.PreferenceStore
 import app.enter.EnterMessage
-import app.resources.TimeProvider
 import com.dravera.dailypower.data.response.Token
 import data.cache.DatabaseService
-import hb.b_2
-import hb.f_2
-import hb.q_2
+import resources.XmlResourceService
 
 /**
  * Объединяет все варианты авторизации и регистрации
@@ -18,32 +18,32 @@ class AuthRepositoryImpl(
     private val networkService: DailyPowerRepository,
     private val databaseService: DatabaseService,
     private val preferencesService: PreferencesService,
-    private val xmlResourceService: TimeProvider
+    private val xmlResourceService: XmlResourceService
 ) : PreferenceStore {
 
     override fun readEntries(): List<EnterMessage> {
         return xmlResourceService.loadEnterMessages()
     }
 
-    override fun deleteValue(email: CharSequence): b_2 {
+    override fun deleteValue(email: CharSequence): Completable {
         return networkService.deleteAccount(email)
     }
 
-    override fun saveValue(email: CharSequence, pass: CharSequence): b_2 {
-        return networkService.auth(email, pass).m {
+    override fun saveValue(email: CharSequence, pass: CharSequence): Completable {
+        return networkService.login(email, pass).flatMapCompletable {
             loginSession(email, it)
         }
     }
 
-    override fun updateValue(email: CharSequence, pass: CharSequence): b_2 {
-        return networkService.register(email, pass).m {
+    override fun updateValue(email: CharSequence, pass: CharSequence): Completable {
+        return networkService.register(email, pass).flatMapCompletable {
             registerSession(email, it)
         }
     }
 
-    override fun clearAll(): b_2 {
+    override fun clearAll(): Completable {
         // Clears both the stored user data and the local database.
-        return preferencesService.removeUserData().c(databaseService.clearData())
+        return preferencesService.removeUserData().andThen(databaseService.clearData())
     }
 
     /**
@@ -53,13 +53,13 @@ class AuthRepositoryImpl(
         return preferencesService.isAuthorized()
     }
 
-    override fun isAvailable(): q_2<Boolean> {
+    override fun isAvailable(): Single<Boolean> {
         // On first launch the flag is disabled before the original true value is emitted, so later
         // calls see false.
-        return preferencesService.isFirstLaunch().l { isFirstLaunch ->
-            val enterAppScreen = q_2.q(isFirstLaunch)
+        return preferencesService.isFirstLaunch().flatMap { isFirstLaunch ->
+            val enterAppScreen = Single.just(isFirstLaunch)
             if (isFirstLaunch) {
-                preferencesService.disableFirstLaunch().d(enterAppScreen)
+                preferencesService.disableFirstLaunch().andThen(enterAppScreen)
             } else {
                 enterAppScreen
             }
@@ -70,8 +70,8 @@ class AuthRepositoryImpl(
      * The email is stored as a String copy of the CharSequence, together with the token returned
      * by auth.
      */
-    private fun loginSession(email: CharSequence, token: Token): f_2 {
-        return b_2.r(
+    private fun loginSession(email: CharSequence, token: Token): CompletableSource {
+        return Completable.mergeArray(
             preferencesService.saveEmail(email.toString()),
             preferencesService.saveToken(token)
         )
@@ -80,8 +80,8 @@ class AuthRepositoryImpl(
     /**
      * Stores the same values as loginSession, but with the token from register.
      */
-    private fun registerSession(email: CharSequence, token: Token): f_2 {
-        return b_2.r(
+    private fun registerSession(email: CharSequence, token: Token): CompletableSource {
+        return Completable.mergeArray(
             preferencesService.saveEmail(email.toString()),
             preferencesService.saveToken(token)
         )

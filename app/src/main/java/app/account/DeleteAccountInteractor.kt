@@ -1,26 +1,26 @@
 package app.account
 
+import io.reactivex.Completable
+import app.api.DailyPowerRepository
+import app.data.ConfigSource
 import data.cache.DatabaseService
-import domain.AccountRepository
-import hb.b_2
-import network.NetworkService
 import app.auth2.PreferencesService
 import resources.XmlResourceService
 
 class DeleteAccountInteractor(
-    private val networkService: NetworkService,
+    private val networkService: DailyPowerRepository,
     private val databaseService: DatabaseService,
     private val preferencesService: PreferencesService,
     private val xmlResourceService: XmlResourceService,
-) : AccountRepository {
+) : ConfigSource {
 
     /**
-     * clearLocalData is handed to i on the server deletion chain rather than called before the
+     * clearLocalData is handed to doOnComplete on the server deletion chain rather than called before the
      * request.
      */
-    override fun deleteAccount(pass: String): b_2 =
+    override fun deleteAccount(pass: String): Completable =
         networkService.deleteAccount(pass)
-            .i { clearLocalData() }
+            .doOnComplete { clearLocalData() }
 
     /**
      * Removes the database contents and the stored token together.

@@ -1,5 +1,7 @@
 package app.account
 
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.api.DailyPowerRepository
 import app.auth2.PreferencesService
 import app.data.NutritionRepository
@@ -8,8 +10,6 @@ import app.diet.mapper.toEntity
 import com.dravera.dailypower.domain.entity.nutrition.MealEntity
 import com.dravera.dailypower.domain.entity.nutrition.RationEntity
 import data.cache.DatabaseService
-import hb.q_2
-import hb.u_2
 
 internal class MealRepositoryImpl(
     networkService: DailyPowerRepository,
@@ -18,28 +18,28 @@ internal class MealRepositoryImpl(
 ) : BaseRepository(networkService, preferencesService),
     NutritionRepository {
 
-    override fun getMeal(mealId: Int): q_2<MealEntity> {
-        return databaseService.restoreNutrition().d {
+    override fun getMeal(mealId: Int): Single<MealEntity> {
+        return databaseService.restoreNutrition().flatMapSingle {
             toSingle(it)
-        }.r {
+        }.map {
             findMealById(mealId, it)
         }
     }
 
-    override fun getRations(): q_2<List<RationEntity>> {
+    override fun getRations(): Single<List<RationEntity>> {
         val local = databaseService.restoreNutrition()
         // Only the network branch goes through performQuery. Its mapped rations are cached before
         // being passed on.
         val remote = performQuery(
             networkService.getRations()
-                .r { mapRations(it) }
-                .l { cacheRations(it) }
+                .map { mapRations(it) }
+                .flatMap { cacheRations(it) }
         )
-        return local.l(remote)
+        return local.switchIfEmpty(remote)
     }
 
-    private fun toSingle(rations: List<RationEntity>): u_2<List<RationEntity>> {
-        return q_2.q(rations)
+    private fun toSingle(rations: List<RationEntity>): SingleSource<List<RationEntity>> {
+        return Single.just(rations)
     }
 
     /**
@@ -58,9 +58,9 @@ internal class MealRepositoryImpl(
         }
     }
 
-    private fun cacheRations(rations: List<RationEntity>): u_2<List<RationEntity>> {
+    private fun cacheRations(rations: List<RationEntity>): SingleSource<List<RationEntity>> {
         // Pairs the database save with a result holding the same list, so callers receive exactly
         // the rations that were written.
-        return databaseService.saveNutrition(rations).d(q_2.q(rations))
+        return databaseService.saveNutrition(rations).andThen(Single.just(rations))
     }
 }

@@ -1,5 +1,7 @@
 package app.account
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import android.content.Context
 import android.content.SharedPreferences
 import app.data.NotificationSettingsRepository
@@ -7,8 +9,6 @@ import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
 import com.dravera.dailypower.domain.entity.profile.NotificationTime
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hb.b_2
-import hb.q_2
 
 /**
  * Stores notification settings as JSON strings and booleans in the private "NOTIFICATION_PREFS"
@@ -36,20 +36,20 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Sets WORKOUT_NOTIFICATION_STATUS to true, which isSoundEnabled reads.
      */
-    override fun resetNotifications(): b_2 {
-        return b_2.q {
+    override fun resetNotifications(): Completable {
+        return Completable.fromRunnable {
             saveWorkoutNotificationStatus()
         }
     }
 
-    override fun isNotificationsEnabled(): q_2<Boolean> {
-        return q_2.f {
+    override fun isNotificationsEnabled(): Single<Boolean> {
+        return Single.defer {
             readNotificationStatus()
         }
     }
 
-    override fun getNotificationTime(): q_2<NotificationTime> {
-        return q_2.f {
+    override fun getNotificationTime(): Single<NotificationTime> {
+        return Single.defer {
             readWorkoutTime()
         }
     }
@@ -57,8 +57,8 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Writes DAYS_WORKOUT, which is read back by getDaysOfWeekSetting, not getDaysOfWeek.
      */
-    override fun setDaysOfWeek(days: List<DayOfWeekEntity>): b_2 {
-        return b_2.q {
+    override fun setDaysOfWeek(days: List<DayOfWeekEntity>): Completable {
+        return Completable.fromRunnable {
             saveDaysWorkout(days)
         }
     }
@@ -66,8 +66,8 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Writes TIME_AIM, which is read back by getTimeSetting.
      */
-    override fun setNotificationTime(time: NotificationTime): b_2 {
-        return b_2.q {
+    override fun setNotificationTime(time: NotificationTime): Completable {
+        return Completable.fromRunnable {
             saveAimTime(time)
         }
     }
@@ -75,14 +75,14 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Wipes every key in this file, so every read falls back to its default afterwards.
      */
-    override fun enableNotifications(): b_2 {
-        return b_2.q {
+    override fun enableNotifications(): Completable {
+        return Completable.fromRunnable {
             clearEditor()
         }
     }
 
-    override fun getDaysOfWeek(): q_2<List<DayOfWeekEntity>> {
-        return q_2.f {
+    override fun getDaysOfWeek(): Single<List<DayOfWeekEntity>> {
+        return Single.defer {
             readDaysAim()
         }
     }
@@ -90,14 +90,14 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Writes TIME_WORKOUT, which is read back by getNotificationTime.
      */
-    override fun updateNotificationTime(time: NotificationTime): b_2 {
-        return b_2.q {
+    override fun updateNotificationTime(time: NotificationTime): Completable {
+        return Completable.fromRunnable {
             saveWorkoutTime(time)
         }
     }
 
-    override fun clearNotifications(): b_2 {
-        return b_2.q {
+    override fun clearNotifications(): Completable {
+        return Completable.fromRunnable {
             clearWorkout()
         }
     }
@@ -105,8 +105,8 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Sets NOTIFICATION_STATUS to true, which isNotificationsEnabled reads.
      */
-    override fun cancelNotifications(): b_2 {
-        return b_2.q {
+    override fun cancelNotifications(): Completable {
+        return Completable.fromRunnable {
             saveNotificationStatus()
         }
     }
@@ -114,8 +114,8 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Writes DAYS_AIM, which is read back by getDaysOfWeek.
      */
-    override fun updateDaysOfWeek(days: List<DayOfWeekEntity>): b_2 {
-        return b_2.q {
+    override fun updateDaysOfWeek(days: List<DayOfWeekEntity>): Completable {
+        return Completable.fromRunnable {
             saveDaysAim(days)
         }
     }
@@ -123,50 +123,50 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Sets DAY_AIM_STATUS to true, which isVibrationEnabled reads.
      */
-    override fun scheduleNotifications(): b_2 {
-        return b_2.q {
+    override fun scheduleNotifications(): Completable {
+        return Completable.fromRunnable {
             saveDayAimStatus()
         }
     }
 
-    override fun isVibrationEnabled(): q_2<Boolean> {
-        return q_2.f {
+    override fun isVibrationEnabled(): Single<Boolean> {
+        return Single.defer {
             readDayAimStatus()
         }
     }
 
-    override fun isSoundEnabled(): q_2<Boolean> {
-        return q_2.f {
+    override fun isSoundEnabled(): Single<Boolean> {
+        return Single.defer {
             readWorkoutNotificationStatus()
         }
     }
 
-    override fun toggleNotifications(): b_2 {
-        return b_2.q {
+    override fun toggleNotifications(): Completable {
+        return Completable.fromRunnable {
             removeAimSettings()
         }
     }
 
-    override fun getDaysOfWeekSetting(): q_2<List<DayOfWeekEntity>> {
-        return q_2.f {
+    override fun getDaysOfWeekSetting(): Single<List<DayOfWeekEntity>> {
+        return Single.defer {
             readDaysWorkout()
         }
     }
 
-    override fun getTimeSetting(): q_2<NotificationTime> {
-        return q_2.f {
+    override fun getTimeSetting(): Single<NotificationTime> {
+        return Single.defer {
             readAimTime()
         }
     }
 
-    private fun readNotificationStatus(): q_2<Boolean> {
+    private fun readNotificationStatus(): Single<Boolean> {
         // An absent key reads as false. No helper writes false, so a flag returns to false only
         // through removal or a full clear.
         val status = sharedPreferences.getBoolean(NOTIFICATION_STATUS_KEY, false)
-        return q_2.q(status)
+        return Single.just(status)
     }
 
-    private fun readAimTime(): q_2<NotificationTime> {
+    private fun readAimTime(): Single<NotificationTime> {
         // If nothing was saved, the empty default reaches Moshi's fromJson, which throws on empty
         // input. A stored JSON null passes parsing but then fails the non-null cast.
         val time = sharedPreferences.getString(TIME_AIM_KEY, "") ?: ""
@@ -174,19 +174,19 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
             NotificationTime::class.java
         )
             .fromJson(time) as NotificationTime
-        return q_2.q(result)
+        return Single.just(result)
     }
 
-    private fun readWorkoutTime(): q_2<NotificationTime> {
+    private fun readWorkoutTime(): Single<NotificationTime> {
         val time = sharedPreferences.getString(TIME_WORKOUT_KEY, "") ?: ""
         val result = moshi.adapter(
             NotificationTime::class.java
         )
             .fromJson(time) as NotificationTime
-        return q_2.q(result)
+        return Single.just(result)
     }
 
-    private fun readDaysWorkout(): q_2<List<DayOfWeekEntity>> {
+    private fun readDaysWorkout(): Single<List<DayOfWeekEntity>> {
         // The same empty-input and null-cast rules as the time reads apply to the stored day list.
         val daysOfWeek = sharedPreferences.getString(DAYS_OF_WEEK_WORKOUT_KEY, "") ?: ""
         val type = Types.newParameterizedType(
@@ -195,10 +195,10 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
         )
         val adapter = moshi.adapter<List<DayOfWeekEntity>>(type)
         val days = adapter.fromJson(daysOfWeek) as List<DayOfWeekEntity>
-        return q_2.q(days)
+        return Single.just(days)
     }
 
-    private fun readDaysAim(): q_2<List<DayOfWeekEntity>> {
+    private fun readDaysAim(): Single<List<DayOfWeekEntity>> {
         val daysOfWeek = sharedPreferences.getString(DAYS_OF_WEEK_AIM_KEY, "") ?: ""
         val type = Types.newParameterizedType(
             List::class.java,
@@ -206,17 +206,17 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
         )
         val adapter = moshi.adapter<List<DayOfWeekEntity>>(type)
         val days = adapter.fromJson(daysOfWeek) as List<DayOfWeekEntity>
-        return q_2.q(days)
+        return Single.just(days)
     }
 
-    private fun readDayAimStatus(): q_2<Boolean> {
+    private fun readDayAimStatus(): Single<Boolean> {
         val daysOfWeek = sharedPreferences.getBoolean(DAYS_OF_WEEK_AIM_STATUS, false)
-        return q_2.q(daysOfWeek)
+        return Single.just(daysOfWeek)
     }
 
-    private fun readWorkoutNotificationStatus(): q_2<Boolean> {
+    private fun readWorkoutNotificationStatus(): Single<Boolean> {
         val daysOfWeek = sharedPreferences.getBoolean(DAYS_OF_WEEK_WORKOUT_STATUS, false)
-        return q_2.q(daysOfWeek)
+        return Single.just(daysOfWeek)
     }
 
     private fun saveNotificationStatus() {

@@ -1,5 +1,7 @@
 package app.account
 
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import android.net.Uri
 import app.api.DailyPowerRepository
 import app.auth2.PreferencesService
@@ -7,8 +9,6 @@ import app.data.ProfileRepository
 import com.dravera.dailypower.data.response.profile.ProfileResponse
 import com.dravera.dailypower.domain.entity.profile.ProfileEntity
 import data.cache.DatabaseService
-import hb.q_2
-import hb.u_2
 import reason.mapper.ProfileMapper
 
 /**
@@ -24,13 +24,13 @@ class ProfileRepositoryImpl(
      * Restored and network profiles are both combined before caching, and the whole chain runs
      * inside performQuery.
      */
-    override fun getProfile(): q_2<ProfileEntity> {
+    override fun getProfile(): Single<ProfileEntity> {
         return performQuery(
-            databaseService.restoreProfile().l(
-                networkService.getProfile().r {
+            databaseService.restoreProfile().switchIfEmpty(
+                networkService.getProfile().map {
                     mapProfileResponse(it)
                 }
-            ).l {
+            ).flatMap {
                 cacheProfile(it)
             }
         )
@@ -40,11 +40,11 @@ class ProfileRepositoryImpl(
      * Uses uploadProfileImageAfter. The returned profile overwrites the cached one through
      * saveProfile.
      */
-    override fun uploadPhoto(image: Uri): q_2<ProfileEntity> {
+    override fun uploadPhoto(image: Uri): Single<ProfileEntity> {
         return performQuery(
-            networkService.uploadProfileImageAfter(image).r {
+            networkService.uploadProfileImageAfter(image).map {
                 mapUploadedProfile(it)
-            }.l {
+            }.flatMap {
                 cacheUploadedProfile(it)
             }
         )
@@ -54,11 +54,11 @@ class ProfileRepositoryImpl(
      * Uses uploadProfileImageBefore. As with uploadPhoto, the response replaces the cached
      * profile.
      */
-    override fun uploadAvatar(image: Uri): q_2<ProfileEntity> {
+    override fun uploadAvatar(image: Uri): Single<ProfileEntity> {
         return performQuery(
-            networkService.uploadProfileImageBefore(image).r {
+            networkService.uploadProfileImageBefore(image).map {
                 mapAvatarProfile(it)
-            }.l {
+            }.flatMap {
                 cacheAvatarProfile(it)
             }
         )
@@ -72,23 +72,23 @@ class ProfileRepositoryImpl(
      * All three cache helpers write to the same saveProfile store, so whichever ran last
      * determines the cached profile.
      */
-    private fun cacheProfile(profile: ProfileEntity): u_2<ProfileEntity> {
-        return databaseService.saveProfile(profile).d(q_2.q(profile))
+    private fun cacheProfile(profile: ProfileEntity): SingleSource<ProfileEntity> {
+        return databaseService.saveProfile(profile).andThen(Single.just(profile))
     }
 
     private fun mapUploadedProfile(profile: ProfileResponse): ProfileEntity {
         return ProfileMapper.toEntity(profile)
     }
 
-    private fun cacheUploadedProfile(profile: ProfileEntity): u_2<ProfileEntity> {
-        return databaseService.saveProfile(profile).d(q_2.q(profile))
+    private fun cacheUploadedProfile(profile: ProfileEntity): SingleSource<ProfileEntity> {
+        return databaseService.saveProfile(profile).andThen(Single.just(profile))
     }
 
     private fun mapAvatarProfile(profile: ProfileResponse): ProfileEntity {
         return ProfileMapper.toEntity(profile)
     }
 
-    private fun cacheAvatarProfile(profile: ProfileEntity): u_2<ProfileEntity> {
-        return databaseService.saveProfile(profile).d(q_2.q(profile))
+    private fun cacheAvatarProfile(profile: ProfileEntity): SingleSource<ProfileEntity> {
+        return databaseService.saveProfile(profile).andThen(Single.just(profile))
     }
 }

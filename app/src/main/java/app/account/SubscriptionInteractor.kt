@@ -1,28 +1,28 @@
 package app.account
 
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import android.util.Log
+import app.api.DailyPowerRepository
 import app.data.PremiumRepository
-import hb.q_2
-import hb.u_2
-import network.NetworkService
 import app.auth2.PreferencesService
 
 class SubscriptionInteractor(
-    networkService: NetworkService,
+    networkService: DailyPowerRepository,
     preferencesService: PreferencesService,
 ) : BaseRepository(networkService, preferencesService), PremiumRepository {
 
     /**
      * The login read from preferences is the email sent to checkSubscription.
      */
-    override fun isPremium(): q_2<Boolean> =
+    override fun isPremium(): Single<Boolean> =
         preferencesService.getLogin()
-            .m("")
-            .l(::fetchSubscription)
+            .toSingle("")
+            .flatMap(::fetchSubscription)
 
-    private fun fetchSubscription(email: String): u_2<Boolean> =
+    private fun fetchSubscription(email: String): SingleSource<Boolean> =
         networkService.checkSubscription(email)
-            .r(::parseSubscription)
+            .map(::parseSubscription)
 
     /**
      * toBoolean is true only for "true" in any letter case, so any other reply gives false.

@@ -93,7 +93,7 @@ class WorkoutRepository(
     override fun getWeeksForCourse(courseId: Int): Single<List<WeekEntity>> =
             getFreeDetailedPlan2(courseId).map { it.weeks }
 
-    override fun getPlanProgress2(courseId: Int, planId: Int): Single<PlanProgressEntity> =
+    override fun getCoursePlanProgress(courseId: Int, planId: Int): Single<PlanProgressEntity> =
         (if (isPlanProgressUpdateNeeded(courseId, planId)) Maybe.empty<PlanProgressEntity>()
         else databaseService.restorePlanProgress(courseId, planId))
                 .switchIfEmpty(
@@ -105,8 +105,8 @@ class WorkoutRepository(
                                 }
                                 .withRefreshToken())
 
-    override fun getWeeksProgress(courseId: Int, planId: Int): Single<List<WeekProgressEntity>> =
-            getPlanProgress2(courseId, planId).map { it.weeks }
+    override fun getWeekProgresses(courseId: Int, planId: Int): Single<List<WeekProgressEntity>> =
+            getCoursePlanProgress(courseId, planId).map { it.weeks }
 
     override fun getTrainings(planId: Int, planName: Int, weekId: Int): Single<List<TrainingEntity>> =
             getTrainingCategory2(planId, planName, weekId).map { it.trainings }
@@ -139,7 +139,7 @@ class WorkoutRepository(
      * The week is matched on dayId against week.id. The day is matched on its index against
      * weekId. Either miss fails the Single with ItemNotFound.
      */
-    override fun getTrainingCategories2(courseId: Int, courseName: Int, dayId: Int, weekId: Int)
+    override fun getTrainingCategories(courseId: Int, courseName: Int, dayId: Int, weekId: Int)
             : Single<List<TrainingCategoryEntity>> =
             getDetailedPlan2(courseId, courseName)
                     .map { detailedPlan ->

@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 public interface ConfigSource {
 
     /**
-     * Takes a single string key for each fetch.
+     * Takes the account password as a single string.
      */
-    Completable fetchValue(String key);
+    Completable deleteAccount(String password);
 }

@@ -34,7 +34,7 @@ public interface WorkoutRepository {
      */
     Completable setTrainingState(int checkId, int periodId, boolean completed);
 
-    Completable removeCourse(int courseId);
+    Completable clearFreePlanProgress(int planId);
 
     Single<PlanProgressEntity> getCoursePlanProgress(int courseId, int planId);
 

@@ -15,10 +15,10 @@ class DeleteAccountUseCase(
     }
 
     /**
-     * The password goes to fetchValue, and local course progress is reset in the same chain.
+     * The password goes to deleteAccount, and local course progress is reset in the same chain.
      */
     fun deleteAccount(pass: String): Completable {
-        return settingRepository.fetchValue(pass)
+        return settingRepository.deleteAccount(pass)
             .doOnComplete { clearCourseData() }
             .applySchedulers()
 

@@ -1,0 +1,47 @@
+package app.account
+
+import com.dravera.dailypower.data.exception.ApiError
+import com.dravera.dailypower.data.response.Token
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A call answered with an expired token refreshes the stored token and is made once more. */
+@RunWith(RobolectricTestRunner::class)
+class TokenRefreshTest {
+    private val network = JoinedNetwork().apply { signIn() }
+
+    @After
+    fun stopServer() = network.stop()
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRepeated() {
+        val expired = network.session.token!!
+        network.backend.expireAccessTokens(JoinedNetwork.EMAIL)
+
+        val profile = ProfileRepositoryImpl(network.session, network.api, network.cache).getProfile().blockingGet()
+
+        assertEquals(JoinedNetwork.EMAIL, profile.email)
+        assertNotEquals(expired.token, network.session.token!!.token)
+        val workouts = WorkoutRepository(network.api, network.session, network.cache)
+        val freePlan = workouts.getCourses().blockingGet().first { it.isFree }.plans[0].id
+        val week = workouts.getWeeksForCourse(freePlan).blockingGet()[0]
+        network.backend.expireAccessTokens(JoinedNetwork.EMAIL)
+        workouts.updateWeek(freePlan, week.id, week.days[0].id!!).blockingAwait()
+        assertEquals(true, network.api.getFreeWeekProgress(week.id).blockingGet().days[0].isCompleted)
+    }
+
+    @Test
+    fun refusedRefreshEndsTheCallWithInvalidToken() {
+        network.session.saveToken(Token(network.session.token!!.token, "unknown")).blockingAwait()
+        network.backend.expireAccessTokens(JoinedNetwork.EMAIL)
+
+        val error = ReasonRepositoryImpl(network.api, network.session, network.cache).getReasons()
+            .ignoreElement().blockingGet() as ApiError
+
+        assertEquals(ApiError.Type.INVALID_TOKEN, error.type)
+    }
+}
