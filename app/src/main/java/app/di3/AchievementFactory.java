@@ -3,10 +3,10 @@ package app.di3;
 import app.data.PreferenceStore;
 
 /**
- * Builds an AchievementHolder from the preference store provider. Every get() creates a new
+ * Builds a ResetPasswordUseCase from the preference store provider. Every get() creates a new
  * instance.
  */
-public final class AchievementFactory implements gb.b_2<AchievementHolder> {
+public final class AchievementFactory implements gb.b_2<ResetPasswordUseCase> {
     private final hc.a_2<PreferenceStore> preferenceStoreProvider;
 
     public AchievementFactory(hc.a_2<PreferenceStore> preferenceStoreProvider) {
@@ -17,12 +17,12 @@ public final class AchievementFactory implements gb.b_2<AchievementHolder> {
         return new AchievementFactory(preferenceStoreProvider);
     }
 
-    public static AchievementHolder provide(PreferenceStore userDataRepository) {
-        return new AchievementHolder(userDataRepository);
+    public static ResetPasswordUseCase provide(PreferenceStore userDataRepository) {
+        return new ResetPasswordUseCase(userDataRepository);
     }
 
     @Override // gb.b_2
-    public AchievementHolder get() {
+    public ResetPasswordUseCase get() {
         return provide(this.preferenceStoreProvider.get());
     }
 }

@@ -13,21 +13,21 @@ class ProfilePhotoInteractor(
 ) : BaseUseCase() {
 
     fun getProfile(): Single<ProfileEntity> {
-        return applySchedulers(profileRepository.getProfile())
+        return profileRepository.getProfile().applySchedulers()
     }
 
     fun setProfilePhoto(imageUri: Uri): Single<ProfileEntity> {
         // If the image URI cannot be resolved, requireNotNull throws IllegalArgumentException
         // here, synchronously, before the repository is called, rather than as an error in the
         // returned stream.
-        val uri = ImageFiles.resolveImageUri(context, imageUri)
+        val uri = ImageFiles.fixOrientation(context, imageUri)
         requireNotNull(uri) { "uri is null" }
-        return applySchedulers(profileRepository.setPhoto(uri))
+        return profileRepository.uploadPhoto(uri).applySchedulers()
     }
 
     fun setProfileAvatar(imageUri: Uri): Single<ProfileEntity> {
-        val uri = ImageFiles.resolveImageUri(context, imageUri)
+        val uri = ImageFiles.fixOrientation(context, imageUri)
         requireNotNull(uri) { "uri is null" }
-        return applySchedulers(profileRepository.setAvatar(uri))
+        return profileRepository.uploadAvatar(uri).applySchedulers()
     }
 }
