@@ -33,7 +33,7 @@ class CourseProgressUseCase(
 ) : BaseUseCase() {
 
     fun getTrainingCompletion(planId: Int, weekId: Int, dayId: Int): Completable =
-        wrapCompletable(courseRepository.changeTrainingCompletion(planId, weekId, dayId))
+        courseRepository.updateTraining(planId, weekId, dayId).applySchedulers()
 
     fun <T> transformTrainingCompletion(
         planId: Int,
@@ -42,11 +42,10 @@ class CourseProgressUseCase(
         obj: T,
         transformer: Mapper<T, TrainingCompletionEntity>
     ): Completable =
-        wrapCompletable(
             Single.just(obj)
                 .map { transformer.invoke(it) }
                 .flatMapCompletable { courseRepository.saveTrainingCompletion(planId, weekId, dayId, it) }
-        )
+                .applySchedulers()
 
     fun <T> getTrainingProgressList(
         planId: Int,
@@ -56,23 +55,21 @@ class CourseProgressUseCase(
     ): Single<List<T>> {
         // Both requests must succeed; the single category progress is paired with every training
         // of the day.
-        return wrapSingle(
-            Single.zip<DetailedTrainingCategoryProgressEntity, List<TrainingEntity>, List<T>>(
-                courseRepository.getCategoryProgress(planId, dayId),
+        return Single.zip<DetailedTrainingCategoryProgressEntity, List<TrainingEntity>, List<T>>(
+                courseRepository.getDetailedCategoryProgress(planId, dayId),
                 courseRepository.getTrainings(planId, weekId, dayId)
             ) { progress, trainings ->
                 trainings.map { training ->
                     transformer.invoke(progress, training)
                 }
             }
-        )
+            .applySchedulers()
     }
 
     fun <T> getWelcomeVideo(transformer: Mapper<WelcomeVideoEntity, T>): Single<T> =
-        wrapSingle(
             courseRepository.getWelcomeVideo()
                 .map { transformer.invoke(it) }
-        )
+                .applySchedulers()
 
     fun <T> getDayProgressList(
         courseId: Int,
@@ -80,29 +77,27 @@ class CourseProgressUseCase(
         weekId: Int,
         transformer: TwoArgMapper<List<DayEntity>, List<DayProgressEntity>, List<WorkoutDay>>
     ): Single<List<T>> {
-        return wrapSingle(
-            Single.zip<List<WeekEntity>, PlanProgressEntity, List<T>>(
+        return Single.zip<List<WeekEntity>, PlanProgressEntity, List<T>>(
                 courseRepository.getWeeks(courseId, planId),
-                courseRepository.getUserPlanProgress(courseId, planId)
+                courseRepository.getCoursePlanProgress(courseId, planId)
             ) { weeks, progress ->
                 buildWeekProgress<T>(weekId, transformer, weeks, progress)
             }
-        )
+            .applySchedulers()
     }
 
     fun <T> getWeekProgressList(
         planId: Int,
         transformer: TwoArgMapper<List<WeekProgressEntity>, List<WeekEntity>, List<T>>
     ): Single<List<T>> =
-        wrapSingle(
-            courseRepository.getFreeWeeks(planId)
+            courseRepository.getWeeksForCourse(planId)
                 .flatMap { weeks ->
                     Observable.fromIterable(weeks)
                         .flatMap { courseRepository.getWeekProgress(planId, it.id).toObservable() }
                         .toList()
                         .map { transformer.invoke(it, weeks) }
                 }
-        )
+                .applySchedulers()
 
     fun <T> getCategoryProgressList(
         planId: Int,
@@ -111,7 +106,6 @@ class CourseProgressUseCase(
         workoutId: Int,
         transformer: TwoArgMapper<TrainingCategoryEntity, DetailedTrainingCategoryProgressEntity, T>
     ): Single<List<T>> =
-        wrapSingle(
             courseRepository.getTrainingCategories(planId, weekId, dayId, workoutId)
                 .flatMap { categories ->
                     Single.zip(getCategoryProgressListInternal(planId, categories)) { arr ->
@@ -126,26 +120,24 @@ class CourseProgressUseCase(
                         }
                     }
                 }
-        )
+                .applySchedulers()
 
     fun <T> getWeekProgress(
         courseId: Int,
         planId: Int,
         transformer: TwoArgMapper<List<WeekProgressEntity>, List<WeekEntity>, List<T>>
     ): Single<List<T>> =
-        wrapSingle(
             Single.zip<List<WeekProgressEntity>, List<WeekEntity>, List<T>>(
                 courseRepository.getWeekProgresses(courseId, planId),
                 courseRepository.getWeeks(courseId, planId)
             ) { progresses, weeks ->
                 transformer.invoke(progresses, weeks)
             }
-        )
+                .applySchedulers()
 
     fun <T> getSubscriptionCourses(transformer: Mapper<CourseData, List<T>>): Single<List<T>> =
-        wrapSingle(
             Single.zip<Boolean, Boolean, Boolean>(
-                subscriptionRepository.hasSubscription(),
+                subscriptionRepository.isPremium(),
                 billingRepository.hasPurchase()
             ) { b1, b2 -> b1 || b2 }
                 .doOnSuccess {
@@ -153,26 +145,26 @@ class CourseProgressUseCase(
                     Log.d(tag, "Finally: $it")
                 }
                 .flatMap { loadCourses(it, transformer) }
-        )
+                .applySchedulers()
 
     fun getCourseAvailability(planId: Int): Completable =
-        wrapCompletable(courseRepository.changeCourseAvailability(planId))
+        courseRepository.clearCourse(planId).applySchedulers()
 
     fun getCourseCompletion(planId: Int): Completable =
-        wrapCompletable(courseRepository.changeCourseCompletion(planId))
+        courseRepository.clearFreePlanProgress(planId).applySchedulers()
 
     fun getPlanProgress(courseId: Int, planId: Int, completed: Boolean): Completable =
-        wrapCompletable(courseRepository.changePlanProgress(courseId, planId, completed))
+        courseRepository.setTrainingState(courseId, planId, completed).applySchedulers()
 
     fun getDayCompletion(courseId: Int, planId: Int, workoutDayId: Int): Completable =
-        wrapCompletable(courseRepository.changeDayCompletion(courseId, planId, workoutDayId))
+        courseRepository.updateWeek(courseId, planId, workoutDayId).applySchedulers()
 
     private fun <T> loadCourses(
         filterPaid: Boolean,
         courseDecoder: Mapper<CourseData, List<T>>
     ): Single<List<T>> =
         courseRepository.getCourses()
-            .zipWith(courseRepository.getCourseIndex()) { t1, t2 -> t1 to t2 }
+            .zipWith(courseRepository.getCourseId()) { t1, t2 -> t1 to t2 }
             .flatMap { (courses, courseIndex) ->
                 fetchCourseProgress(courses, filterPaid, courseIndex, courseDecoder)
             }
@@ -238,7 +230,7 @@ class CourseProgressUseCase(
         categories: List<TrainingCategoryEntity>
     ): List<Single<DetailedTrainingCategoryProgressEntity>> =
         categories.map { it.id }.map { categoryId ->
-            courseRepository.getCategoryProgress(planId, categoryId)
+            courseRepository.getDetailedCategoryProgress(planId, categoryId)
         }
 
     private fun <T> buildWeekProgress(

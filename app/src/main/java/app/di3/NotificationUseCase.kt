@@ -59,10 +59,10 @@ class NotificationUseCase(
      */
     private fun applyNotificationToggle(status: Boolean): Single<NotificationStatus> {
         return if (status)
-            notificationRepository.getDayAimDays()
-                .I(notificationRepository.getDayAimTime()) { days, time -> buildStatus(status, days, time) }
+            notificationRepository.getDaysOfWeek()
+                .zipWith(notificationRepository.getTimeSetting()) { days, time -> buildStatus(status, days, time) }
         else
-            Single.q(NotificationStatus(status))
+            Single.just(NotificationStatus(status))
     }
 
     private fun buildStatus(
@@ -83,10 +83,10 @@ class NotificationUseCase(
 
     private fun applyWorkoutToggle(status: Boolean): Single<NotificationStatus> {
         return if (status)
-            notificationRepository.getWorkoutDays()
-                .I(notificationRepository.getWorkoutTime()) { days, time -> buildStatusFromDays(status, days, time) }
+            notificationRepository.getDaysOfWeekSetting()
+                .zipWith(notificationRepository.getNotificationTime()) { days, time -> buildStatusFromDays(status, days, time) }
         else
-            Single.q(NotificationStatus(status))
+            Single.just(NotificationStatus(status))
     }
 
     private fun buildStatusFromDays(
@@ -102,8 +102,8 @@ class NotificationUseCase(
      * disableNotifications() is used.
      */
     private fun selectWorkoutAlarm(workoutStatus: Boolean): Completable {
-        return if (workoutStatus) notificationRepository.disableDayAim()
-        else notificationRepository.disableNotifications()
+        return if (workoutStatus) notificationRepository.toggleNotifications()
+        else notificationRepository.enableNotifications()
     }
 
     /**
@@ -111,15 +111,15 @@ class NotificationUseCase(
      * disableNotifications() is used.
      */
     private fun selectDayAimAlarm(dayAimStatus: Boolean): Completable {
-        return if (dayAimStatus) notificationRepository.disableWorkout()
-        else notificationRepository.disableNotifications()
+        return if (dayAimStatus) notificationRepository.clearNotifications()
+        else notificationRepository.enableNotifications()
     }
 
     /**
      * Only the days are stored. No alarm is rescheduled here, unlike updateTime.
      */
     fun updateDays(days: List<DayOfWeekEntity>): Completable {
-        return notificationRepository.setDayAimDays(days).applySchedulers()
+        return notificationRepository.updateDaysOfWeek(days).applySchedulers()
     }
 
     /**
@@ -128,20 +128,20 @@ class NotificationUseCase(
      */
     fun updateTime(time: NotificationTime): Completable {
         return notificationRepository
-            .setDayAimTime(time)
-            .c(Completable.h { scheduleAlarmCalendar(time) })
+            .setNotificationTime(time)
+            .andThen(Completable.defer { scheduleAlarmCalendar(time) })
             .applySchedulers()
     }
 
     fun updateWorkoutTime(time: NotificationTime): Completable {
         return notificationRepository
-            .setWorkoutTime(time)
-            .c(Completable.h { cancelAlarmCalendar(time) })
+            .updateNotificationTime(time)
+            .andThen(Completable.defer { cancelAlarmCalendar(time) })
             .applySchedulers()
     }
 
     fun updateWorkoutDays(days: List<DayOfWeekEntity>): Completable {
-        return notificationRepository.setWorkoutDays(days).applySchedulers()
+        return notificationRepository.setDaysOfWeek(days).applySchedulers()
     }
 
     /**
@@ -151,8 +151,8 @@ class NotificationUseCase(
     fun setDefaults(): Completable {
         return notificationRepository
             .enableNotifications()
-            .c(setDefaultDayAim())
-            .c(setDefaultWorkout2())
+            .andThen(setDefaultDayAim())
+            .andThen(setDefaultWorkout2())
             .applySchedulers()
     }
 
@@ -162,10 +162,10 @@ class NotificationUseCase(
      */
     fun setDefaultDayAim(): Completable {
         return notificationRepository
-            .enableDayAim()
-            .c(notificationRepository.setDayAimDays(defaultDays))
-            .c(notificationRepository.setDayAimTime(NotificationTime()))
-            .c(notificationRepository.getDayAimTime().m { scheduleAlarmTime(it) })
+            .scheduleNotifications()
+            .andThen(notificationRepository.updateDaysOfWeek(defaultDays))
+            .andThen(notificationRepository.setNotificationTime(NotificationTime()))
+            .andThen(notificationRepository.getTimeSetting().flatMapCompletable { scheduleAlarmTime(it) })
             .applySchedulers()
     }
 
@@ -175,15 +175,15 @@ class NotificationUseCase(
      */
     fun setDefaultWorkout2(): Completable {
         return notificationRepository
-            .enableWorkout()
-            .c(notificationRepository.setWorkoutDays(defaultDays))
-            .c(notificationRepository.setWorkoutTime(NotificationTime()))
-            .c(notificationRepository.getWorkoutTime().m { cancelAlarmAt(it) })
+            .resetNotifications()
+            .andThen(notificationRepository.setDaysOfWeek(defaultDays))
+            .andThen(notificationRepository.updateNotificationTime(NotificationTime()))
+            .andThen(notificationRepository.getNotificationTime().flatMapCompletable { cancelAlarmAt(it) })
             .applySchedulers()
     }
 
     fun getDayAimStatus(): Single<NotificationStatus> {
-        return notificationRepository.getDayAimStatus().l { applyNotificationToggle(it) }.applySchedulers()
+        return notificationRepository.isVibrationEnabled().flatMap { applyNotificationToggle(it) }.applySchedulers()
     }
 
     /**
@@ -191,10 +191,10 @@ class NotificationUseCase(
      * then workout, then day aim.
      */
     fun getNotificationStatuses(): Single<NotificationStatuses> {
-        return Single.E(
-            notificationRepository.getStatus(),
-            notificationRepository.getWorkoutStatus(),
-            notificationRepository.getDayAimStatus(),
+        return Single.zip(
+            notificationRepository.isNotificationsEnabled(),
+            notificationRepository.isSoundEnabled(),
+            notificationRepository.isVibrationEnabled(),
             { status: Boolean, workout: Boolean, dayAim: Boolean ->
                 buildNotificationStatuses(status, workout, dayAim)
             }
@@ -202,7 +202,7 @@ class NotificationUseCase(
     }
 
     fun getWorkoutStatus(): Single<NotificationStatus> {
-        return notificationRepository.getWorkoutStatus().l { applyWorkoutToggle(it) }.applySchedulers()
+        return notificationRepository.isSoundEnabled().flatMap { applyWorkoutToggle(it) }.applySchedulers()
     }
 
     /**
@@ -210,17 +210,17 @@ class NotificationUseCase(
      */
     fun cancelDayAim(): Completable {
         return notificationRepository
-            .getWorkoutStatus()
-            .m { selectWorkoutAlarm(it) }
-            .c(notificationAlarmManager.cancelAim())
+            .isSoundEnabled()
+            .flatMapCompletable { selectWorkoutAlarm(it) }
+            .andThen(notificationAlarmManager.cancelAimAlarm())
             .applySchedulers()
     }
 
     fun disableWorkoutAlarm(): Completable {
         return notificationRepository
-            .disableNotifications()
-            .c(notificationAlarmManager.cancelAim())
-            .c(notificationAlarmManager.cancelWorkout())
+            .enableNotifications()
+            .andThen(notificationAlarmManager.cancelAimAlarm())
+            .andThen(notificationAlarmManager.cancelWorkoutAlarm())
             .applySchedulers()
     }
 
@@ -229,9 +229,9 @@ class NotificationUseCase(
      */
     fun disableDayAimAlarm(): Completable {
         return notificationRepository
-            .getDayAimStatus()
-            .m { selectDayAimAlarm(it) }
-            .c(notificationAlarmManager.cancelWorkout())
+            .isVibrationEnabled()
+            .flatMapCompletable { selectDayAimAlarm(it) }
+            .andThen(notificationAlarmManager.cancelWorkoutAlarm())
             .applySchedulers()
     }
 }

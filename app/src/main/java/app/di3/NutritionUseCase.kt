@@ -34,8 +34,8 @@ class NutritionUseCase(
      * them.
      */
     fun getRationsStatus(): Single<Pair<Boolean, List<RationEntity>>> {
-        return Single.E(
-            subscriptionRepository.hasSubscription(),
+        return Single.zip(
+            subscriptionRepository.isPremium(),
             billingRepository.hasSubscription(),
             nutritionRepository.getRations(),
             { b1: Boolean, b2: Boolean, rations: List<RationEntity> ->

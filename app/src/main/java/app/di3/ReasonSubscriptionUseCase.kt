@@ -36,13 +36,13 @@ class ReasonSubscriptionUseCase(
             : Pair<Boolean, ReasonEntity> = subscriptionExist to reason
 
     fun observeReasonStatus(): Single<Pair<Boolean, ReasonEntity>> {
-        return Single.F(
+        return Single.zip(
             billingRepository.hasSubscription(),
-            subscriptionRepository.hasSubscription(),
+            subscriptionRepository.isPremium(),
             { b1: Boolean, b2: Boolean -> or(b1, b2) }
         )
-            .h { logFinally(it) }
-            .I(reasonRepository.getReason()) { subscriptionExist: Boolean, reason: ReasonEntity ->
+            .doOnSuccess { logFinally(it) }
+            .zipWith(reasonRepository.getReasons()) { subscriptionExist: Boolean, reason: ReasonEntity ->
                 createPair(subscriptionExist, reason)
             }
             .applySchedulers()

@@ -1,5 +1,6 @@
 package notification.alarm
 
+import io.reactivex.Completable
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -8,7 +9,6 @@ import android.os.Build
 import app.crash.CrashReporter
 import com.dravera.dailypower.presentation.notification.NotificationReceiver
 import com.dravera.next.R
-import hb.b_2
 
 class NotificationScheduler(
         private val context: Context,
@@ -41,7 +41,7 @@ class NotificationScheduler(
     private fun buildWorkoutIntent(time: Long): Intent =
         createIntent(time, context.getString(R.string.label_notif_workout), REQUEST_CODE_WORKOUT)
 
-    fun cancelAimAlarm(): b_2 = b_2.q {
+    fun cancelAimAlarm(): Completable = Completable.fromRunnable {
         // Time 0 is enough here because PendingIntent matching ignores extras. The request code
         // and the receiver class pick the alarm.
         cancelAlarm(REQUEST_CODE_AIM, buildAimIntent(0L))
@@ -59,11 +59,11 @@ class NotificationScheduler(
         }
     }
 
-    fun cancelWorkoutAlarm(): b_2 = b_2.q {
+    fun cancelWorkoutAlarm(): Completable = Completable.fromRunnable {
         cancelAlarm(REQUEST_CODE_WORKOUT, buildWorkoutIntent(0L))
     }
 
-    fun scheduleAimAlarm(time: Long): b_2 = b_2.q {
+    fun scheduleAimAlarm(time: Long): Completable = Completable.fromRunnable {
         scheduleAlarm(time, context.getString(R.string.label_notif_aim), REQUEST_CODE_AIM)
     }
 
@@ -82,7 +82,7 @@ class NotificationScheduler(
         }
     }
 
-    fun scheduleWorkoutAlarm(time: Long): b_2 = b_2.q {
+    fun scheduleWorkoutAlarm(time: Long): Completable = Completable.fromRunnable {
         scheduleAlarm(time, context.getString(R.string.label_notif_workout), REQUEST_CODE_WORKOUT)
     }
 }
