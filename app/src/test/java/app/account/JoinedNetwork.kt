@@ -25,16 +25,16 @@ import org.robolectric.RuntimeEnvironment
 import stub.backend.BackendServer
 
 /** The network layer, session store and cache joined as the program joins them, on the stand-in server. */
-class JoinedNetwork {
+class JoinedNetwork(baseUrl: String? = null) {
     val backend = BackendServer(0).apply { start() }
     val context: Context = RuntimeEnvironment.getApplication()
     val session = PreferencesSessionStore(context.getSharedPreferences("session", Context.MODE_PRIVATE))
     val cache = InMemoryDataCache()
-    private val authService: AuthService
+    val authService: AuthService
     val api: DailyPowerRepository
 
     init {
-        val module = NetworkModule(backend.url())
+        val module = NetworkModule(baseUrl ?: backend.url())
         val storage = AppModule3()
         val moshi = storage.provideMoshi()
         val language = AcceptLanguageInterceptor()

@@ -1,27 +1,11 @@
 package app.api
 
-import android.content.Context
-import api.json.JsonResponseConverter
-import app.auth2.PreferencesSessionStore
-import app.di2.AppModule3
-import app.di2.AuthServiceFactory
-import app.di2.ClientConfigFactory
-import app.di2.DailyPowerRepositoryFactory
-import app.di2.DatabaseFactory
-import app.di2.HttpClientFactory
-import app.di2.MapperFactory
-import app.di2.MoshiHttpClientFactory
-import app.di2.NetworkModule
-import app.di2.RepositoryFactory
-import app.di2.SubscriptionServiceFactory
+import app.account.JoinedNetwork
 import com.dravera.dailypower.data.exception.ApiError
 import com.dravera.dailypower.data.exception.ServerError
-import com.dravera.dailypower.data.request.Credentials
 import com.dravera.dailypower.data.request.MissionUpdateBody
 import com.dravera.dailypower.data.response.Token
 import io.reactivex.Single
-import network.interceptor.AcceptLanguageInterceptor
-import network.interceptor.TokenInterceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -30,41 +14,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stub.backend.BackendServer
 
 /** The repository the data layer calls, joined as the program joins it, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteApiRepositoryTest {
-    private val backend = BackendServer(0).apply { start() }
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val session = PreferencesSessionStore(context.getSharedPreferences("session", Context.MODE_PRIVATE))
-    private lateinit var authService: AuthService
+    private val network = JoinedNetwork()
+    private val backend = network.backend
+    private val session = network.session
 
     @After
-    fun stopServer() = backend.stop()
-
-    private fun repository(baseUrl: String = backend.url()): DailyPowerRepository {
-        val module = NetworkModule(baseUrl)
-        val storage = AppModule3()
-        val moshi = storage.provideMoshi()
-        val language = AcceptLanguageInterceptor()
-        authService = AuthServiceFactory.provideInstance(module,
-            MoshiHttpClientFactory.provideInstance(module, context, moshi, language))
-        val api = RepositoryFactory.provideRepository(module, DatabaseFactory.provideDatabase(module, context, moshi,
-            ClientConfigFactory.provideClientConfig(module, TokenInterceptor(session))))
-        val subscriptions = SubscriptionServiceFactory.provideInstance(module,
-            HttpClientFactory.provideInstance(module, context, language))
-        val reader = MapperFactory.provideMapper(storage, JsonResponseConverter(moshi))
-        return DailyPowerRepositoryFactory.provideInstance(module,
-            RemoteDataSourceFactory.newInstance(context, authService, api, subscriptions, reader))
-    }
+    fun stopServer() = network.stop()
 
     /** Registers on the server and keeps the issued token in the session store. */
-    private fun signedIn(): DailyPowerRepository = repository().also {
-        session.saveToken(authService.register(Credentials("reader@mail.example.com", "secret1")).blockingGet())
-            .blockingAwait()
-    }
+    private fun signedIn(): DailyPowerRepository = network.api.also { network.signIn() }
 
     private fun Single<*>.error(): Throwable? = ignoreElement().blockingGet()
 
@@ -80,9 +42,9 @@ class RemoteApiRepositoryTest {
     @Test
     fun subscriptionAnswerIsReadAsPlainText() {
         val repository = signedIn()
-        backend.setSubscribed("reader@mail.example.com", true)
+        backend.setSubscribed(JoinedNetwork.EMAIL, true)
 
-        assertEquals("true", repository.checkSubscription("reader@mail.example.com").blockingGet())
+        assertEquals("true", repository.checkSubscription(JoinedNetwork.EMAIL).blockingGet())
     }
 
     @Test
@@ -114,16 +76,18 @@ class RemoteApiRepositoryTest {
         failing.enqueue(MockResponse().setResponseCode(500).setBody("""{"error":1000,"message":"Internal server error"}"""))
         failing.enqueue(MockResponse().setResponseCode(502).setBody("<html>Bad gateway</html>"))
         failing.start()
+        val failingNetwork = JoinedNetwork(failing.url("/").toString())
         try {
             session.saveToken(Token("any", "any")).blockingAwait()
 
-            val repository = repository(failing.url("/").toString())
+            val repository = failingNetwork.api
 
             val error = repository.getCourses().error() as ServerError
             assertEquals(1000, error.errorResponse?.error)
             val withoutBody = repository.getCourses().error() as ServerError
             assertEquals(null, withoutBody.errorResponse)
         } finally {
+            failingNetwork.stop()
             failing.shutdown()
         }
     }
