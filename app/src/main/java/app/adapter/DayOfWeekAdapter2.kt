@@ -22,13 +22,13 @@ class DayOfWeekAdapter2(selectedItems: List<DayOfWeekEntity>) : RecyclerView.Ada
         selectedItems.forEach {
             // Selected entities with no matching day are skipped; duplicates just set the same
             // flag again.
-            items.find { day -> day.entity == it }?.checked = true
+            items.find { day -> day.entity == it }?.isChecked = true
         }
     }
 
     override fun getItemCount(): Int = items.size
 
-    fun getSelectedItems(): List<DayOfWeekModel> = items.filter { it.checked }
+    fun getSelectedItems(): List<DayOfWeekModel> = items.filter { it.isChecked }
 
     override fun onBindViewHolder(holder: CheckboxHolder, position: Int) =
         holder.bindItem(items[position], position)
@@ -40,10 +40,10 @@ class DayOfWeekAdapter2(selectedItems: List<DayOfWeekEntity>) : RecyclerView.Ada
     override fun onItemAction(item: DayOfWeekModel, position: Int) {
         items[position] = item
         // At least one day must stay selected
-        if(items.none { it.checked }) {
+        if(items.none { it.isChecked }) {
             // Undo the uncheck of the last selected day and rebind the row so its checkbox shows
             // checked again.
-            items[position] = item.copy(checked = true)
+            items[position] = item.copy(isChecked = true)
             notifyItemChanged(position)
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
 import com.dravera.next.R
-import com.dravera.next.ViewIds
+import com.dravera.next.R.id as ViewIds
 import java.util.ArrayList
 
 /**

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.shawnlin.numberpicker.NumberPicker
 import com.dravera.dailypower.domain.entity.profile.NotificationTime
 import com.dravera.next.R
-import com.dravera.next.ViewIds
+import com.dravera.next.R.id as ViewIds
 
 /**
  * Create through newInstance, which sets the time argument that onCreateView requires.

@@ -90,7 +90,7 @@ class DotIndicatorDecoration(
             else -> return
         }
 
-        val selectedPageItemAdapter = linearLayoutManager.Z1()
+        val selectedPageItemAdapter = linearLayoutManager.findFirstVisibleItemPosition()
         // -1 means there is no position to highlight, so the selected dot is not drawn
         if (selectedPageItemAdapter == -1) return
 

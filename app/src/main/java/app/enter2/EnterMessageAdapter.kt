@@ -21,7 +21,7 @@ class EnterMessageAdapter(private val enterMessages: List<EnterMessage>) :
     }
 
     override fun onBindViewHolder(holder: MessageHolder, position: Int) {
-        holder.bindMessage(message = enterMessages[position])
+        holder.bind(message = enterMessages[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolder {

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemActionListener
 import app.model.DayOfWeekModel
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 import java.util.Locale
 
 class CheckboxHolder(
@@ -16,13 +16,13 @@ class CheckboxHolder(
     private val checkBox: CheckBox = view.findViewById(ViewIds.checkbox)
 
     fun bindItem(item: DayOfWeekModel, position: Int) = with(checkBox) {
-        val dayText = context.getString(item.fullNameResId).capitalize(Locale("ru", "RU"))
+        val dayText = context.getString(item.titleRes).capitalize(Locale("ru", "RU"))
         text = dayText
         isChecked = item.isChecked
         setOnCheckedChangeListener{ _, isChecked ->
             listener.onItemAction(
-                item = item.copy(isChecked = isChecked),
-                position = position
+                item.copy(isChecked = isChecked),
+                position
             )
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.enter.EnterMessage
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 
 class MessageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

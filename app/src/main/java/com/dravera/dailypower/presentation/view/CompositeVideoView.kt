@@ -7,12 +7,12 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.audio.PlayerService
 import app.model.PlayerInfoModel
-import util.setVisible
+import app.util2.setVisible
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.next.R
-import res.Styleable
-import res.ViewIds
+import com.dravera.next.R.styleable as Styleable
+import com.dravera.next.R.id as ViewIds
 
 /**
  * Shows a thumbnail, a play icon, a fullscreen button and a PlayerView, and hands all playback to
@@ -32,7 +32,7 @@ class CompositeVideoView @JvmOverloads constructor(context: Context,
             field = value
 
             url?.let { url ->
-                value?.load(url, video)
+                value?.prepare(url, video)
             }
 
             icon.setOnClickListener {
@@ -52,7 +52,7 @@ class CompositeVideoView @JvmOverloads constructor(context: Context,
         set(value) {
             field = value
             value?.let { url ->
-                playerService?.load(url, video)
+                playerService?.prepare(url, video)
             }
         }
 
@@ -109,8 +109,8 @@ class CompositeVideoView @JvmOverloads constructor(context: Context,
     fun setOnFullscreenClickListener(function: (PlayerInfoModel) -> Unit) {
         fullscreen.setOnClickListener {
             playerService?.run {
-                val currentPosition = position
-                val played = isPlayed
+                val currentPosition = getPosition()
+                val played = isPlaying
                 url?.let { url ->
                     function(PlayerInfoModel(url, currentPosition, played))
                 }

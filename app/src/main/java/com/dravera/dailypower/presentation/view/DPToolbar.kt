@@ -7,8 +7,8 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dravera.next.R
-import res.Styleable
-import res.ViewIds
+import com.dravera.next.R.styleable as Styleable
+import com.dravera.next.R.id as ViewIds
 
 /**
  * Both buttons start INVISIBLE, which keeps their layout space, and appear only when given a

@@ -14,7 +14,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import res.Styleable
+import com.dravera.next.R.styleable as Styleable
 
 /**
  * When the text needs more than collapsedLines lines, the view collapses to that many. It fades

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.EditText
 import android.widget.NumberPicker
-import res.Styleable
+import com.dravera.next.R.styleable as Styleable
 
 /**
  * Text and divider styling go through private NumberPicker fields. A provider returns null when
