@@ -12,9 +12,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
-import app.di.DaggerAgreementComponent
-import ba.BaseFragment2
-import app.di2.AgreementModule
+import app.di.AppComponent2
+import app.base.BaseFragment
+import app.di2.AppModule
 import com.dravera.next.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_agreement.*
@@ -26,7 +26,7 @@ import app.util2.ValueDelegate
  * Shows the page at url in a WebView under a titled toolbar. The presenter drives loading,
  * progress and error states.
  */
-class AgreementFragment : BaseFragment2<PageView>(), PageView {
+class AgreementFragment : BaseFragment<PageView>(), PageView {
 
     private val title: CharSequence by argument<CharSequence>("item_title")
     val url: String by argument<String>("key_url")
@@ -52,15 +52,15 @@ class AgreementFragment : BaseFragment2<PageView>(), PageView {
         // The guard keeps repeated calls from building a new component and replacing the presenter
         // already injected.
         if (!::presenter.isInitialized) {
-            DaggerAgreementComponent.builder()
-                .agreementModule(AgreementModule(this))
-                .appComponent(appComponent)
+            AppComponent2.builder()
+                .appModule(AppModule(this))
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
     }
 
-    override fun setupWebView() {
+    override fun setupViews() {
         setupToolbar()
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = object : WebViewClient() {
@@ -89,15 +89,15 @@ class AgreementFragment : BaseFragment2<PageView>(), PageView {
     }
 
     private fun setupToolbar() {
-        toolbar.setTitle(toolbarTitle)
-        toolbar.setBackButton { presenter.onBackPressed() }
+        toolbar.title = toolbarTitle
+        toolbar.setBackButton { presenter.goBack() }
     }
 
     override fun loadPage() {
         webView.loadUrl(url)
         // Clears an error left by an earlier attempt. loadUrl returns before the load ends, so a
         // new failure still arrives later through onReceivedError.
-        hideError()
+        clearData()
     }
 
     companion object {

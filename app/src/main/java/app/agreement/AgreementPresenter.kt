@@ -11,19 +11,19 @@ class AgreementPresenter(
 ) : RoutedPresenter<PageView>(router, crashlytics) {
 
     fun reloadPage() {
-        view.loadPage()
+        viewState.loadPage()
     }
 
     fun onPageLoaded() {
-        view.hideProgress()
+        viewState.stop()
     }
 
     fun onPageStarted() {
-        view.showProgress()
+        viewState.start()
     }
 
     fun onPageError(error: WebResourceError) {
         // Retry reloads the same url through the view.
-        view.showError { view.loadPage() }
+        viewState.setCallback { viewState.loadPage() }
     }
 }

@@ -23,14 +23,14 @@ public class PageBindings extends u0.g_2<AgreementFragment> {
     }
 
     @Override
-    public void a(AgreementFragment target, u0.d_2 presenter) {
+    public void a(AgreementFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
       // The cast throws ClassCastException if anything other than an AgreementPresenter is passed
       // in.
       target.presenter = (AgreementPresenter) presenter;
     }
 
     @Override
-    public u0.d_2<?> e(AgreementFragment target) {
+    public com.arellomobile.mvp.MvpPresenter<?> e(AgreementFragment target) {
       return target.getPresenter();
     }
   }

@@ -160,4 +160,31 @@ public class PageScreen extends w0.a_2<PageView> implements PageView {
       mvpView.clearData();
     }
   }
+
+  public class ShowErrorCommand extends w0.b_2<PageView> {
+    public final int message;
+
+    ShowErrorCommand(int message) {
+      super("showError", x0.c_2.class);
+      this.message = message;
+    }
+
+    @Override // w0.b_2
+    public void a(PageView view) {
+      view.setTimerState(this.message);
+    }
+  }
+
+  @Override // app.view.WorkoutTimerView
+  public void setTimerState(int message) {
+    ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
+    c.b(showErrorCommand);
+    if (f == null || f.isEmpty()) {
+      return;
+    }
+    for (PageView view : f) {
+      view.setTimerState(message);
+    }
+    c.a(showErrorCommand);
+  }
 }

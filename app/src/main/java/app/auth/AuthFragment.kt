@@ -19,20 +19,20 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dravera.dailypower.presentation.activity.common.BaseActivity
 import com.dravera.dailypower.presentation.view.DPToolbar
 import com.dravera.next.R
-import di.DaggerAuthComponent
-import ids.ViewIds
+import com.dravera.next.R.id as ViewIds
 import java.util.Locale
 import javax.inject.Inject
+import app.di.AppComponent2
 import app.di2.AppModule
-import ui.BaseFragment
+import app.base.BaseFragment
 import app.util2.ValueDelegate
-import util.addOnTextChangedListener
+import app.util2.addOnTextChangedListener
 
 class AuthFragment : BaseFragment<AuthView>(), AuthView {
 
-    val login: CharSequence by ValueDelegate<CharSequence> { arguments?.getCharSequence(ARGUMENT_LOGIN) }
+    val login: CharSequence? by ValueDelegate<CharSequence?> { arguments?.getCharSequence(ARGUMENT_LOGIN) }
 
-    val pass: CharSequence by ValueDelegate<CharSequence> { arguments?.getCharSequence(ARGUMENT_PASS) }
+    val pass: CharSequence? by ValueDelegate<CharSequence?> { arguments?.getCharSequence(ARGUMENT_PASS) }
 
     @Inject
     lateinit var presenter: LoginPresenter
@@ -49,14 +49,14 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
         // Injects only once, so a repeated call keeps the presenter that is already bound instead
         // of building a new component.
         if (!this::presenter.isInitialized)
-            DaggerAuthComponent.builder()
+            AppComponent2.builder()
                 .appModule(AppModule(this))
-                .applicationComponent(getApplicationComponent())
+                .component(appComponent())
                 .build()
                 .inject(this)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // requireView throws if the view is not created yet, so this must run only while the view
         // exists.
         requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).setText(login)
@@ -78,11 +78,7 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
         requireView().findViewById<DPToolbar>(ViewIds.toolbar).setBackButton { presenter.navigateBack() }
     }
 
-    override fun hideLoading() {
-        (activity as BaseActivity).hideLoading()
-    }
-
-    override fun showEmailEmptyError() {
+    override fun showEmailIsEmptyError() {
         requireView().findViewById<TextInputLayout>(ViewIds.tilEmail).let {
             // The error is cleared before the message is set, so the message is applied anew even
             // when the same text is already showing.
@@ -95,40 +91,40 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
         requireView().findViewById<TextInputLayout>(ViewIds.tilEmail).error = null
     }
 
-    override fun showPasswordEmptyError() {
+    override fun showPassIsEmptyError() {
         requireView().findViewById<TextInputLayout>(ViewIds.tilPassword).let {
             it.error = null
             it.error = resources.getString(R.string.hint_error_pass_is_empty)
         }
     }
 
-    override fun showPasswordIncorrectError() {
+    override fun showPassIsIncorrectError() {
         requireView().findViewById<TextInputLayout>(ViewIds.tilPassword).let {
             it.error = null
             it.error = resources.getString(R.string.hint_error_pass_is_incorrect)
         }
     }
 
-    override fun clearPasswordError() {
+    override fun clearPassError() {
         requireView().findViewById<TextInputLayout>(ViewIds.tilPassword).error = null
     }
 
-    override fun showEmailIncorrectError() {
+    override fun showEmailIsIncorrectError() {
         requireView().findViewById<TextInputLayout>(ViewIds.tilEmail).let {
             it.error = null
             it.error = resources.getString(R.string.hint_error_email_is_incorrect)
         }
     }
 
-    override fun enableSubmit() {
+    override fun enableProceedButton() {
         requireView().findViewById<Button>(ViewIds.btnLogin).isEnabled = true
     }
 
-    override fun disableSubmit() {
+    override fun disableProceedButton() {
         requireView().findViewById<Button>(ViewIds.btnLogin).isEnabled = false
     }
 
-    override fun showPasswordLengthError() {
+    override fun showPassLengthIsIncorrectError() {
         requireView().findViewById<TextInputLayout>(ViewIds.tilPassword).let {
             it.error = null
             it.error = resources.getString(R.string.hint_error_pass_length_is_incorrect)
@@ -213,7 +209,7 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
          * The values travel in the fragment arguments, so the login and pass getters still find
          * them after the fragment is recreated.
          */
-        fun newInstance(login: CharSequence, pass: CharSequence): AuthFragment {
+        fun newInstance(login: CharSequence?, pass: CharSequence?): AuthFragment {
             val fragment = AuthFragment()
             val args = Bundle()
             args.putCharSequence(ARGUMENT_LOGIN, login)
@@ -229,13 +225,13 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
         private fun submitCredentials(thiz: AuthFragment, p: View) {
             thiz.presenter.login(
                 email = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text.toString(),
-                password = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword).text.toString()
+                pass = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword).text.toString()
             )
         }
 
         private fun requestPasswordReset(thiz: AuthFragment, p: View) {
             thiz.presenter.openLink(
-                link = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text
+                sequence = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text
             )
         }
 

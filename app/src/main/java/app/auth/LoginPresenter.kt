@@ -17,15 +17,15 @@ class LoginPresenter(
     crashlytics: CrashReporter,
     authInteractor: AuthUseCase,
     dialogService: DialogView
-) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<AuthView>(router, authInteractor, dialogService, crashlytics) {
 
     private fun navigateAfterLogin(isCompleteTest: Boolean) {
-        view.resetFields()
-        view.hideLoading()
+        viewState.stop()
+        viewState.enableProceedButton()
         // replace swaps out the login screen instead of stacking on it, and the login result
         // decides which destination follows.
         router.replace(if (isCompleteTest) Destination.Welcome else Destination.Main)
-        analyticsSender.send(AnalyticsEvent.LoginEvent)
+        analyticsSender.track(AnalyticsEvent.LoginEvent)
     }
 
     // Every failed check reports its own error on the view
@@ -35,29 +35,29 @@ class LoginPresenter(
         // Bounds are inclusive, so 6 and 20 characters pass. An empty password also fails here,
         // alongside the empty-password check below.
         if (password.length !in 6..20) {
-            view.showPasswordLengthError()
+            viewState.showPassLengthIsIncorrectError()
             result = false
         }
 
         if (!InputValidator.isValidPassword(password)) {
-            view.showPasswordFormatError()
+            viewState.showPassIsIncorrectError()
             result = false
         }
 
         // Emails longer than 64 characters get the same error as malformed ones, even when their
         // format is valid.
         if (!InputValidator.isValidEmail(email) || email.length > 64) {
-            view.showEmailError()
+            viewState.showEmailIsIncorrectError()
             result = false
         }
 
         if (email.isEmpty()) {
-            view.showEmptyEmailError()
+            viewState.showEmailIsEmptyError()
             result = false
         }
 
         if (password.isEmpty()) {
-            view.showEmptyPasswordError()
+            viewState.showPassIsEmptyError()
             result = false
         }
 
@@ -65,7 +65,7 @@ class LoginPresenter(
     }
 
     fun openDocument(title: String, fileName: String) {
-        view.hideKeyboard()
+        viewState.hideSoftKeyboard()
         router.forward(Destination.Agreement(title, fileName))
     }
 
@@ -74,36 +74,35 @@ class LoginPresenter(
     }
 
     fun showProgress() {
-        view.showProgress()
+        viewState.clearEmailError()
     }
 
     fun openLink(sequence: CharSequence?) {
-        view.hideKeyboard()
+        viewState.hideSoftKeyboard()
         router.forward(Destination.RestorePassword(sequence))
     }
 
     fun login(email: String, pass: String) {
-        view.hideKeyboard()
+        viewState.hideSoftKeyboard()
         // Validation runs before showLoading, so a rejected form leaves no loading state to undo.
         if (!validateCredentials(email, pass)) {
             return
         }
-        view.showLoading()
-        view.disableButtons()
-        val disposible = askRetrySingle(
-            authInteractor.login(email, pass),
+        viewState.start()
+        viewState.disableProceedButton()
+        val disposible = authInteractor.login(email, pass).askRetryWhenError(
             R.string.error_authorization_error_no_internet
         )
-            .x(::navigateAfterLogin, ::onError)
-        addToDisposables(disposible)
+            .subscribe(::navigateAfterLogin, ::onError)
+        disposible.addToDisposables()
     }
 
     fun showForgotPassword() {
-        view.showForgotPassword()
+        viewState.clearPassError()
     }
 
     override fun onError(error: Throwable) {
         super.onError(error)
-        view.hideLoading()
+        viewState.enableProceedButton()
     }
 }

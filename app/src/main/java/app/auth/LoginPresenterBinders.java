@@ -3,7 +3,6 @@ package app.auth;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,7 @@ public class LoginPresenterBinders extends PresenterBinder<AuthFragment> {
      */
     public class PresenterBinding extends PresenterField<AuthFragment> {
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, LoginPresenter.class);
+            super("presenter", null, LoginPresenter.class);
         }
 
         public void bind(AuthFragment delegate, MvpPresenter presenter) {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import viewstate.BaseViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Moxy view state. Each call is recorded as a command and relayed to every attached view, so views
  * that attach later can be restored from the queued commands.
  */
-public class LoginViewCommands extends MvpViewState<AuthView> implements AuthView {
+public class LoginViewCommands extends BaseViewState<AuthView> implements AuthView {
     /**
      * AddToEndSingle: a newer command of the same type replaces the queued one, so only the latest
      * state is replayed.
@@ -71,7 +71,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.hideLoadingError();
+            authView.clearData();
         }
     }
 
@@ -81,7 +81,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.hideProgress();
+            authView.stop();
         }
     }
 
@@ -111,7 +111,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.showLoadingError(this.error);
+            authView.setCallback(this.error);
         }
     }
 
@@ -121,7 +121,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.showProgress();
+            authView.start();
         }
     }
 
@@ -270,7 +270,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
     }
 
-    public void hideLoadingError() {
+    public void clearData() {
         LoginViewCommands.HideLoadingErrorCommand hideLoadingErrorCommand = new LoginViewCommands.HideLoadingErrorCommand();
         this.viewCommands.beforeApply(hideLoadingErrorCommand);
         Set set = this.views;
@@ -279,14 +279,14 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.hideLoadingError();
+                view.clearData();
             }
 
             this.viewCommands.afterApply(hideLoadingErrorCommand);
         }
     }
 
-    public void hideProgress() {
+    public void stop() {
         LoginViewCommands.HideProgressCommand hideProgressCommand = new LoginViewCommands.HideProgressCommand();
         this.viewCommands.beforeApply(hideProgressCommand);
         Set set = this.views;
@@ -295,7 +295,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.hideProgress();
+                view.stop();
             }
 
             this.viewCommands.afterApply(hideProgressCommand);
@@ -337,7 +337,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
     /**
      * The same callback instance goes both to live views and to the queued command.
      */
-    public void showLoadingError(Function0<Unit> error) {
+    public void setCallback(Function0<Unit> error) {
         LoginViewCommands.ShowLoadingErrorCommand showLoadingErrorCommand = new LoginViewCommands.ShowLoadingErrorCommand(error);
         this.viewCommands.beforeApply(showLoadingErrorCommand);
         Set set = this.views;
@@ -346,7 +346,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.showLoadingError(error);
+                view.setCallback(error);
             }
 
             this.viewCommands.afterApply(showLoadingErrorCommand);
@@ -401,7 +401,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
     }
 
-    public void showProgress() {
+    public void start() {
         LoginViewCommands.ShowProgressCommand showProgressCommand = new LoginViewCommands.ShowProgressCommand();
         this.viewCommands.beforeApply(showProgressCommand);
         Set set = this.views;
@@ -410,10 +410,39 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.showProgress();
+                view.start();
             }
 
             this.viewCommands.afterApply(showProgressCommand);
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<AuthView> {
+        public final int message;
+
+        ShowErrorCommand(int message) {
+            super("showError", SkipStrategy.class);
+            this.message = message;
+        }
+
+        public void apply(AuthView authView) {
+            authView.setTimerState(this.message);
+        }
+    }
+
+    public void setTimerState(int message) {
+        LoginViewCommands.ShowErrorCommand showErrorCommand = new LoginViewCommands.ShowErrorCommand(message);
+        this.viewCommands.beforeApply(showErrorCommand);
+        Set set = this.views;
+        if (set != null && !set.isEmpty()) {
+            Iterator iterator = this.views.iterator();
+
+            while (iterator.hasNext()) {
+                AuthView view = (AuthView) iterator.next();
+                view.setTimerState(message);
+            }
+
+            this.viewCommands.afterApply(showErrorCommand);
         }
     }
 }

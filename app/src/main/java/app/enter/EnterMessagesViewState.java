@@ -2,11 +2,11 @@ package app.enter;
 
 import java.util.List;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import viewstate.BaseViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
-public class EnterMessagesViewState extends MvpViewState<EnterMessagesView> implements EnterMessagesView {
+public class EnterMessagesViewState extends BaseViewState<EnterMessagesView> implements EnterMessagesView {
 
     @Override
     public void showEnterMessages(List<EnterMessage> enterMessages) {

@@ -24,7 +24,7 @@ class EnterPresenter(
             // Logged-in users go straight to Main; only the others get the enter messages.
             isLoggedIn -> router.replace(Destination.Main)
             else -> {
-                view.showEnterMessages(enterInteractor.loadMessages())
+                viewState.showEnterMessages(enterInteractor.loadMessages())
             }
         }
     }

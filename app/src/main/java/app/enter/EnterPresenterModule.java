@@ -8,7 +8,6 @@ import java.util.List;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 public class EnterPresenterModule extends PresenterBinder<EnterActivity> {
 
@@ -25,7 +24,7 @@ public class EnterPresenterModule extends PresenterBinder<EnterActivity> {
         public EnterPresenterBinding() {
             // The presenter is held in the field tagged "presenter" with LOCAL scope. It is
             // created through EnterActivity.createPresenter, not injected.
-            super("presenter", PresenterType.LOCAL, null, EnterPresenter.class);
+            super("presenter", null, EnterPresenter.class);
         }
 
         @Override

@@ -14,13 +14,13 @@ public class LoginPresenterBindings extends u0.g_2<PassResetFragment> {
         }
 
         @Override
-        public void a(PassResetFragment target, u0.d_2 presenter) {
+        public void a(PassResetFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast throws ClassCastException for any presenter that is not a RestorePresenter.
             target.presenter = (RestorePresenter) presenter;
         }
 
         @Override // v0.a_2
-        public u0.d_2<?> e(PassResetFragment target) {
+        public com.arellomobile.mvp.MvpPresenter<?> e(PassResetFragment target) {
             return target.getPresenter();
         }
     }

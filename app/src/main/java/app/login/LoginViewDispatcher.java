@@ -1,6 +1,6 @@
 package app.login;
 
-import app.kotlin.y_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -49,9 +49,9 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
      * passes directly. This command is given "showLoadingError".
      */
     public class ShowLoadingErrorCommand extends w0.b_2<LoginView> {
-        public final tc.a_2<y_2> errorCallback;
+        public final kotlin.jvm.functions.Function0<Unit> errorCallback;
 
-        ShowLoadingErrorCommand(tc.a_2<y_2> callback) {
+        ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
             super("showLoadingError", x0.b_2.class);
             this.errorCallback = callback;
         }
@@ -63,7 +63,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     }
 
     @Override // app.view.WorkoutTimerView
-    public void setCallback(tc.a_2<y_2> callback) {
+    public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(callback);
         c.b(showLoadingErrorCommand);
         Set set = this.f;
@@ -286,5 +286,32 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
             loginView.stop();
         }
         c.a(hideProgressCommand);
+    }
+
+    public class ShowErrorCommand extends w0.b_2<LoginView> {
+        public final int message;
+
+        ShowErrorCommand(int message) {
+            super("showError", x0.c_2.class);
+            this.message = message;
+        }
+
+        @Override // w0.b_2
+        public void a(LoginView loginView) {
+            loginView.setTimerState(this.message);
+        }
+    }
+
+    @Override // app.view.WorkoutTimerView
+    public void setTimerState(int message) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
+        c.b(showErrorCommand);
+        if (f == null || f.isEmpty()) {
+            return;
+        }
+        for (LoginView loginView : f) {
+            loginView.setTimerState(message);
+        }
+        c.a(showErrorCommand);
     }
 }

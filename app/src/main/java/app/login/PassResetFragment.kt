@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import app.di.AppComponent2
 import app.di2.AppModule
-import app.ui.BaseFragment2
+import app.base.BaseFragment
 import app.util2.addOnTextChangedListener
-import app.util2.argument2
+import app.util2.ValueDelegate
 import com.dravera.dailypower.presentation.activity.common.BaseActivity
 import com.dravera.next.R
 import kotlinx.android.synthetic.main.fragment_pass_reset.*
 
-class PassResetFragment : BaseFragment2<LoginView>(), LoginView {
+class PassResetFragment : BaseFragment<LoginView>(), LoginView {
     // Read from the arguments bundle under LOGIN_KEY, as written by newInstance; null when no
     // login was passed.
-    val login: CharSequence? by argument2(LOGIN_KEY)
+    val login: CharSequence? by ValueDelegate { arguments?.getCharSequence(LOGIN_KEY) }
 
     lateinit var presenter: RestorePresenter
 
@@ -35,7 +35,7 @@ class PassResetFragment : BaseFragment2<LoginView>(), LoginView {
         if (!::presenter.isInitialized) {
             AppComponent2.builder()
                 .appModule(AppModule(this))
-                .fragmentModule(fragmentModule)
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
@@ -74,11 +74,6 @@ class PassResetFragment : BaseFragment2<LoginView>(), LoginView {
 
     override fun disableProceedButton() {
         nextButton.isEnabled = false
-    }
-
-    // Assumes the host activity is a BaseActivity; any other host throws ClassCastException here.
-    override fun hideSoftKeyboard() {
-        (activity as BaseActivity).hideSoftKeyboard()
     }
 
     override fun clearEmailError() {

@@ -20,64 +20,62 @@ class RestorePresenter(
 
 
     fun clearEmailError() {
-        view().clearEmailError()
+        viewState.clearEmailError()
     }
 
     fun onEmailChanged(text: CharSequence?) {
-        view().hideSoftKeyboard()
+        viewState.hideSoftKeyboard()
         router.replace(Destination.Login(text))
     }
 
     fun requestRestore(email: String) {
         // Runs before validation, so the keyboard closes even when the address is rejected.
-        view().hideSoftKeyboard()
+        viewState.hideSoftKeyboard()
 
         if (!isValidEmail(email)) {
             return
         }
 
         // Blocks a second tap while the request runs; re-enabled on success or in onError.
-        view().disableProceedButton()
-        view().showProgress()
+        viewState.disableProceedButton()
+        viewState.start()
 
-        val requestRestore = askRetryCompletable(
-            restoreInteractor.resetPassword(email),
+        val requestRestore = restoreInteractor.resetPassword(email).askRetryWhenError(
             R.string.error_restore_error_no_internet
         )
 
-        addToDisposables(
             requestRestore
                 .subscribe({
-                    view().hideProgress()
-                    view().hideSoftKeyboard()
+                    viewState.stop()
+                    viewState.hideSoftKeyboard()
 
-                    view().enableProceedButton()
+                    viewState.enableProceedButton()
 
                     // Returns to Login with the submitted address filled in.
                     router.replace(Destination.Login(email))
                     dialogService.dismissDialog(R.string.title_restore_success_response)
                 }, ::onError)
-        )
+            .addToDisposables()
     }
 
     override fun onError(error: Throwable) {
         super.onError(error)
         // Runs after the base handling so the button is usable again after any failure.
-        view().enableProceedButton()
+        viewState.enableProceedButton()
     }
 
     private fun isValidEmail(email: String): Boolean {
         // Addresses longer than 64 characters fail even when the format passes, e.g. a
         // 65-character address.
-        val emailValid = InputValidator.isEmailValid2(email) && email.length <= 64
+        val emailValid = InputValidator.isValidEmail(email) && email.length <= 64
 
         if (!emailValid) {
-            view().showEmailIsIncorrectError()
+            viewState.showEmailIsIncorrectError()
         }
 
         // An empty address gets its own error, shown over the format error
         return if (email.isEmpty()) {
-            view().showEmailIsEmptyError()
+            viewState.showEmailIsEmptyError()
             false
         } else {
             emailValid

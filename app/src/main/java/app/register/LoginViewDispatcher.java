@@ -1,6 +1,6 @@
 package app.register;
 
-import app.kotlin.y_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView {
     @Override
-    public void hideLoadingError() {
+    public void clearData() {
         LoginViewDispatcher.HideLoadingError command = new LoginViewDispatcher.HideLoadingError();
         c.b(command);
 
@@ -21,7 +21,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.hideLoadingError();
+                view.clearData();
             }
 
             c.a(command);
@@ -38,13 +38,13 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
         }
 
         public void a(LoginView view) {
-            view.hideLoadingError();
+            view.clearData();
         }
     }
 
 
     @Override
-    public void showLoadingError(tc.a_2<y_2> loadingErrorAction) {
+    public void setCallback(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
         // The action reference is not copied: the same object goes to the live views and is kept
         // in the command for later a() calls.
         LoginViewDispatcher.ShowLoadingError command = new LoginViewDispatcher.ShowLoadingError(loadingErrorAction);
@@ -55,7 +55,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.showLoadingError(loadingErrorAction);
+                view.setCallback(loadingErrorAction);
             }
 
             c.a(command);
@@ -66,15 +66,15 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
         /**
          * Final, so later a() calls always pass the action captured at construction.
          */
-        public final tc.a_2<y_2> loadingErrorAction;
+        public final kotlin.jvm.functions.Function0<Unit> loadingErrorAction;
 
-        ShowLoadingError(tc.a_2<y_2> loadingErrorAction) {
+        ShowLoadingError(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
             super("showLoadingError", x0.b_2.class);
             this.loadingErrorAction = loadingErrorAction;
         }
 
         public void a(LoginView view) {
-            view.showLoadingError(this.loadingErrorAction);
+            view.setCallback(this.loadingErrorAction);
         }
     }
 
@@ -249,7 +249,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     }
 
     @Override
-    public void showLoadingProceedButton() {
+    public void start() {
         ShowLoadingProceedButton command = new ShowLoadingProceedButton();
         c.b(command);
 
@@ -258,7 +258,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.showLoadingProceedButton();
+                view.start();
             }
 
             c.a(command);
@@ -266,7 +266,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     }
 
     @Override
-    public void hideLoadingProceedButton() {
+    public void stop() {
         HideLoadingProceedButton command = new HideLoadingProceedButton();
         c.b(command);
 
@@ -275,7 +275,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.hideLoadingProceedButton();
+                view.stop();
             }
 
             c.a(command);
@@ -294,7 +294,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
 
         @Override
         public void a(LoginView v) {
-            v.hideLoadingProceedButton();
+            v.stop();
         }
     }
 
@@ -309,7 +309,7 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
 
         @Override
         public void a(LoginView v) {
-            v.showLoadingProceedButton();
+            v.start();
         }
     }
 
@@ -447,5 +447,32 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
         public void a(LoginView loginView) {
             loginView.clearPassError();
         }
+    }
+
+    public class ShowErrorCommand extends w0.b_2<LoginView> {
+        public final int message;
+
+        ShowErrorCommand(int message) {
+            super("showError", x0.c_2.class);
+            this.message = message;
+        }
+
+        @Override // w0.b_2
+        public void a(LoginView view) {
+            view.setTimerState(this.message);
+        }
+    }
+
+    @Override // app.view.WorkoutTimerView
+    public void setTimerState(int message) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
+        c.b(showErrorCommand);
+        if (f == null || f.isEmpty()) {
+            return;
+        }
+        for (LoginView view : f) {
+            view.setTimerState(message);
+        }
+        c.a(showErrorCommand);
     }
 }

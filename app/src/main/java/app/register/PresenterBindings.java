@@ -24,13 +24,13 @@ public class PresenterBindings extends u0.g_2<RegistrationFragment> {
         }
 
         @Override
-        public void a(RegistrationFragment object, u0.d_2 presenter) {
+        public void a(RegistrationFragment object, com.arellomobile.mvp.MvpPresenter presenter) {
             // Throws ClassCastException if the supplied presenter is not a RegisterPresenter.
             object.presenter = (RegisterPresenter) presenter;
         }
 
         @Override
-        public u0.d_2<?> e(RegistrationFragment object) {
+        public com.arellomobile.mvp.MvpPresenter<?> e(RegistrationFragment object) {
             return object.getPresenter();
         }
 

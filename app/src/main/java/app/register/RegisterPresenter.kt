@@ -22,7 +22,7 @@ class RegisterPresenter(
 ) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
 
     fun openDocument(title: String, fileName: String) {
-        view.clearErrors()
+        viewState.hideKeyboard()
         router.forward(Destination.Agreement(title, fileName))
     }
 
@@ -31,18 +31,18 @@ class RegisterPresenter(
     }
 
     fun showProgress() {
-        view.showSpinner()
+        viewState.clearEmailError()
     }
 
     fun hideProgress() {
-        view.hideSpinner()
+        viewState.clearPassError()
     }
 
     /**
      * Validation errors and old messages are cleared first, so only this attempt's errors show.
      */
     fun submitRegistration(email: String, pass: String) {
-        view.clearErrors()
+        viewState.hideKeyboard()
 
         if (!validateFields(email, pass)) {
             return
@@ -50,27 +50,27 @@ class RegisterPresenter(
 
         // Submit stays disabled while the request runs, so repeated taps can't start a second
         // registration.
-        view.disableSubmit()
-        view.showSubmitProgress()
+        viewState.hideProceedButton()
+        viewState.start()
 
         val registration = registerInteractor.register(email, pass)
-            .askRetrySingle(messageRes = R.string.error_registration_error_no_internet)
+            .askRetryWhenError(retryMessageResId = R.string.error_registration_error_no_internet)
             .subscribe(::routeAfterRegistration, ::onError)
 
-        addToDisposables(registration)
+        registration.addToDisposables()
     }
 
     /**
      * The flag returned by register picks which destination replaces this screen.
      */
     private fun routeAfterRegistration(hasConfirmation: Boolean) {
-        view.clearState()
-        view.clearErrors()
-        view.hideLoading()
+        viewState.stop()
+        viewState.hideKeyboard()
+        viewState.showProceedButton()
 
         val next = if (hasConfirmation) Destination.Welcome else Destination.Main
         router.replace(next)
-        analyticsSender.send(AnalyticsEvent.SignUpEvent)
+        analyticsSender.track(AnalyticsEvent.SignUpEvent)
     }
 
     /**
@@ -83,28 +83,28 @@ class RegisterPresenter(
         // Accepts 6 to 20 characters inclusive; an empty password fails here and also gets the
         // empty-password error.
         if (password.length < 6 || password.length > 20) {
-            view.showPasswordLengthError()
+            viewState.showPasswordLengthError()
             isValid = false
         }
 
         if (!InputValidator.isValidPassword(password)) {
-            view.showInvalidPassword()
+            viewState.showPasswordError()
             isValid = false
         }
 
         // Emails longer than 64 characters are rejected even if the format passes.
         if (!InputValidator.isValidEmail(email) || email.length > 64) {
-            view.showInvalidEmail()
+            viewState.showEmailError()
             isValid = false
         }
 
         if (email.isEmpty()) {
-            view.showEmptyEmail()
+            viewState.showEmailNotEmptyError()
             isValid = false
         }
 
         if (password.isEmpty()) {
-            view.showEmptyPassword()
+            viewState.showPasswordNotEmptyError()
             return false
         }
 
@@ -117,6 +117,6 @@ class RegisterPresenter(
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        view.hideLoading()
+        viewState.showProceedButton()
     }
 }

@@ -17,9 +17,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 
 import app.util2.ValueDelegate
-import util.addOnTextChangedListener
+import app.util2.addOnTextChangedListener
 
-import base.BaseFragment2
+import app.base.BaseFragment
 
 import com.google.android.material.textfield.TextInputLayout
 import com.dravera.dailypower.presentation.activity.common.BaseActivity
@@ -33,9 +33,9 @@ import javax.inject.Inject
 import app.di.AppComponent2
 import app.di2.AppModule
 
-import ids.ViewIds
+import com.dravera.next.R.id as ViewIds
 
-class RegistrationFragment : BaseFragment2<LoginView>(), LoginView {
+class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
 
     val login: CharSequence? by ValueDelegate {
        arguments?.getCharSequence(LOGIN)
@@ -72,7 +72,7 @@ class RegistrationFragment : BaseFragment2<LoginView>(), LoginView {
         if (!::presenter.isInitialized) {
             // Build the screen's component and inject the presenter
             AppComponent2.builder().appModule(AppModule(this))
-                .appComponent(
+                .component(
                     appComponent()
                 )
                 .build()
@@ -209,24 +209,24 @@ class RegistrationFragment : BaseFragment2<LoginView>(), LoginView {
      * The cast throws if the fragment is detached or hosted by an activity that is not a
      * BaseActivity.
      */
-    override fun showLoading() {
-        (activity as BaseActivity).showLoading()
+    override fun hideKeyboard() {
+        (activity as BaseActivity).hideSoftKeyboard()
     }
 
-    override fun enableSubmit() {
+    override fun showProceedButton() {
         btnSubmit.isEnabled = true
     }
 
-    override fun disableSubmit() {
+    override fun hideProceedButton() {
         btnSubmit.isEnabled = false
     }
 
-    override fun showEmailIncorrectError() {
+    override fun showEmailError() {
         tilEmail.error = null
         tilEmail.error = resources.getString(R.string.hint_error_email_is_incorrect)
     }
 
-    override fun showEmailEmptyError() {
+    override fun showEmailNotEmptyError() {
         tilEmail.error = null
         tilEmail.error = resources.getString(R.string.hint_error_mail_is_empty)
 
@@ -236,17 +236,17 @@ class RegistrationFragment : BaseFragment2<LoginView>(), LoginView {
         tilEmail.error = null
     }
 
-    override fun showPassIncorrectError() {
+    override fun showPasswordError() {
         tilPass.error = null
         tilPass.error = resources.getString(R.string.hint_error_pass_is_incorrect)
     }
 
-    override fun showPassLengthError() {
+    override fun showPasswordLengthError() {
         tilPass.error = null
         tilPass.error = resources.getString(R.string.hint_error_pass_length_is_incorrect)
     }
 
-    override fun showPassEmptyError() {
+    override fun showPasswordNotEmptyError() {
         tilPass.error = null
         tilPass.error = resources.getString(R.string.hint_error_pass_is_empty)
     }
