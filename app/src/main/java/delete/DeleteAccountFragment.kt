@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatEditText
-import base.BaseFragment2
+import app.base.BaseFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.dravera.dailypower.presentation.activity.common.BaseActivity
 import com.dravera.dailypower.presentation.view.DPToolbar
@@ -14,13 +14,13 @@ import com.dravera.next.R
 import app.di.AppComponent2
 import javax.inject.Inject
 import app.di2.AppModule
-import util.addOnTextChangedListener
+import app.util2.addOnTextChangedListener
 
 /**
  * Asks for the current password before account deletion. Checks and the request itself happen in
  * DeleteAccountPresenter.
  */
-class DeleteAccountFragment : BaseFragment2<DeleteAccountView>(), DeleteAccountView {
+class DeleteAccountFragment : BaseFragment<DeleteAccountView>(), DeleteAccountView {
 
     companion object {
 
@@ -51,17 +51,13 @@ class DeleteAccountFragment : BaseFragment2<DeleteAccountView>(), DeleteAccountV
         if (!this::presenter.isInitialized) {
             AppComponent2.builder()
                 .appModule(AppModule(this))
-                .appComponent(appComponent())
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
     }
 
-    override fun onPostCreate() {
-        setupViews()
-    }
-
-    private fun setupViews() {
+    override fun setupViews() {
         requireView().findViewById<DPToolbar>(R.id.toolbar).setBackButton {
             presenter.goBack()
         }
@@ -77,14 +73,6 @@ class DeleteAccountFragment : BaseFragment2<DeleteAccountView>(), DeleteAccountV
         requireView().findViewById<AppCompatEditText>(R.id.inpPasswordСonfirm).addOnTextChangedListener {
             presenter.clearPassError()
         }
-    }
-
-    /**
-     * Requires the host activity to be a BaseActivity; any other host makes this cast throw
-     * ClassCastException.
-     */
-    override fun showProgress() {
-        (activity as BaseActivity).showProgress()
     }
 
     /**

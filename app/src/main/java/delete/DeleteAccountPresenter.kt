@@ -27,26 +27,26 @@ class DeleteAccountPresenter(
      * onDeleteSucceeded keeps it off.
      */
     fun deleteAccount(pass: String) {
-        view.showProgress()
+        viewState.hideSoftKeyboard()
         if (validatePassword(pass).not()) {
             return
         }
-        view.disableConfirmButton()
-        view.showLoading()
+        viewState.disableConfirmButton()
+        viewState.start()
         val disposable = settingInteractor.deleteAccount(pass)
-            .askRetrySingle()
+            .askRetryWhenError()
             .subscribe(
                 ::onDeleteSucceeded,
                 ::onError
             )
         // Registered with the base presenter's disposables rather than kept locally.
-        addToDisposables(disposable)
+        disposable.addToDisposables()
     }
 
     private fun onDeleteSucceeded() {
-        view.hideLoading()
-        view.showProgress()
-        view.disableConfirmButton()
+        viewState.stop()
+        viewState.hideSoftKeyboard()
+        viewState.disableConfirmButton()
         router.newRoot(Destination.Enter)
     }
 
@@ -62,15 +62,15 @@ class DeleteAccountPresenter(
         var valid = true
         // Length is 6-20 characters
         if (password.length !in 6..20) {
-            view.showPassLengthError()
+            viewState.showPassLengthError()
             valid = false
         }
-        if (!InputValidator.isPasswordValid(password)) {
-            view.showIncorrectPassError()
+        if (!InputValidator.isValidPassword(password)) {
+            viewState.showIncorrectPassError()
             valid = false
         }
         if (password.isEmpty()) {
-            view.showEmptyPassError()
+            viewState.showEmptyPassError()
             valid = false
         }
 
@@ -78,7 +78,7 @@ class DeleteAccountPresenter(
     }
 
     fun clearPassError() {
-        view.clearPassError()
+        viewState.clearPassError()
     }
 
     /**
@@ -86,7 +86,7 @@ class DeleteAccountPresenter(
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        view.enableConfirmButton()
+        viewState.enableConfirmButton()
     }
 
 }

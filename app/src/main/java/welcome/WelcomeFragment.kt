@@ -13,11 +13,11 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.audio.PlayerService
-import app.di.DaggerWelcomeComponent
+import app.di.AppComponent2
 import app.di2.AppModule
 import app.model.PlayerInfoModel
-import app.ui.BaseFragment
-import app.util.setVisible
+import app.base.BaseFragment
+import app.util2.setVisible
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.next.R
 import javax.inject.Inject
@@ -42,10 +42,10 @@ class WelcomeFragment : BaseFragment<WelcomeView>(), WelcomeView {
         // Builds the component only when the presenter is not yet injected, so repeated calls keep
         // the same presenter and player service.
         if (!::presenter.isInitialized) {
-            DaggerWelcomeComponent
+            AppComponent2
                 .builder()
                 .appModule(AppModule(this))
-                .component(getInjectionComponent())
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
@@ -103,9 +103,9 @@ class WelcomeFragment : BaseFragment<WelcomeView>(), WelcomeView {
         // where the inline player is.
         presenter.startPlayback(
             PlayerInfoModel(
-                video = videoUrl,
-                position = playerService.position,
-                isPlayed = playerService.played
+                url = videoUrl,
+                position = playerService.getPosition(),
+                isPlayed = playerService.isPlaying
             )
         )
     }
@@ -114,9 +114,9 @@ class WelcomeFragment : BaseFragment<WelcomeView>(), WelcomeView {
      * Restores the position and play or pause state reported back from full-screen playback.
      */
     override fun showPlayer(playerInfoModel: PlayerInfoModel) {
-        playerService.position = playerInfoModel.position
+        playerService.setPosition(playerInfoModel.position)
         if (playerInfoModel.isPlayed) {
-            playerService.resume()
+            playerService.play()
         } else {
             playerService.pause()
         }

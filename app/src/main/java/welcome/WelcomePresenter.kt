@@ -17,8 +17,8 @@ class WelcomePresenter(
 
     fun startPlayback(playerInfoModel: PlayerInfoModel) {
         // Registered before navigating, so the player route's result is delivered to showPlayer.
-        listenForResult(PlayerPresenter.factory.lookupRouteId()) {
-            view.showPlayer(it)
+        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) {
+            viewState.showPlayer(it)
         }
 
         router.forward(Destination.Video(playerInfoModel))

@@ -31,12 +31,12 @@ public class DaySelectorModule extends g_2<NotificationSettingsFragment> {
      * NotificationSettingsPresenter2.
      */
     @Override
-    public void a(NotificationSettingsFragment instance, d_2 presenter) {
+    public void a(NotificationSettingsFragment instance, com.arellomobile.mvp.MvpPresenter presenter) {
       DaySelectorPresenterInjector.setPresenter(instance, (NotificationSettingsPresenter2) presenter);
     }
 
     @Override
-    public d_2<?> e(NotificationSettingsFragment instance) {
+    public com.arellomobile.mvp.MvpPresenter<?> e(NotificationSettingsFragment instance) {
       return instance.getPresenter();
     }
   } 

@@ -15,7 +15,7 @@ public class NotificationDispatcherModule extends j_2 {
    * Returns a new NotificationViewDispatcher on every call, so no instance is shared from here.
    */
   @Override
-  public a_2<? extends f_2> a() {
+  public a_2<?> a() {
     return new NotificationViewDispatcher();
   }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.base.BaseFragment2
+import app.base.BaseFragment
 import app.di.AppComponent2
 import app.di2.AppModule
 import app.dialog.DaysBottomSheet
 import app.dialog.TimePickerBottomSheet
 import app.model.DayOfWeekModel
-import app.res.ViewIds
+import com.dravera.next.R.id as ViewIds
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
 import com.dravera.dailypower.domain.entity.profile.NotificationTime
 import com.dravera.dailypower.presentation.view.DPToolbar
@@ -25,7 +25,7 @@ import javax.inject.Inject
  * both bottom sheets.
  */
 class NotificationSettingsFragment :
-    BaseFragment2<NotificationScreenView>(),
+    BaseFragment<NotificationScreenView>(),
     NotificationScreenView, DaysBottomSheet.Listener, TimePickerBottomSheet.Listener {
 
     companion object Factory {
@@ -36,7 +36,7 @@ class NotificationSettingsFragment :
     }
 
     @Inject
-    lateinit var presenter: NotificationScreenPresenter
+    lateinit var presenter: NotificationSettingsPresenter2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,8 +51,8 @@ class NotificationSettingsFragment :
         if (!::presenter.isInitialized) {
             AppComponent2
                 .builder()
-                .module(AppModule(this))
-                .dependencies(dependencies())
+                .appModule(AppModule(this))
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
@@ -63,12 +63,12 @@ class NotificationSettingsFragment :
         view!!.findViewById<DPToolbar>(ViewIds.toolbar)
             .setBackButton { presenter.goBack() }
         view!!.findViewById<DPToolbar>(ViewIds.toolbar)
-            .setTitle(getString(R.string.label_notif_aim))
+            .title = getString(R.string.label_notif_aim)
         view!!.findViewById<FrameLayout>(ViewIds.bodyDateSelector)
             .setOnClickListener { presenter.onDaysClicked() }
         view!!.findViewById<FrameLayout>(ViewIds.bodyTimeSelector)
             .setOnClickListener { presenter.onTimeClicked() }
-        view!!.findViewById<SwitchCompat>(ViewIds.notificationSwitch)
+        view!!.findViewById<SwitchCompat>(ViewIds.swNotification)
             .setOnCheckedChangeListener { _, isChecked -> presenter.setEnabled(isChecked) }
     }
 
@@ -77,13 +77,13 @@ class NotificationSettingsFragment :
     }
 
     override fun showTime(time: String) {
-        view!!.findViewById<TextView>(ViewIds.timeText)
+        view!!.findViewById<TextView>(ViewIds.labelTime)
             .setText(time)
     }
 
     override fun setNotificationCheck(status: Boolean) {
         // Setting isChecked in code also fires the listener from setupViews with the same value.
-        view!!.findViewById<SwitchCompat>(ViewIds.notificationSwitch)
+        view!!.findViewById<SwitchCompat>(ViewIds.swNotification)
             .isChecked = status
         // The day and time selectors are shown only while notifications are enabled.
         view!!.findViewById<FrameLayout>(ViewIds.bodyTimeSelector)
@@ -95,9 +95,9 @@ class NotificationSettingsFragment :
     override fun showDays(days: List<DayOfWeekEntity>) {
         val context = requireContext()
         // Names are joined with ", ". An empty list gives empty text.
-        view!!.findViewById<TextView>(ViewIds.daysText).text =
+        view!!.findViewById<TextView>(ViewIds.labelDate).text =
             days.map { DayOfWeekModel(it) }
-                .joinToString { context.getString(it.shortNameResId) }
+                .joinToString { context.getString(it.shortTitleRes) }
     }
 
     override fun onTimeSelected(time: NotificationTime) {

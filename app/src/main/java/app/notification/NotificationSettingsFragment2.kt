@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.di2.AppModule
 import app.dialog.DaysBottomSheet
 import app.dialog.TimePickerBottomSheet
-import app.fragment.BaseFragment
+import app.base.BaseFragment
 import app.model.DayOfWeekModel
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
 import com.dravera.dailypower.domain.entity.profile.NotificationTime
@@ -16,11 +16,11 @@ import com.dravera.next.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_notification_settings.*
 
-class NotificationSettingsFragment : BaseFragment<NotificationScreenView>(), NotificationView,
+class NotificationSettingsFragment2 : BaseFragment<NotificationView>(), NotificationView,
         DaysBottomSheet.Listener, TimePickerBottomSheet.Listener {
 
   @Inject
-  lateinit var presenter: NotificationPresenter
+  lateinit var presenter: NotificationSettingsPresenter
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
       inflater.inflate(R.layout.fragment_notification_settings, container, false)
@@ -28,35 +28,35 @@ class NotificationSettingsFragment : BaseFragment<NotificationScreenView>(), Not
   override fun injectDependencies() {
     // The presenter is built only once, so re-entering this hook keeps the same instance.
     if (!this::presenter.isInitialized) {
-      AppComponent.builder()
+      AppComponent2.builder()
           .appModule(AppModule(this))
-          .parentComponent(parentComponent())
+          .component(appComponent())
           .build()
           .inject(this)
     }
   }
 
-  override fun setupToolbar() {
+  override fun setupViews() {
     with(toolbar) {
       setBackButton { presenter.goBack() }
-      setTitle(getString(R.string.label_notif_workout))
+      title = getString(R.string.label_notif_workout)
     }
-    bodyDateSelector.setOnClickListener { presenter.onDaysClicked() }
-    bodyTimeSelector.setOnClickListener { presenter.onTimeClicked() }
+    bodyDateSelector.setOnClickListener { presenter.openDayPicker() }
+    bodyTimeSelector.setOnClickListener { presenter.openTimePicker() }
 
     // This also fires when isChecked is set from code; the presenter ignores calls that match its
     // current status.
     swNotification.setOnCheckedChangeListener { _, isChecked ->
-      presenter.setEnabled(isChecked)
+      presenter.onStatusToggled(isChecked)
     }
   }
 
   override fun onDaysSelected(days: List<DayOfWeekModel>) {
-    presenter.saveDays(days)
+    presenter.updateDays(days)
   }
 
   override fun onTimeSelected(time: NotificationTime) {
-    presenter.saveTime(time)
+    presenter.updateTime(time)
   }
 
   override fun showTime(time: String) {
@@ -82,7 +82,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationScreenView>(), Not
     val context = requireContext()
     // joinToString uses ", " by default, so two selected days become "A, B" from their short
     // names. An empty list gives an empty label.
-    labelDate.text = days.map { DayOfWeekModel(it) }.joinToString { context.getString(it.shortNameResId) }
+    labelDate.text = days.map { DayOfWeekModel(it) }.joinToString { context.getString(it.shortTitleRes) }
   }
 
   override fun showDaySelector(days: List<DayOfWeekEntity>) {
@@ -105,6 +105,6 @@ class NotificationSettingsFragment : BaseFragment<NotificationScreenView>(), Not
 
 
   companion object {
-    fun newInstance() = NotificationSettingsFragment()
+    fun newInstance() = NotificationSettingsFragment2()
   }
 }

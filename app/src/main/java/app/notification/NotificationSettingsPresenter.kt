@@ -31,16 +31,16 @@ class NotificationSettingsPresenter (
         if (status == notificationStatus.status) return
 
         val request = if (status) {
-            notificationInteractor.enableDayAimAlarm()
+            notificationInteractor.setDefaultWorkout2()
         } else {
             notificationInteractor.disableDayAimAlarm()
         }
 
         // After toggling, the full status is fetched again instead of flipping the flag locally,
         // so days and time are refreshed too.
-        addToDisposables(request
+        request
             .andThen(notificationInteractor.getWorkoutStatus())
-            .subscribe(this::onStatusUpdated, this::onError))
+            .subscribe(this::onStatusUpdated, this::onError).addToDisposables()
     }
 
     private fun onStatusUpdated(status: NotificationStatus) {
@@ -51,15 +51,15 @@ class NotificationSettingsPresenter (
     fun updateDays(models: List<DayOfWeekModel>) {
         // The same mapped list is sent and cached, so the cache matches what was saved.
         val entities = models.map { it.entity }
-        addToDisposables(notificationInteractor.updateWorkoutDays(entities)
+        notificationInteractor.updateWorkoutDays(entities)
             .subscribe({ onDaysSaved(entities) }, this::onError)
-        )
+            .addToDisposables()
     }
 
     fun updateTime(time: NotificationTime) {
-        addToDisposables(notificationInteractor.updateWorkoutTime(time)
+        notificationInteractor.updateWorkoutTime(time)
             .subscribe({ onTimeSaved(time) }, this::onError)
-        )
+            .addToDisposables()
     }
 
     private fun onDaysSaved(days: List<DayOfWeekEntity>) {
@@ -73,12 +73,12 @@ class NotificationSettingsPresenter (
         renderTime()
     }
 
-    override fun loadStatus() {
+    override fun onFirstViewAttach() {
         // The base class load runs first.
-        super.loadStatus()
-        addToDisposables(notificationInteractor.getWorkoutStatus()
+        super.onFirstViewAttach()
+        notificationInteractor.getWorkoutStatus()
             .subscribe(this::onStatusLoaded, this::onError)
-        )
+            .addToDisposables()
     }
 
     private fun onStatusLoaded(status: NotificationStatus) {
@@ -93,22 +93,22 @@ class NotificationSettingsPresenter (
     }
 
     private fun renderDays() {
-        view.showDays(notificationStatus.days)
+        viewState.showDays(notificationStatus.days)
     }
 
     private fun renderStatus() {
-        view.setNotificationCheck(notificationStatus.status)
+        viewState.setNotificationCheck(notificationStatus.status)
     }
 
     private fun renderTime() {
-        view.showTime(notificationStatus.time.format())
+        viewState.showTime(notificationStatus.time.format())
     }
 
     fun openDayPicker() {
-        view.showDaySelector(notificationStatus.days)
+        viewState.showDaySelector(notificationStatus.days)
     }
 
     fun openTimePicker() {
-        view.showTimeSelector(notificationStatus.time)
+        viewState.showTimeSelector(notificationStatus.time)
     }
 }

@@ -10,7 +10,7 @@ import app.navigation.Navigator
 import com.dravera.dailypower.domain.entity.notification.NotificationStatus
 import com.dravera.dailypower.domain.entity.profile.NotificationTime
 
-class NotificationSettingsPresenter(
+class NotificationSettingsPresenter2(
         router: Navigator,
         authInteractor: AuthUseCase,
         dialogService: DialogView,
@@ -43,7 +43,7 @@ class NotificationSettingsPresenter(
         status = notification
         refreshViews()
       }, ::onError)
-      addToDisposables(disposable)
+      disposable.addToDisposables()
     }
   }
 
@@ -56,7 +56,7 @@ class NotificationSettingsPresenter(
           status = status.copy(days = days)
           showDays()
         }, ::onError)
-    addToDisposables(disposable)
+    disposable.addToDisposables()
   }
 
   fun saveTime(time: NotificationTime) {
@@ -66,25 +66,25 @@ class NotificationSettingsPresenter(
               status = status.copy(time = time)
               showTime()
             }, ::onError)
-    addToDisposables(disposable)
+    disposable.addToDisposables()
   }
 
   fun onDaysClicked() {
-    view.showDaySelector(status.days)
+    viewState.showDaySelector(status.days)
   }
 
-  override fun onAttach() {
-    super.onAttach()
+  override fun onFirstViewAttach() {
+    super.onFirstViewAttach()
     val disposable = notificationInteractor.getDayAimStatus()
         .subscribe({ notification ->
           status = notification
           refreshViews()
         }, ::onError)
-    addToDisposables(disposable)
+    disposable.addToDisposables()
   }
 
   fun onTimeClicked() {
-    view.showTimeSelector(status.time)
+    viewState.showTimeSelector(status.time)
   }
 
   private fun refreshViews() {
@@ -93,9 +93,9 @@ class NotificationSettingsPresenter(
     showTime()
   }
 
-  private fun showDays() = view.showDays(status.days)
+  private fun showDays() = viewState.showDays(status.days)
 
-  private fun showStatus() = view.setNotificationCheck(status.status)
+  private fun showStatus() = viewState.setNotificationCheck(status.status)
 
-  private fun showTime() = view.showTime(status.time.format())
+  private fun showTime() = viewState.showTime(status.time.format())
 }

@@ -3,7 +3,7 @@ package app.notification;
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity;
 import com.dravera.dailypower.domain.entity.profile.NotificationTime;
 
-import app.kotlin.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class NotificationViewBroadcaster extends w0.a_2<NotificationScreenView> 
   }
 
   @Override
-  public void setCallback(tc.a_2<y_2> callback) {
+  public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(callback);
     this.c.b(command);
     if (this.f != null && !this.f.isEmpty()) {
@@ -230,9 +230,9 @@ public class NotificationViewBroadcaster extends w0.a_2<NotificationScreenView> 
    * stored, including null.
    */
   public class ShowLoadingErrorCommand extends w0.b_2<NotificationScreenView> {
-    public final tc.a_2<y_2> callback;
+    public final kotlin.jvm.functions.Function0<Unit> callback;
 
-    ShowLoadingErrorCommand(tc.a_2<y_2> callback) {
+    ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
       super("showLoadingError", x0.b_2.class);
       this.callback = callback;
     }
@@ -255,5 +255,32 @@ public class NotificationViewBroadcaster extends w0.a_2<NotificationScreenView> 
     public void a(NotificationScreenView currentView) {
       currentView.clearData();
     }
+  }
+
+  public class ShowErrorCommand extends w0.b_2<NotificationScreenView> {
+    public final int message;
+
+    ShowErrorCommand(int message) {
+      super("showError", x0.c_2.class);
+      this.message = message;
+    }
+
+    @Override // w0.b_2
+    public void a(NotificationScreenView currentView) {
+      currentView.setTimerState(this.message);
+    }
+  }
+
+  @Override // app.view.WorkoutTimerView
+  public void setTimerState(int message) {
+    ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
+    c.b(showErrorCommand);
+    if (f == null || f.isEmpty()) {
+      return;
+    }
+    for (NotificationScreenView currentView : f) {
+      currentView.setTimerState(message);
+    }
+    c.a(showErrorCommand);
   }
 }

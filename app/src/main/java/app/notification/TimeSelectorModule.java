@@ -31,12 +31,12 @@ public class TimeSelectorModule extends g_2<NotificationSettingsFragment2> {
      * NotificationSettingsPresenter.
      */
     @Override
-    public void a(NotificationSettingsFragment2 instance, d_2 presenter) {
+    public void a(NotificationSettingsFragment2 instance, com.arellomobile.mvp.MvpPresenter presenter) {
       TimeSelectorPresenterInjector.setPresenter(instance, (NotificationSettingsPresenter) presenter);
     }
 
     @Override
-    public d_2<?> e(NotificationSettingsFragment2 instance) {
+    public com.arellomobile.mvp.MvpPresenter<?> e(NotificationSettingsFragment2 instance) {
       return instance.getPresenter();
     }
   } 

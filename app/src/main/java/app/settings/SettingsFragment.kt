@@ -12,13 +12,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.AppComponent2
 import app.di2.AppModule
-import app.ui.BaseFragment2
+import app.base.BaseFragment
 import app.util2.IntentUtils
 import com.dravera.next.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_settings.*
 
-class SettingsFragment : BaseFragment2<SettingsView>(), SettingsView {
+class SettingsFragment : BaseFragment<SettingsView>(), SettingsView {
 
     @Inject
     lateinit var presenter: SettingsPresenter
@@ -34,7 +34,7 @@ class SettingsFragment : BaseFragment2<SettingsView>(), SettingsView {
         if (!::presenter.isInitialized) {
             AppComponent2.builder()
                 .appModule(AppModule(this))
-                .fragmentModule(getFragmentModule())
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
@@ -156,10 +156,10 @@ class SettingsFragment : BaseFragment2<SettingsView>(), SettingsView {
     // the same error path as a failed launch runs.
     override fun openUrl(uriUrl: Uri) {
         context?.let {
-            IntentUtils.openUrl(
+            IntentUtils.openInBrowser(
                 context = it,
-                intentUri = uriUrl,
-                onError = this::onErrorOpeningBrowser
+                uriUrl = uriUrl,
+                onErrorOpeningBrowser = this::onErrorOpeningBrowser
             )
         } ?: onErrorOpeningBrowser()
     }

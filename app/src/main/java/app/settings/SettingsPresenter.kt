@@ -26,9 +26,9 @@ class SettingsPresenter(
      */
     private fun logout() {
         authInteractor.logout()
-            .withProgress()
-            .y({ router.newRoot(Destination.Enter) }, this::onError)
-            .addDisposable()
+            .applyProgressSingle()
+            .subscribe({ router.newRoot(Destination.Enter) }, this::onError)
+            .addToDisposables()
     }
 
     private fun showAppVersion() {
@@ -49,8 +49,8 @@ class SettingsPresenter(
     override fun attachView(view: SettingsView?) {
         super.attachView(view)
         notificationInteractor.getNotificationStatuses()
-            .x({ showNotificationStatuses(it) }, this::onError)
-            .addDisposable()
+            .subscribe({ showNotificationStatuses(it) }, this::onError)
+            .addToDisposables()
     }
 
     fun onDeleteAccountClick(){
@@ -69,8 +69,8 @@ class SettingsPresenter(
      */
     fun onLogoutClick() {
         dialogService.showDialog(
-            title = R.string.dialog_want_to_logout,
-            action = { _, _ -> logout() }
+            R.string.dialog_want_to_logout,
+            { _, _ -> logout() }
         )
     }
 
@@ -110,11 +110,11 @@ class SettingsPresenter(
      */
     fun setNotificationsEnabled(enabled: Boolean) {
         val request =
-            if (enabled) notificationInteractor.enableNotifications()
-            else notificationInteractor.disableNotifications()
-        request.d(notificationInteractor.getNotificationStatuses())
-            .x(this::showNotificationStatuses, this::onError)
-            .addDisposable()
+            if (enabled) notificationInteractor.setDefaults()
+            else notificationInteractor.disableWorkoutAlarm()
+        request.andThen(notificationInteractor.getNotificationStatuses())
+            .subscribe(this::showNotificationStatuses, this::onError)
+            .addToDisposables()
     }
 
     fun openTermsOfUse(title: String) {
@@ -141,8 +141,8 @@ class SettingsPresenter(
     /**
      * The version is pushed on every start, so a recreated view shows it again.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         showAppVersion()
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.net.toUri
-import app.base.BaseFragment2
+import app.base.BaseFragment
 import app.di.AppComponent2
 import app.di2.AppModule
 import app.dialog.MessageDialog
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile.*
 
 class ProfileFragment :
-    BaseFragment2<ProfileView>(),
+    BaseFragment<ProfileView>(),
     ProfileView,
     SelectImageBottomSheet.Listener,
     MessageDialog.Listener {
@@ -38,13 +38,13 @@ class ProfileFragment :
         if (!::presenter.isInitialized) {
             AppComponent2.builder()
                 .appModule(AppModule(this))
-                .fragmentComponent(fragmentComponent)
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
     }
 
-    override fun setupScreen() {
+    override fun setupViews() {
         (activity as? MainActivity)?.selectMenuItem(R.id.menu_profile)
         configureClipping()
         setupListeners()
@@ -96,20 +96,20 @@ class ProfileFragment :
         // The camera result carries no Uri, so the target Uri is handed to the presenter before
         // capture and read back in onPendingImageSelected. If takePhoto returns null, nothing is
         // stored.
-        IntentUtils.takePhoto(activity, this, requestCode)?.let { presenter.setPendingUri(it) }
+        IntentUtils.startImageCapture(activity, this, requestCode)?.let { presenter.setPendingUri(it) }
     }
 
     override fun onGalleryImageSelected(type: Int) {
         val requestCode = encodeRequestCode(REQUEST_CODE_GALLERY_PICTURE, type)
-        IntentUtils.openGallery(this, requestCode)
+        IntentUtils.startImagePick(this, requestCode)
     }
 
     override fun showBeforeImage(image: String) {
-        imageLoader.load(image, R.drawable.bg_placeholder_progressbar, ivPhotoBefore)
+        imageLoader.loadImage(image, R.drawable.bg_placeholder_progressbar, ivPhotoBefore)
     }
 
     override fun showAfterImage(image: String) {
-        imageLoader.load(image, R.drawable.bg_placeholder_progressbar, ivPhotoAfter)
+        imageLoader.loadImage(image, R.drawable.bg_placeholder_progressbar, ivPhotoAfter)
     }
 
     override fun showLogin(login: String) {

@@ -28,35 +28,34 @@ class ProfilePresenter(
 
     override fun loadData() {
         super.loadData()
-        view.showProgress()
+        viewState.start()
 
-        addToDisposables(
-            applyProgressSingle(profileInteractor.getData())
+        profileInteractor.getProfile().applyProgressSingle()
                 .subscribe(this::showData, this::onError)
-        )
+            .addToDisposables()
     }
 
     private fun showData(profile: ProfileEntity) {
-        view.showLogin(profile.email)
+        viewState.showLogin(profile.email)
         showBeforePhoto(profile.images.before)
         showAfterPhoto(profile.images.after)
         // Progress is hidden here only after all fields are shown.
-        view.hideProgress()
+        viewState.stop()
     }
 
     private fun showBeforePhoto(imagePath: String?) {
         // A null or empty path leaves the placeholder as it is; a photo already shown is never
         // hidden here.
         if (!imagePath.isNullOrEmpty()) {
-            view.showBeforeImage(imagePath)
-            view.setBeforePhotoVisible(true)
+            viewState.showBeforeImage(imagePath)
+            viewState.setBeforePhotoVisible(true)
         }
     }
 
     private fun showAfterPhoto(imagePath: String?) {
         if (!imagePath.isNullOrEmpty()) {
-            view.showAfterImage(imagePath)
-            view.setAfterPhotoVisible(true)
+            viewState.showAfterImage(imagePath)
+            viewState.setAfterPhotoVisible(true)
         }
     }
 
@@ -70,31 +69,29 @@ class ProfilePresenter(
     }
 
     private fun uploadAfterPhoto(uri: Uri) {
-        view.showProgress()
-        // On failure the error goes to onUserActionError, with error_send_image as the message for
+        viewState.start()
+        // On failure the error goes to handleError, with error_send_image as the message for
         // a retry prompt.
-        addToDisposables(
-            askRetrySingle(profileInteractor.sendAfterImage(uri), R.string.error_send_image)
-                .subscribe(this::onAfterUploaded, this::onUserActionError)
-        )
+        profileInteractor.setProfileAvatar(uri).askRetryWhenError(R.string.error_send_image)
+                .subscribe(this::onAfterUploaded, this::handleError)
+            .addToDisposables()
     }
 
     private fun onAfterUploaded(profile: ProfileEntity) {
         showAfterPhoto(profile.images.after)
-        view.hideProgress()
+        viewState.stop()
     }
 
     private fun uploadBeforePhoto(uri: Uri) {
-        view.showProgress()
-        addToDisposables(
-            askRetrySingle(profileInteractor.sendBeforeImage(uri), R.string.error_send_image)
-                .subscribe(this::onBeforeUploaded, this::onUserActionError)
-        )
+        viewState.start()
+        profileInteractor.setProfilePhoto(uri).askRetryWhenError(R.string.error_send_image)
+                .subscribe(this::onBeforeUploaded, this::handleError)
+            .addToDisposables()
     }
 
     private fun onBeforeUploaded(profile: ProfileEntity) {
         showBeforePhoto(profile.images.before)
-        view.hideProgress()
+        viewState.stop()
     }
 
     fun reload() {
@@ -110,7 +107,7 @@ class ProfilePresenter(
     }
 
     private fun requestImageSource(type: Int) {
-        view.showImageSourceDialog(type)
+        viewState.showImageSourceDialog(type)
     }
 
     fun onSettingsClick() {
@@ -133,8 +130,8 @@ class ProfilePresenter(
     /**
      * The first attach triggers the initial load.
      */
-    override fun onFirstAttach() {
-        super.onFirstAttach()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         reload()
     }
 }

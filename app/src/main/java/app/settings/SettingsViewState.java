@@ -1,0 +1,108 @@
+package app.settings;
+
+import android.net.Uri;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewstate.BaseViewState;
+
+/**
+ * The Moxy view state of SettingsView. Each call becomes a command, queued by its strategy
+ * and passed to the attached views; the command tags are the calls' names.
+ */
+public class SettingsViewState extends BaseViewState<SettingsView> implements SettingsView {
+
+    private void execute(ViewCommand<SettingsView> command) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (SettingsView view : views) {
+            command.apply(view);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showVersion(final String versionName) {
+        execute(new ViewCommand<SettingsView>("showVersion", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.showVersion(versionName);
+            }
+        });
+    }
+
+    @Override
+    public void showNotificationStatus(final boolean notifications, final boolean workout, final boolean dayAim) {
+        execute(new ViewCommand<SettingsView>("showNotificationStatus", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.showNotificationStatus(notifications, workout, dayAim);
+            }
+        });
+    }
+
+    @Override
+    public void openUrl(final Uri uriUrl) {
+        execute(new ViewCommand<SettingsView>("openUrl", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.openUrl(uriUrl);
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        execute(new ViewCommand<SettingsView>("showProgress", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.start();
+            }
+        });
+    }
+
+    @Override
+    public void stop() {
+        execute(new ViewCommand<SettingsView>("hideProgress", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.stop();
+            }
+        });
+    }
+
+    @Override
+    public void setCallback(final Function0<Unit> callback) {
+        execute(new ViewCommand<SettingsView>("showLoadingError", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.setCallback(callback);
+            }
+        });
+    }
+
+    @Override
+    public void clearData() {
+        execute(new ViewCommand<SettingsView>("hideLoadingError", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.clearData();
+            }
+        });
+    }
+
+    @Override
+    public void setTimerState(final int message) {
+        execute(new ViewCommand<SettingsView>("showError", SkipStrategy.class) {
+            @Override
+            public void apply(SettingsView view) {
+                view.setTimerState(message);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class SettingsViewStateProvider extends ViewStateProvider {
+
+    /**
+     * A new view state on every call; none is shared.
+     */
+    @Override
+    public MvpViewState getViewState() {
+        return new SettingsViewState();
+    }
+}

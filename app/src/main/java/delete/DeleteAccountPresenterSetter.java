@@ -1,0 +1,7 @@
+package delete;
+
+public final class DeleteAccountPresenterSetter {
+  public static void setPresenter(DeleteAccountFragment instance, DeleteAccountPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

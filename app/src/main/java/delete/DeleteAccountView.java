@@ -1,0 +1,23 @@
+package delete;
+
+import app.view.WorkoutTimerView;
+
+/**
+ * The account deletion form: the password field's errors and the confirm button, on top of the
+ * base view.
+ */
+public interface DeleteAccountView extends WorkoutTimerView {
+    void hideSoftKeyboard();
+
+    void disableConfirmButton();
+
+    void enableConfirmButton();
+
+    void showPassLengthError();
+
+    void showIncorrectPassError();
+
+    void showEmptyPassError();
+
+    void clearPassError();
+}

@@ -1,0 +1,147 @@
+package delete;
+
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewstate.BaseViewState;
+
+/**
+ * The Moxy view state of DeleteAccountView. Each call becomes a command, queued by its strategy
+ * and passed to the attached views; the command tags are the calls' names.
+ */
+public class DeleteAccountViewState extends BaseViewState<DeleteAccountView> implements DeleteAccountView {
+
+    private void execute(ViewCommand<DeleteAccountView> command) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (DeleteAccountView view : views) {
+            command.apply(view);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void hideSoftKeyboard() {
+        execute(new ViewCommand<DeleteAccountView>("hideSoftKeyboard", SkipStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.hideSoftKeyboard();
+            }
+        });
+    }
+
+    @Override
+    public void disableConfirmButton() {
+        execute(new ViewCommand<DeleteAccountView>("disableConfirmButton", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.disableConfirmButton();
+            }
+        });
+    }
+
+    @Override
+    public void enableConfirmButton() {
+        execute(new ViewCommand<DeleteAccountView>("enableConfirmButton", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.enableConfirmButton();
+            }
+        });
+    }
+
+    @Override
+    public void showPassLengthError() {
+        execute(new ViewCommand<DeleteAccountView>("showPassLengthError", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.showPassLengthError();
+            }
+        });
+    }
+
+    @Override
+    public void showIncorrectPassError() {
+        execute(new ViewCommand<DeleteAccountView>("showIncorrectPassError", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.showIncorrectPassError();
+            }
+        });
+    }
+
+    @Override
+    public void showEmptyPassError() {
+        execute(new ViewCommand<DeleteAccountView>("showEmptyPassError", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.showEmptyPassError();
+            }
+        });
+    }
+
+    @Override
+    public void clearPassError() {
+        execute(new ViewCommand<DeleteAccountView>("clearPassError", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.clearPassError();
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        execute(new ViewCommand<DeleteAccountView>("showProgress", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.start();
+            }
+        });
+    }
+
+    @Override
+    public void stop() {
+        execute(new ViewCommand<DeleteAccountView>("hideProgress", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.stop();
+            }
+        });
+    }
+
+    @Override
+    public void setCallback(final Function0<Unit> callback) {
+        execute(new ViewCommand<DeleteAccountView>("showLoadingError", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.setCallback(callback);
+            }
+        });
+    }
+
+    @Override
+    public void clearData() {
+        execute(new ViewCommand<DeleteAccountView>("hideLoadingError", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.clearData();
+            }
+        });
+    }
+
+    @Override
+    public void setTimerState(final int message) {
+        execute(new ViewCommand<DeleteAccountView>("showError", SkipStrategy.class) {
+            @Override
+            public void apply(DeleteAccountView view) {
+                view.setTimerState(message);
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package ui.profile;
+
+import app.view.WorkoutTimerView;
+
+/**
+ * The profile screen: the e-mail, the "before" and "after" photos and the picker for a new one,
+ * on top of the base view.
+ */
+public interface ProfileView extends WorkoutTimerView {
+    void showLogin(String login);
+
+    void showBeforeImage(String image);
+
+    void showAfterImage(String image);
+
+    void setBeforePhotoVisible(boolean isPhotoVisible);
+
+    void setAfterPhotoVisible(boolean isPhotoVisible);
+
+    void showImageSourceDialog(int type);
+}

@@ -1,0 +1,137 @@
+package ui.profile;
+
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewstate.BaseViewState;
+
+/**
+ * The Moxy view state of ProfileView. Each call becomes a command, queued by its strategy
+ * and passed to the attached views; the command tags are the calls' names.
+ */
+public class ProfileViewState extends BaseViewState<ProfileView> implements ProfileView {
+
+    private void execute(ViewCommand<ProfileView> command) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (ProfileView view : views) {
+            command.apply(view);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showLogin(final String login) {
+        execute(new ViewCommand<ProfileView>("showLogin", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.showLogin(login);
+            }
+        });
+    }
+
+    @Override
+    public void showBeforeImage(final String image) {
+        execute(new ViewCommand<ProfileView>("showBeforeImage", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.showBeforeImage(image);
+            }
+        });
+    }
+
+    @Override
+    public void showAfterImage(final String image) {
+        execute(new ViewCommand<ProfileView>("showAfterImage", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.showAfterImage(image);
+            }
+        });
+    }
+
+    @Override
+    public void setBeforePhotoVisible(final boolean isPhotoVisible) {
+        execute(new ViewCommand<ProfileView>("setBeforePhotoVisible", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.setBeforePhotoVisible(isPhotoVisible);
+            }
+        });
+    }
+
+    @Override
+    public void setAfterPhotoVisible(final boolean isPhotoVisible) {
+        execute(new ViewCommand<ProfileView>("setAfterPhotoVisible", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.setAfterPhotoVisible(isPhotoVisible);
+            }
+        });
+    }
+
+    @Override
+    public void showImageSourceDialog(final int type) {
+        execute(new ViewCommand<ProfileView>("showImageSourceDialog", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.showImageSourceDialog(type);
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        execute(new ViewCommand<ProfileView>("showProgress", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.start();
+            }
+        });
+    }
+
+    @Override
+    public void stop() {
+        execute(new ViewCommand<ProfileView>("hideProgress", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.stop();
+            }
+        });
+    }
+
+    @Override
+    public void setCallback(final Function0<Unit> callback) {
+        execute(new ViewCommand<ProfileView>("showLoadingError", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.setCallback(callback);
+            }
+        });
+    }
+
+    @Override
+    public void clearData() {
+        execute(new ViewCommand<ProfileView>("hideLoadingError", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.clearData();
+            }
+        });
+    }
+
+    @Override
+    public void setTimerState(final int message) {
+        execute(new ViewCommand<ProfileView>("showError", SkipStrategy.class) {
+            @Override
+            public void apply(ProfileView view) {
+                view.setTimerState(message);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package ui.profile;
+
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ProfileViewStateProvider extends ViewStateProvider {
+
+    /**
+     * A new view state on every call; none is shared.
+     */
+    @Override
+    public MvpViewState getViewState() {
+        return new ProfileViewState();
+    }
+}
