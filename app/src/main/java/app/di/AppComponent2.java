@@ -243,7 +243,7 @@ public final class AppComponent2 {
     private hc.a_2<AgreementPresenter> agreementPresenterProvider;
     private hc.a_2<ProfileRepository> profileRepositoryProvider;
     private hc.a_2<Context> contextProvider;
-    private hc.a_2<ProfilePhotoInteractor> profilePhotoInteractorProvider;
+    private javax.inject.Provider<ProfilePhotoInteractor> profilePhotoInteractorProvider;
     private hc.a_2<ProfilePresenter> profilePresenterProvider;
     private hc.a_2<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
     private hc.a_2<NotificationScheduler> notificationSchedulerProvider;
@@ -629,12 +629,12 @@ public final class AppComponent2 {
       this.analyticsSenderProvider = new DatabaseProvider(dependenciesParam);
       // This factory and the one for restorePresenterProvider share a simple name,
       // LoginPresenterFactory. The package prefix decides which presenter is built.
-      this.loginPresenterProvider = gb.a_2.a(auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.loginPresenterProvider = gb.a_2.a(app.auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.registerUseCaseProvider = gb.a_2.a(WorkoutFactory.create(preferenceStoreProvider));
-      this.registerPresenterProvider = gb.a_2.a(register.PresenterFactory.create(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.registerPresenterProvider = gb.a_2.a(app.register.PresenterFactory.create(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.resetPasswordUseCaseProvider = gb.a_2.a(AchievementFactory.create(preferenceStoreProvider));
-      this.restorePresenterProvider = gb.a_2.a(login.LoginPresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
-      this.agreementPresenterProvider = gb.a_2.a(agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.restorePresenterProvider = gb.a_2.a(app.login.LoginPresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
+      this.agreementPresenterProvider = gb.a_2.a(app.agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.profileRepositoryProvider = new ApiProvider(dependenciesParam);
       this.contextProvider = new ContextProvider(dependenciesParam);
       // This is the only factory result stored without gb.a_2.a. profilePresenterProvider takes it
@@ -650,8 +650,8 @@ public final class AppComponent2 {
       // NotificationSettingsPresenter2 goes to NotificationSettingsFragment. The next provider,
       // NotificationSettingsPresenter, goes to NotificationSettingsFragment2, so the numbering is
       // crossed between presenters and fragments.
-      this.notificationPresenter2Provider = gb.a_2.a(notification.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      this.notificationSettingsPresenterProvider = gb.a_2.a(notification.PresenterFactory2.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.notificationPresenter2Provider = gb.a_2.a(app.notification.NotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.notificationSettingsPresenterProvider = gb.a_2.a(app.notification.NotificationDispatcherFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       this.billingRepositoryProvider = new ClockProvider(dependenciesParam);
       this.nutritionRepositoryProvider = new ConfigProvider(dependenciesParam);
       this.premiumRepositoryProvider = new PlanProvider(dependenciesParam);
@@ -738,7 +738,7 @@ public final class AppComponent2 {
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      SettingsPresenterSetter.SetPresenter(instance, settingsPresenterProvider.get());
+      SettingsPresenterSetter.setPresenter(instance, settingsPresenterProvider.get());
       return instance;
     }
 
@@ -801,7 +801,7 @@ public final class AppComponent2 {
 
     private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      DeleteAccountPresenterSetter.SetPresenter(instance, deleteAccountPresenterProvider.get());
+      DeleteAccountPresenterSetter.setPresenter(instance, deleteAccountPresenterProvider.get());
       return instance;
     }
 
@@ -814,7 +814,7 @@ public final class AppComponent2 {
 
     private AgreementFragment injectAgreementFragment(AgreementFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      PresenterHelper.SetPresenter(instance, agreementPresenterProvider.get());
+      PresenterHelper.setPresenter(instance, agreementPresenterProvider.get());
       return instance;
     }
 
@@ -858,7 +858,7 @@ public final class AppComponent2 {
 
     private PassResetFragment injectPassResetFragment(PassResetFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      LoginPresenterSetter.SetPresenter(instance, restorePresenterProvider.get());
+      LoginPresenterSetter.setPresenter(instance, restorePresenterProvider.get());
       return instance;
     }
 
@@ -891,7 +891,7 @@ public final class AppComponent2 {
     private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
       // Called through its package name, because the register PresenterSetter is not imported.
-      register.PresenterSetter.SetPresenter(instance, registerPresenterProvider.get());
+      app.register.PresenterSetter.setPresenter(instance, registerPresenterProvider.get());
       return instance;
     }
 
