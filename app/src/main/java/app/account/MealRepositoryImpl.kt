@@ -11,7 +11,7 @@ import com.dravera.dailypower.domain.entity.nutrition.MealEntity
 import com.dravera.dailypower.domain.entity.nutrition.RationEntity
 import data.cache.DatabaseService
 
-internal class MealRepositoryImpl(
+class MealRepositoryImpl(
     networkService: DailyPowerRepository,
     preferencesService: PreferencesService,
     private val databaseService: DatabaseService

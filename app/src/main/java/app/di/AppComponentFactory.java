@@ -2,22 +2,21 @@ package app.di;
 
 import android.content.Context;
 
-import app.account.DayRepository;
+import app.account.AuthRepositoryImpl;
 import app.account.DayRepositoryFactory;
+import app.account.DeleteAccountInteractor;
 import app.account.MealRepositoryImpl;
-import app.account.PointsRepositoryImpl;
 import app.account.PointsUseCase;
 import app.account.PowerInteractor;
 import app.account.PowerRepository;
-import app.account.PowerTracker;
 import app.account.PowerTrackerFactory;
-import app.account.PowerUseCase;
 import app.account.PowerUseCaseFactory;
-import app.account.PremiumRepositoryImpl;
+import app.account.ProfileRepositoryImpl;
 import app.account.PremiumRepositoryImplFactory;
 import app.account.ProgressRepository;
-import app.account.SessionInteractor;
+import app.account.ReasonRepositoryImpl;
 import app.account.SessionInteractorFactory;
+import app.account.SubscriptionInteractor;
 
 import app.api.AppHolder;
 import app.api.AppHolderFactory;
@@ -50,52 +49,51 @@ import app.data.ReasonRepository;
 import app.data.WorkoutRepository;
 
 import app.di2.ApiFactory;
-import app.di2.AppDatabaseProviderFactory;
 import app.di2.AppFactory;
 import app.di2.AppModule2;
 import app.di2.AppModule3;
-import app.di2.AuthServiceProviderFactory;
-import app.di2.CacheStoreProviderFactory;
-import app.di2.ConfigSourceProviderFactory;
-import app.di2.ConnectivityCheckerProviderFactory;
+import app.di2.AuthServiceFactory;
+import app.di2.CiceroneFactory;
+import app.di2.ClientConfigFactory;
+import app.di2.ConfigSourceFactory;
+import app.di2.ConnectivityCheckerFactory;
 import app.di2.ContextFactory;
-import app.di2.CrashReporterProviderFactory;
-import app.di2.DailyPowerRepositoryProviderFactory;
+import app.di2.ContextServiceFactory;
+import app.di2.CrashReporterFactory;
+import app.di2.DailyPowerRepositoryFactory;
 import app.di2.DatabaseFactory;
-import app.di2.DatabaseServiceProviderFactory;
-import app.di2.FacebookLoggerProviderFactory;
+import app.di2.DatabaseServiceFactory;
+import app.di2.FacebookLoggerFactory;
 import app.di2.GatewayFactory;
 import app.di2.HandlerFactory;
-import app.di2.HttpClientProviderFactory;
+import app.di2.HttpClientFactory;
 import app.di2.MapperFactory;
 import app.di2.MoshiFactory;
 import app.di2.MoshiHttpClientFactory;
+import app.di2.NavigationModule;
 import app.di2.NavigatorHolderFactory;
 import app.di2.NetworkModule;
-import app.di2.NotificationSchedulerProviderFactory;
-import app.di2.NotificationSettingsProviderFactory;
-import app.di2.PreferenceStoreProviderFactory;
-import app.di2.PreferencesServiceProviderFactory;
-import app.di2.PremiumRepositoryProviderFactory;
+import app.di2.NotificationSchedulerFactory;
+import app.di2.NotificationSettingsRepositoryFactory;
+import app.di2.PreferenceStoreFactory;
+import app.di2.PremiumRepositoryFactory;
 import app.di2.RepositoryFactory;
 import app.di2.ResourceProviderFactory;
-import app.di2.RestTimerProviderFactory;
-import app.di2.SchedulerProviderFactory;
 import app.di2.ScreenDataFactory;
-import app.di2.SubscriptionServiceProviderFactory;
+import app.di2.StorageFactory;
+import app.di2.SubscriptionServiceFactory;
 import app.di2.TimeProviderFactory;
-import app.di2.WorkSchedulerProviderFactory;
-import app.di2.WorkoutRepositoryProviderFactory;
+import app.di2.WorkSchedulerFactory;
+import app.di2.WorkoutRepositoryFactory;
 
 import app.navigation.Navigator;
 
-import app.resources.DataStore;
-import app.resources.DataStoreFactory;
-import app.resources.ResourceProvider;
+import app.resource.DataStore;
+import app.resource.DataStoreFactory;
+import app.resource.ResourceProvider;
 
 import app.time.ClockFactory;
 import app.time.ClockSource;
-import app.time.TimeProvider;
 
 import app.timer.ChartFactory;
 import app.timer.RestTimer;
@@ -105,7 +103,6 @@ import com.dravera.dailypower.app.DailyPowerApp;
 import com.dravera.dailypower.presentation.notification.NotificationReceiver;
 import com.squareup.moshi.Moshi;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import data.cache.DatabaseService;
@@ -115,8 +112,6 @@ import data.cache.TimerProvider;
 import api.json.JsonResponseConverter;
 import api.json.MoshiAdapterProvider;
 import api.json.TypedReader;
-
-import javax.inject.Provider;
 
 import network.interceptor.CacheDefaults;
 import network.interceptor.CacheFactory;
@@ -128,13 +123,15 @@ import notification.alarm.ReceiverMembers;
 
 import app.analytics.FacebookLogger;
 
-import navigation.NavigatorHolder;
+import ru.terrakok.cicerone.NavigatorHolder;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
-import database.AppDatabase;
+import android.content.SharedPreferences;
 
-import http.HttpClient;
+import retrofit2.Retrofit;
+
+import resources.XmlResourceService;
 
 /**
  * Wires the app's object graph. Obtain it through builder(). The component class has a private
@@ -199,109 +196,109 @@ public final class AppComponentFactory {
      */
     private static final class AppComponentImpl implements AppComponent {
 
-        private Provider<ConnectivityChecker> connectivityChecker;
+        private hc.a_2<ConnectivityChecker> connectivityChecker;
 
-        private Provider<AppHolder> localSource;
+        private hc.a_2<AppHolder> localSource;
 
-        private Provider<DailyPowerApp> application;
+        private hc.a_2<DailyPowerApp> application;
 
-        private Provider<NavigatorHolder<Navigator>> eventSource;
+        private hc.a_2<NavigatorHolder> eventSource;
 
-        private Provider<ResourceProvider> settings;
+        private hc.a_2<ResourceProvider> settings;
 
-        private Provider<Scheduler> scheduler;
+        private hc.a_2<Scheduler> scheduler;
 
-        private Provider<MealRepositoryImpl> progressInteractor;
+        private hc.a_2<MealRepositoryImpl> progressInteractor;
 
-        private Provider<NutritionRepository> permissionHelper;
+        private hc.a_2<NutritionRepository> permissionHelper;
 
-        private Provider<PowerTracker> powerTracker;
+        private hc.a_2<AuthRepositoryImpl> powerTracker;
 
-        private Provider<PreferenceStore> notificationFactory;
+        private hc.a_2<PreferenceStore> notificationFactory;
 
-        private Provider<PlannerRepository> reminderSchedule;
+        private hc.a_2<PlannerRepository> reminderSchedule;
 
-        private Provider<PowerInteractor> powerInteractor;
+        private hc.a_2<PowerInteractor> powerInteractor;
 
-        private Provider<ProfileRepository> notificationHelper;
+        private hc.a_2<ProfileRepository> notificationHelper;
 
-        private Provider<PowerUseCase> powerRepository;
+        private hc.a_2<ProfileRepositoryImpl> powerRepository;
 
-        private Provider<PremiumRepository> statsHelper;
+        private hc.a_2<PremiumRepository> statsHelper;
 
-        private Provider<SessionInteractor> mapper;
+        private hc.a_2<ReasonRepositoryImpl> mapper;
 
-        private Provider<ReasonRepository> alarmHelper;
+        private hc.a_2<ReasonRepository> alarmHelper;
 
-        private Provider<DayRepository> dayInteractor;
+        private hc.a_2<app.account.WorkoutRepository> dayInteractor;
 
-        private Provider<WorkoutRepository> badgeHelper;
+        private hc.a_2<WorkoutRepository> badgeHelper;
 
-        private Provider<ConfigSource> jobScheduler;
+        private hc.a_2<ConfigSource> jobScheduler;
 
-        private Provider<PointsRepositoryImpl> pointsRepository;
+        private hc.a_2<DeleteAccountInteractor> pointsRepository;
 
-        private Provider<PremiumRepositoryImpl> sessionInteractor;
+        private hc.a_2<SubscriptionInteractor> sessionInteractor;
 
-        private Provider<WorkScheduler> workScheduler;
+        private hc.a_2<WorkScheduler> workScheduler;
 
-        private Provider<SoundPlayer> workerFactory;
+        private hc.a_2<SoundPlayer> workerFactory;
 
-        private Provider<RestTimer> chartRenderer;
+        private hc.a_2<RestTimer> chartRenderer;
 
-        private Provider<ChartFactory> chartFactory;
+        private hc.a_2<ChartFactory> chartFactory;
 
-        private Provider<CrashReporter> notificationManager;
+        private hc.a_2<CrashReporter> notificationManager;
 
-        private Provider<NotificationSettingsRepository> analytics;
+        private hc.a_2<NotificationSettingsRepository> analytics;
 
-        private Provider<NotificationScheduler> receiverInjector;
+        private hc.a_2<NotificationScheduler> receiverInjector;
 
-        private Provider<Context> context;
+        private hc.a_2<Context> context;
 
-        private Provider<TokenInterceptor> cacheProvider;
+        private hc.a_2<TokenInterceptor> cacheProvider;
 
-        private Provider<CacheStore> cache;
+        private hc.a_2<CacheStore> cache;
 
-        private Provider<PreferencesSessionStore> apiService;
+        private hc.a_2<PreferencesSessionStore> apiService;
 
-        private Provider<PreferencesService> apiClient;
+        private hc.a_2<PreferencesService> apiClient;
 
-        private Provider<AppDatabase> database;
+        private hc.a_2<SharedPreferences> database;
 
-        private Provider<FacebookLogger> widgetUpdater;
+        private hc.a_2<FacebookLogger> widgetUpdater;
 
-        private Provider<HttpClient> okHttpBuilder;
+        private hc.a_2<Retrofit> okHttpBuilder;
 
-        private Provider<AuthService> repository;
+        private hc.a_2<AuthService> repository;
 
-        private Provider<Moshi> moshi;
+        private hc.a_2<Moshi> moshi;
 
-        private Provider<DailyPowerApi> syncManager;
+        private hc.a_2<DailyPowerApi> syncManager;
 
-        private Provider<HttpClient> client;
+        private hc.a_2<Retrofit> client;
 
-        private Provider<SubscriptionService> store;
+        private hc.a_2<SubscriptionService> store;
 
-        private Provider<JsonResponseConverter> keyValueStore;
+        private hc.a_2<JsonResponseConverter> keyValueStore;
 
-        private Provider<HttpClient> converter;
+        private hc.a_2<Retrofit> converter;
 
-        private Provider<TypedReader> preferences;
+        private hc.a_2<TypedReader> preferences;
 
-        private Provider<RemoteApiRepository> dataSource;
+        private hc.a_2<RemoteApiRepository> dataSource;
 
-        private Provider<DailyPowerRepository> dataRepository;
+        private hc.a_2<DailyPowerRepository> dataRepository;
 
-        private Provider<InMemoryDataCache> timer;
+        private hc.a_2<InMemoryDataCache> timer;
 
-        private Provider<DatabaseService> alarmManager;
+        private hc.a_2<DatabaseService> alarmManager;
 
-        private Provider<ClockSource> clock;
+        private hc.a_2<ClockSource> clock;
 
-        private Provider<TimeProvider> timeProvider;
+        private hc.a_2<XmlResourceService> timeProvider;
 
-        private Provider<DataStore> dataStore;
+        private hc.a_2<DataStore> dataStore;
 
         private AppComponentImpl(AppModule2 appModuleParam,
                 NetworkModule networkModuleParam,
@@ -317,109 +314,110 @@ public final class AppComponentFactory {
             // would pass a null provider onward, so moving a line above the one that sets its
             // input breaks the graph. With DoubleCheck.provider, the first get() creates the
             // instance, and later calls from any thread return that same one.
-            this.application = DoubleCheck.provider(AppFactory.create(appModuleParam));
-            this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
+            this.application = gb.a_2.a(AppFactory.create(appModuleParam));
+            this.context = gb.a_2.a(ContextFactory.create(appModuleParam));
             // Not wrapped, so this component keeps no single instance; whether each get() builds a
             // new one depends on DataStoreFactory. The same holds for moshi, cacheProvider,
             // keyValueStore, preferences, clock and timeProvider.
             this.dataStore = DataStoreFactory.create(context);
-            this.settings = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, dataStore));
-            this.scheduler = DoubleCheck.provider(SchedulerProviderFactory.create(appModuleParam, application));
-            this.eventSource = DoubleCheck.provider(NavigatorHolderFactory.create(appModuleParam));
+            this.settings = gb.a_2.a(ResourceProviderFactory.create(appModuleParam, dataStore));
+            this.scheduler = gb.a_2.a(app.di2.AppComponentFactory.create(appModuleParam, application));
+            this.eventSource = gb.a_2.a(NavigatorHolderFactory.create(new NavigationModule(),
+                    CiceroneFactory.create(appModuleParam)));
             this.moshi = MoshiFactory.create(storageModuleParam);
             // First of three HttpClient providers. okHttpBuilder feeds AuthService, client feeds
             // DailyPowerApi and converter feeds SubscriptionService. They take different inputs,
             // so they must not be merged or swapped.
-            this.okHttpBuilder = DoubleCheck.provider(
+            this.okHttpBuilder = gb.a_2.a(
                     MoshiHttpClientFactory.create(networkModuleParam, context, moshi,
                             CacheDefaults.defaults()));
-            this.repository = DoubleCheck.provider(AuthServiceProviderFactory.create(networkModuleParam,
+            this.repository = gb.a_2.a(AuthServiceFactory.create(networkModuleParam,
                     okHttpBuilder));
-            this.database = DoubleCheck.provider(AppDatabaseProviderFactory.create(appModuleParam, context));
+            this.database = gb.a_2.a(ContextServiceFactory.create(appModuleParam, context));
             // Start of a chain: database feeds the session store, which feeds PreferencesService.
             // Its provider builds the TokenInterceptor that the cache store and the DailyPowerApi
             // client depend on, so that client needs the database provider to exist first.
-            this.apiService = DoubleCheck.provider(PreferencesSessionStoreFactory.create(database));
-            this.apiClient = DoubleCheck.provider(
-                    PreferencesServiceProviderFactory.create(appModuleParam, apiService));
+            this.apiService = gb.a_2.a(PreferencesSessionStoreFactory.create(database));
+            this.apiClient = gb.a_2.a(
+                    StorageFactory.create(appModuleParam, apiService));
             this.cacheProvider = CacheFactory.create(apiClient);
-            this.cache = DoubleCheck.provider(CacheStoreProviderFactory.create(networkModuleParam, cacheProvider));
+            this.cache = gb.a_2.a(ClientConfigFactory.create(networkModuleParam, cacheProvider));
             // Unlike okHttpBuilder, this client takes the cache store built from the token
             // interceptor instead of CacheDefaults.
-            this.client = DoubleCheck.provider(
+            this.client = gb.a_2.a(
                     DatabaseFactory.create(networkModuleParam, context, moshi, cache));
-            this.syncManager = DoubleCheck.provider(
+            this.syncManager = gb.a_2.a(
                     RepositoryFactory.create(networkModuleParam, client));
-            this.converter = DoubleCheck.provider(
-                    HttpClientProviderFactory.create(networkModuleParam, context,
+            this.converter = gb.a_2.a(
+                    HttpClientFactory.create(networkModuleParam, context,
                             CacheDefaults.defaults()));
-            this.store = DoubleCheck.provider(SubscriptionServiceProviderFactory.create(networkModuleParam, converter));
+            this.store = gb.a_2.a(SubscriptionServiceFactory.create(networkModuleParam, converter));
             this.keyValueStore = MoshiAdapterProvider.create(moshi);
             this.preferences = MapperFactory.create(storageModuleParam, keyValueStore);
             // The remote source combines all three network services plus the typed reader, so it
             // must stay after repository, syncManager, store and preferences.
-            this.dataSource = DoubleCheck.provider(RemoteDataSourceFactory.create(context, repository,
+            this.dataSource = gb.a_2.a(RemoteDataSourceFactory.create(context, repository,
                     syncManager, store, preferences));
-            this.dataRepository = DoubleCheck.provider(DailyPowerRepositoryProviderFactory.create(networkModuleParam,
+            this.dataRepository = gb.a_2.a(DailyPowerRepositoryFactory.create(networkModuleParam,
                     dataSource));
-            this.timer = DoubleCheck.provider(TimerProvider.create());
-            this.alarmManager = DoubleCheck.provider(DatabaseServiceProviderFactory.create(appModuleParam, timer));
+            this.timer = gb.a_2.a(TimerProvider.create());
+            this.alarmManager = gb.a_2.a(DatabaseServiceFactory.create(appModuleParam, timer));
             this.clock = ClockFactory.create(context);
             this.timeProvider = TimeProviderFactory.create(appModuleParam, clock);
             // dataRepository, alarmManager and apiClient are memoized, so this and every
             // interactor below share one instance of each within this component.
-            this.powerTracker = DoubleCheck.provider(PowerTrackerFactory.create(dataRepository, alarmManager,
+            this.powerTracker = gb.a_2.a(PowerTrackerFactory.create(dataRepository, alarmManager,
                     apiClient, timeProvider));
             // This pattern repeats below: a concrete class is built first, then an appModule
             // method exposes it under the interface type the component returns.
-            this.notificationFactory = DoubleCheck.provider(PreferenceStoreProviderFactory.create(appModuleParam,
+            this.notificationFactory = gb.a_2.a(PreferenceStoreFactory.create(appModuleParam,
                     powerTracker));
-            this.powerInteractor = DoubleCheck.provider(
+            this.powerInteractor = gb.a_2.a(
                     PowerRepository.create(dataRepository, apiClient, alarmManager));
-            this.reminderSchedule = DoubleCheck.provider(ScreenDataFactory.create(appModuleParam, powerInteractor));
-            this.powerRepository = DoubleCheck.provider(
+            this.reminderSchedule = gb.a_2.a(ScreenDataFactory.create(appModuleParam, powerInteractor));
+            this.powerRepository = gb.a_2.a(
                     PowerUseCaseFactory.create(apiClient, dataRepository, alarmManager));
-            this.notificationHelper = DoubleCheck.provider(GatewayFactory.create(appModuleParam,
+            this.notificationHelper = gb.a_2.a(GatewayFactory.create(appModuleParam,
                     powerRepository));
-            this.sessionInteractor = DoubleCheck.provider(
+            this.sessionInteractor = gb.a_2.a(
                     PremiumRepositoryImplFactory.create(dataRepository, apiClient));
-            this.statsHelper = DoubleCheck.provider(PremiumRepositoryProviderFactory.create(appModuleParam,
+            this.statsHelper = gb.a_2.a(PremiumRepositoryFactory.create(appModuleParam,
                     sessionInteractor));
-            this.mapper = DoubleCheck.provider(
+            this.mapper = gb.a_2.a(
                     SessionInteractorFactory.create(dataRepository, apiClient, alarmManager));
-            this.alarmHelper = DoubleCheck.provider(HandlerFactory.create(appModuleParam, mapper));
-            this.dayInteractor = DoubleCheck.provider(
+            this.alarmHelper = gb.a_2.a(HandlerFactory.create(appModuleParam, mapper));
+            this.dayInteractor = gb.a_2.a(
                     DayRepositoryFactory.create(dataRepository, apiClient, alarmManager));
-            this.badgeHelper = DoubleCheck.provider(WorkoutRepositoryProviderFactory.create(appModuleParam,
+            this.badgeHelper = gb.a_2.a(WorkoutRepositoryFactory.create(appModuleParam,
                     dayInteractor));
-            this.progressInteractor = DoubleCheck.provider(
+            this.progressInteractor = gb.a_2.a(
                     ProgressRepository.create(dataRepository, apiClient, alarmManager));
-            this.permissionHelper = DoubleCheck.provider(ApiFactory.create(appModuleParam,
+            this.permissionHelper = gb.a_2.a(ApiFactory.create(appModuleParam,
                     progressInteractor));
-            this.pointsRepository = DoubleCheck.provider(
+            this.pointsRepository = gb.a_2.a(
                     PointsUseCase.create(dataRepository, alarmManager, apiClient, timeProvider));
-            this.jobScheduler = DoubleCheck.provider(ConfigSourceProviderFactory.create(appModuleParam,
+            this.jobScheduler = gb.a_2.a(ConfigSourceFactory.create(appModuleParam,
                     pointsRepository));
             // Built from the application provider, not from context.
-            this.localSource = DoubleCheck.provider(AppHolderFactory.create(application));
-            this.connectivityChecker = DoubleCheck.provider(
-                    ConnectivityCheckerProviderFactory.create(appModuleParam, localSource));
-            this.workerFactory = DoubleCheck.provider(WorkFactory.create(context));
-            this.workScheduler = DoubleCheck.provider(WorkSchedulerProviderFactory.create(appModuleParam,
+            this.localSource = gb.a_2.a(AppHolderFactory.create(application));
+            this.connectivityChecker = gb.a_2.a(
+                    ConnectivityCheckerFactory.create(appModuleParam, localSource));
+            this.workerFactory = gb.a_2.a(WorkFactory.create(context));
+            this.workScheduler = gb.a_2.a(WorkSchedulerFactory.create(appModuleParam,
                     workerFactory));
-            this.notificationManager = DoubleCheck.provider(CrashReporterProviderFactory.create(appModuleParam));
+            this.notificationManager = gb.a_2.a(CrashReporterFactory.create(appModuleParam));
             // Needs notificationManager, which is why the crash reporter is created on the line
             // above.
-            this.chartFactory = DoubleCheck.provider(RestTimerFactory.create(apiClient, workScheduler,
+            this.chartFactory = gb.a_2.a(RestTimerFactory.create(apiClient, workScheduler,
                     notificationManager));
-            this.chartRenderer = DoubleCheck.provider(RestTimerProviderFactory.create(appModuleParam,
+            this.chartRenderer = gb.a_2.a(app.di2.RestTimerFactory.create(appModuleParam,
                     chartFactory));
-            this.analytics = DoubleCheck.provider(NotificationSettingsProviderFactory.create(appModuleParam, context));
+            this.analytics = gb.a_2.a(NotificationSettingsRepositoryFactory.create(appModuleParam, context));
             // Shares the memoized crash reporter with chartFactory and with the receivers injected
             // below.
-            this.receiverInjector = DoubleCheck.provider(NotificationSchedulerProviderFactory.create(appModuleParam,
+            this.receiverInjector = gb.a_2.a(NotificationSchedulerFactory.create(appModuleParam,
                     context, notificationManager));
-            this.widgetUpdater = DoubleCheck.provider(FacebookLoggerProviderFactory.create(appModuleParam, context));
+            this.widgetUpdater = gb.a_2.a(FacebookLoggerFactory.create(appModuleParam, context));
         }
 
         @Override
@@ -520,7 +518,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public NavigatorHolder<Navigator> eventSource() {
+        public NavigatorHolder eventSource() {
             return eventSource.get();
         }
 

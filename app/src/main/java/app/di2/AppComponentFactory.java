@@ -3,10 +3,10 @@ package app.di2;
 import com.dravera.dailypower.app.DailyPowerApp;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dd.g_2;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
-public final class AppComponentFactory implements Factory<g_2> {
+public final class AppComponentFactory implements Factory<Scheduler> {
   private final AppModule2 module;
 
   private final Provider<DailyPowerApp> provider;
@@ -25,12 +25,12 @@ public final class AppComponentFactory implements Factory<g_2> {
    * Despite the names, this calls provideScheduler with the DailyPowerApp; a null result throws
    * NullPointerException.
    */
-  public static g_2 provideAppComponent(AppModule2 instance, DailyPowerApp app) {
+  public static Scheduler provideAppComponent(AppModule2 instance, DailyPowerApp app) {
     return Preconditions.checkNotNullFromProvides(instance.provideScheduler(app));
   }
 
   @Override
-  public g_2 get() {
+  public Scheduler get() {
     // The app instance comes from its provider on every get().
     return provideAppComponent(module, provider.get());
   }

@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.navigation.Navigator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
- * Supplies the ee.b_2 value for Navigator from AppModule2; NavigatorFactory and
+ * Supplies the Cicerone for Navigator from AppModule2; NavigatorFactory and
  * NavigatorHolderFactory take this type.
  */
-public final class CiceroneFactory implements gb.b_2<ee.b_2<Navigator>> {
+public final class CiceroneFactory implements gb.b_2<Cicerone<Navigator>> {
   private final AppModule2 module;
 
   public CiceroneFactory(AppModule2 module) {
@@ -14,11 +15,11 @@ public final class CiceroneFactory implements gb.b_2<ee.b_2<Navigator>> {
   }
 
   @Override
-  public ee.b_2<Navigator> get() {
+  public Cicerone<Navigator> get() {
     return provideInstance(module);
   }
 
-  public static ee.b_2<Navigator> provideInstance(AppModule2 module) {
+  public static Cicerone<Navigator> provideInstance(AppModule2 module) {
     return gb.d_2.e(module.provideCicerone());
   }
 

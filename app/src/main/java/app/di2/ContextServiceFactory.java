@@ -1,12 +1,12 @@
 package app.di2;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import t7.e_2;
 
-public final class ContextServiceFactory implements Factory<e_2> {
+public final class ContextServiceFactory implements Factory<SharedPreferences> {
    private final AppModule2 module;
 
    private final Provider<Context> provider;
@@ -25,12 +25,12 @@ public final class ContextServiceFactory implements Factory<e_2> {
     * Despite the name, this returns what provideAppDatabase builds from the Context; a null result
     * throws NullPointerException.
     */
-   public static e_2 provideContextService(AppModule2 instance, Context context) {
+   public static SharedPreferences provideContextService(AppModule2 instance, Context context) {
       return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
    }
 
    @Override
-   public e_2 get() {
+   public SharedPreferences get() {
       // The Context is fetched from its provider on every get().
       return provideContextService(module, provider.get());
    }

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.json.JsonResponseConverter;
 import api.json.TypedReader;
-import dagger.internal.Factory;
+import gb.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -1,17 +1,18 @@
 package app.di2;
 
 import app.navigation.Navigator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
- * Builds a Navigator through NavigationModule from an ee.b_2 value pulled on each get().
+ * Builds a Navigator through NavigationModule from a Cicerone pulled on each get().
  */
 public final class NavigatorFactory implements gb.b_2<Navigator> {
   private final NavigationModule module;
 
-  private final hc.a_2<ee.b_2<Navigator>> provider;
+  private final hc.a_2<Cicerone<Navigator>> provider;
 
   public NavigatorFactory(NavigationModule module,
-      hc.a_2<ee.b_2<Navigator>> provider) {
+      hc.a_2<Cicerone<Navigator>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,7 +23,7 @@ public final class NavigatorFactory implements gb.b_2<Navigator> {
   }
 
   public static Navigator provideInstance(NavigationModule module,
-      ee.b_2<Navigator> cicerone) {
+      Cicerone<Navigator> cicerone) {
     return gb.d_2.e(module.provideNavigator(cicerone));
   }
 
@@ -30,7 +31,7 @@ public final class NavigatorFactory implements gb.b_2<Navigator> {
    * Same as calling the constructor.
    */
   public static NavigatorFactory create(NavigationModule module,
-      hc.a_2<ee.b_2<Navigator>> provider) {
+      hc.a_2<Cicerone<Navigator>> provider) {
     return new NavigatorFactory(module, provider);
   }
 }

@@ -1,12 +1,13 @@
 package app.di2;
 
 import com.dravera.dailypower.presentation.activity.common.BaseActivity;
+import ru.terrakok.cicerone.Navigator;
 
 /**
- * Builds an ee.d_2 through NavigationModule from the BaseActivity the activity provider yields on
+ * Builds a Navigator through NavigationModule from the BaseActivity the activity provider yields on
  * each get().
  */
-public final class RouterFactory implements gb.b_2<ee.d_2> {
+public final class RouterFactory implements gb.b_2<Navigator> {
   private final NavigationModule module;
 
   private final hc.a_2<BaseActivity> activity;
@@ -17,11 +18,11 @@ public final class RouterFactory implements gb.b_2<ee.d_2> {
   }
 
   @Override
-  public ee.d_2 get() {
+  public Navigator get() {
     return provideInstance(module, activity.get());
   }
 
-  public static ee.d_2 provideInstance(NavigationModule module,
+  public static Navigator provideInstance(NavigationModule module,
       BaseActivity activity) {
     return gb.d_2.e(module.provideRouter(activity));
   }

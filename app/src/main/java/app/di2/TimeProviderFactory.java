@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.time.ClockSource;
-import app.time.TimeProvider;
+import resources.XmlResourceService;
 
 /**
  * Builds a TimeProvider through AppModule2 from a ClockSource pulled on each get().
  */
-public final class TimeProviderFactory implements gb.b_2<TimeProvider> {
+public final class TimeProviderFactory implements gb.b_2<XmlResourceService> {
   private final AppModule2 module;
 
   private final hc.a_2<ClockSource> provider;
@@ -17,11 +17,11 @@ public final class TimeProviderFactory implements gb.b_2<TimeProvider> {
   }
 
   @Override
-  public TimeProvider get() {
+  public XmlResourceService get() {
     return provideInstance(module, provider.get());
   }
 
-  public static TimeProvider provideInstance(AppModule2 module,
+  public static XmlResourceService provideInstance(AppModule2 module,
       ClockSource clockSource) {
     return gb.d_2.e(module.provideTimeProvider(clockSource));
   }

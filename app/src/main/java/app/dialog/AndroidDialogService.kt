@@ -185,13 +185,13 @@ class AndroidDialogService(
             error.isNetworkError() -> {
                 // These are reported only while the device is connected.
                 if (connectivityService.isConnected()) {
-                    crashlytics.report(error)
+                    crashlytics.logError(error)
                 }
                 R.string.toast_error_no_internet
             }
             error.isServerError() -> {
                 if (connectivityService.isConnected()) {
-                    crashlytics.report(error)
+                    crashlytics.logError(error)
                 }
                 R.string.error_server
             }

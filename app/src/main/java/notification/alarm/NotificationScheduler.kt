@@ -50,7 +50,7 @@ class NotificationScheduler(
     private fun cancelAlarm(requestCode: Int, intent: Intent?) {
         try {
             val pendingIntent = intent?.let {
-                PendingIntent.getBroadcast(context, requestCode, it, 0)
+                PendingIntent.getBroadcast(context, requestCode, it, PendingIntent.FLAG_IMMUTABLE)
             }
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             alarmManager.cancel(pendingIntent)
@@ -73,7 +73,7 @@ class NotificationScheduler(
         // kind.
         cancelAlarm(requestCode, intent)
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 0)
+        val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Time is wall-clock milliseconds, and the alarm wakes the device.
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent)

@@ -14,14 +14,13 @@ import app.data.NotificationSettingsRepository
 import com.dravera.dailypower.app.DailyPowerApp
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
 import com.dravera.dailypower.domain.entity.notification.currentDay
-import com.dravera.dailypower.presentation.activity.main.MainActivity
 import com.dravera.next.R
-import compat.Notifications
+import androidx.core.app.NotificationCompat
 import javax.inject.Inject
 import notification.alarm.NotificationScheduler
-import reactive.Stream
-import scheduling.MainSchedulers
-import service.ServiceRegistry
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class NotificationReceiver : BroadcastReceiver() {
 
@@ -29,6 +28,7 @@ class NotificationReceiver : BroadcastReceiver() {
         const val EXTRA_CONTENT_NAME = "EXTRA_CONTENT_NAME"
         const val EXTRA_CONTENT_TIME = "EXTRA_CONTENT_TIME"
         const val REQUEST_CODE_NAME = "REQUEST_CODE_NAME"
+        private const val MAIN_ACTIVITY = "com.dravera.dailypower.presentation.activity.main.MainActivity"
     }
 
     @Inject lateinit var notificationRepository: NotificationSettingsRepository
@@ -36,7 +36,7 @@ class NotificationReceiver : BroadcastReceiver() {
     @Inject lateinit var notificationAlarmManager: NotificationScheduler
 
     private fun logError(error: Throwable) {
-        crashlytics.report(error)
+        crashlytics.logError(error)
     }
     
     /**
@@ -47,7 +47,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
 
     private fun loadDays(requestCode: Int?)
-            : Stream<List<DayOfWeekEntity>> {
+            : Single<List<DayOfWeekEntity>> {
         // Request code 1 reads the settings day list. Any other code, null included, reads the
         // general day list.
         return when(requestCode) {
@@ -70,16 +70,16 @@ class NotificationReceiver : BroadcastReceiver() {
      * code replaces the earlier one.
      */
     private fun showNotification(requestCode: Int, context: Context, content: String) {
-        val intent = Intent(context, MainActivity::class.java).apply {
+        val intent = Intent().setClassName(context, MAIN_ACTIVITY).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares and refreshes
         // one PendingIntent.
         val pendingIntent = PendingIntent.getActivity(context, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val builder = Notifications.Builder(context, requestCode.toString())
-                .setIcon(R.drawable.logo_png)
-                .setText(content)
+                intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val builder = NotificationCompat.Builder(context, requestCode.toString())
+                .setSmallIcon(R.drawable.logo_png)
+                .setContentText(content)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
@@ -121,8 +121,8 @@ class NotificationReceiver : BroadcastReceiver() {
             // errors are only reported.
             loadDays(requestCode)
                     .filter { containsToday(it) }
-                    .subscribeOn(ServiceRegistry.secondary())
-                    .observeOn(MainSchedulers.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ showNotification(requestCode, context, contentName) },
                             ::logError)
             // Runs immediately, whether or not the days load or include today, so the daily chain

@@ -1,0 +1,25 @@
+package data.cache;
+
+/**
+ * Builds a new InMemoryDataCache on every get(); it needs no input, so one factory serves every
+ * caller.
+ */
+public final class TimerProvider implements gb.b_2<InMemoryDataCache> {
+  private static final TimerProvider INSTANCE = new TimerProvider();
+
+  private TimerProvider() {
+  }
+
+  public static TimerProvider create() {
+    return INSTANCE;
+  }
+
+  public static InMemoryDataCache newInstance() {
+    return new InMemoryDataCache();
+  }
+
+  @Override
+  public InMemoryDataCache get() {
+    return newInstance();
+  }
+}

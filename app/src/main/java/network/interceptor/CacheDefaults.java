@@ -1,0 +1,25 @@
+package network.interceptor;
+
+/**
+ * Supplies the AcceptLanguageInterceptor of the clients that send no token; it needs no input, so
+ * one factory serves every caller and each get() builds a new interceptor.
+ */
+public final class CacheDefaults implements gb.b_2<AcceptLanguageInterceptor> {
+  private static final CacheDefaults INSTANCE = new CacheDefaults();
+
+  private CacheDefaults() {
+  }
+
+  public static CacheDefaults defaults() {
+    return INSTANCE;
+  }
+
+  public static AcceptLanguageInterceptor newInstance() {
+    return new AcceptLanguageInterceptor();
+  }
+
+  @Override
+  public AcceptLanguageInterceptor get() {
+    return newInstance();
+  }
+}

@@ -1,0 +1,27 @@
+package notification.alarm;
+
+import app.crash.CrashReporter;
+import app.data.NotificationSettingsRepository;
+import com.dravera.dailypower.presentation.notification.NotificationReceiver;
+
+/**
+ * Sets NotificationReceiver's injected fields.
+ */
+public final class ReceiverMembers {
+  private ReceiverMembers() {
+  }
+
+  public static void injectSettings(NotificationReceiver instance,
+      NotificationSettingsRepository settings) {
+    instance.notificationRepository = settings;
+  }
+
+  public static void injectCrashReporter(NotificationReceiver instance, CrashReporter crashReporter) {
+    instance.crashlytics = crashReporter;
+  }
+
+  public static void injectNotificationScheduler(NotificationReceiver instance,
+      NotificationScheduler scheduler) {
+    instance.notificationAlarmManager = scheduler;
+  }
+}
