@@ -5,8 +5,7 @@ package ru.terrakok.cicerone;
 public class Cicerone<T extends BaseRouter> {
     private final T router;
 
-    /** Protected (Cicerone 5 has it private) only so the build-time name ee.b_2 can extend it. */
-    protected Cicerone(T router) {
+    private Cicerone(T router) {
         this.router = router;
     }
 
