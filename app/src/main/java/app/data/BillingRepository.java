@@ -20,4 +20,12 @@ public interface BillingRepository {
      * The product id, product type and offer token are passed as separate strings.
      */
     Completable launchPurchaseFlow(String productId, String productType, String offerToken);
+
+    /**
+     * Whether the store holds a purchase: true only for a non-empty purchase list, so an error
+     * or no purchase counts as unpaid.
+     */
+    default Single<Boolean> hasPurchase() {
+        return getPurchases().map(purchases -> !purchases.isEmpty());
+    }
 }

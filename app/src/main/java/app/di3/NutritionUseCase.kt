@@ -36,7 +36,7 @@ class NutritionUseCase(
     fun getRationsStatus(): Single<Pair<Boolean, List<RationEntity>>> {
         return Single.zip(
             subscriptionRepository.isPremium(),
-            billingRepository.hasSubscription(),
+            billingRepository.hasPurchase(),
             nutritionRepository.getRations(),
             { b1: Boolean, b2: Boolean, rations: List<RationEntity> ->
                 buildStatusRations(b1, b2, rations)

@@ -37,7 +37,7 @@ class ReasonSubscriptionUseCase(
 
     fun observeReasonStatus(): Single<Pair<Boolean, ReasonEntity>> {
         return Single.zip(
-            billingRepository.hasSubscription(),
+            billingRepository.hasPurchase(),
             subscriptionRepository.isPremium(),
             { b1: Boolean, b2: Boolean -> or(b1, b2) }
         )

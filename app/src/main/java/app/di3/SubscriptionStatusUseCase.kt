@@ -7,7 +7,7 @@ import app.data.BillingRepository
 import app.data.PremiumRepository
 import app.mapping.Mapper
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.ProductDetails
 
 class SubscriptionStatusUseCase(
     private val billingRepository: BillingRepository,
@@ -28,9 +28,9 @@ class SubscriptionStatusUseCase(
      * subscriptions and the second is the in-app items.
      */
     private fun <T> transformSubscriptions(
-        transformer: Mapper<Pair<List<Purchase>, List<k_2>>, T>,
+        transformer: Mapper<Pair<List<Purchase>, List<ProductDetails>>, T>,
         activeSubscriptions: List<Purchase>,
-        inApps: List<k_2>
+        inApps: List<ProductDetails>
     ): T = transformer(activeSubscriptions to inApps)
 
     /**
@@ -41,16 +41,16 @@ class SubscriptionStatusUseCase(
         planId: String?,
         offerToken: String
     ): Completable = billingRepository
-        .purchase(productId, planId, offerToken)
+        .launchPurchaseFlow(productId, planId, offerToken)
         .applySchedulers()
 
     fun observeSubscriptionStatus(): Single<Boolean> {
-        return Single.F(
-            subscriptionRepository.hasSubscription(),
-            billingRepository.hasSubscription(),
+        return Single.zip(
+            subscriptionRepository.isPremium(),
+            billingRepository.hasPurchase(),
             { b1: Boolean, b2: Boolean -> or(b1, b2) }
         )
-            .h { logFinally(it) }
+            .doOnSuccess { logFinally(it) }
             .applySchedulers()
     }
 
@@ -58,11 +58,11 @@ class SubscriptionStatusUseCase(
      * The mapper output type T is chosen by the caller. The lists are combined in the order active
      * subscriptions, then in-app items.
      */
-    fun <T> transformPurchases(transformer: Mapper<Pair<List<Purchase>, List<k_2>>, T>): Single<T> =
-        Single.F(
-            billingRepository.getActiveSubscriptions(),
-            billingRepository.getInApps(),
-            { activeSubscriptions: List<Purchase>, inApps: List<k_2> ->
+    fun <T> transformPurchases(transformer: Mapper<Pair<List<Purchase>, List<ProductDetails>>, T>): Single<T> =
+        Single.zip(
+            billingRepository.getPurchases(),
+            billingRepository.getProductDetails(),
+            { activeSubscriptions: List<Purchase>, inApps: List<ProductDetails> ->
                 transformSubscriptions(transformer, activeSubscriptions, inApps)
             }
         )
