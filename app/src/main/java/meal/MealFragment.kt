@@ -12,17 +12,17 @@ import com.github.vivchar.viewpagerindicator.ViewPagerIndicator
 import com.dravera.dailypower.presentation.view.DPToolbar
 import com.dravera.next.R
 import app.di.AppComponent2
-import fragment.BaseFragment2
-import ids.ViewIds
+import app.base.BaseFragment
+import com.dravera.next.R.id as ViewIds
 import app.image.ImageLoader
 import app.model.MealDetailModel
-import model.PlayerInfoModel
+import app.model.PlayerInfoModel
 import app.di2.AppModule
-import util.addOnPageSelectedListener
-import util.argument
+import app.util2.addOnPageSelectedListener
+import app.util2.argument
 import javax.inject.Inject
 
-class MealFragment : BaseFragment2<MealFragment>(), MealView {
+class MealFragment : BaseFragment<MealView>(), MealView {
 
     @Inject lateinit var  presenter: MealPresenter
     @Inject lateinit var  imageLoader: ImageLoader
@@ -31,20 +31,20 @@ class MealFragment : BaseFragment2<MealFragment>(), MealView {
     /**
      * These keys must match the ones newInstance writes.
      */
-    val id by argument<Int>("item_id")
+    val mealId by argument<Int>("item_id")
     val title by argument<CharSequence>("item_title")
 
     override fun injectDependencies() {
         if (!::presenter.isInitialized) {
             AppComponent2.builder()
                     .appModule(AppModule(this))
-                    .appComponent(appComponent())
+                    .component(appComponent())
                     .build().inject(this)
         }
     }
 
     override fun setupViews() {
-        presenter.loadMeal(id)
+        presenter.loadMeal(mealId)
         setupToolbar()
         setupPager()
     }
@@ -55,7 +55,7 @@ class MealFragment : BaseFragment2<MealFragment>(), MealView {
     override fun updatePlayerInfo(playerInfoModel: PlayerInfoModel) {
         playerService.setPosition(playerInfoModel.position)
         if (playerInfoModel.isPlayed) {
-            playerService.resume()
+            playerService.play()
         } else playerService.pause()
     }
 
@@ -65,35 +65,35 @@ class MealFragment : BaseFragment2<MealFragment>(), MealView {
     private fun getItemTitle() = arguments?.getString("item_title") ?: ""
 
     override fun showMealList(meal: MealDetailModel) {
-        view!!.findViewById<ViewPager>(ViewIds.LAYOUT_MEAL_PAGER_VIEW).adapter =
+        view!!.findViewById<ViewPager>(ViewIds.pagerView).adapter =
                 MealVideoPagerAdapter(meal.dishes, imageLoader, playerService) {
                     // Fullscreen receives the current position and play state so playback can
                     // continue from there.
-                    presenter.openFullscreen(PlayerInfoModel(it, playerService.currentPosition, playerService.isPlaying))
+                    presenter.openFullscreen(PlayerInfoModel(it, playerService.getPosition(), playerService.isPlaying))
                 }
         // Keeps every dish page alive instead of recreating off-screen pages.
-        view!!.findViewById<ViewPager>(ViewIds.LAYOUT_MEAL_PAGER_VIEW).offscreenPageLimit = meal.dishes.size
-        view!!.findViewById<ViewPagerIndicator>(ViewIds.LAYOUT_MEAL_INDICATOR).setupWithViewPager(
-                view!!.findViewById(ViewIds.LAYOUT_MEAL_PAGER_VIEW)
+        view!!.findViewById<ViewPager>(ViewIds.pagerView).offscreenPageLimit = meal.dishes.size
+        view!!.findViewById<ViewPagerIndicator>(ViewIds.indicator).setupWithViewPager(
+                view!!.findViewById(ViewIds.pagerView)
         )
         // Dishes must be non-empty, since first() throws on an empty list.
-        view!!.findViewById<TextView>(ViewIds.LAYOUT_MEAL_TXT_DESC).text = meal.dishes.first().desc
-        view!!.findViewById<ViewPager>(ViewIds.LAYOUT_MEAL_PAGER_VIEW).addOnPageSelectedListener {
-            view!!.findViewById<TextView>(ViewIds.LAYOUT_MEAL_TXT_DESC).text = meal.dishes[it].desc
+        view!!.findViewById<TextView>(ViewIds.txtDesc).text = meal.dishes.first().desc
+        view!!.findViewById<ViewPager>(ViewIds.pagerView).addOnPageSelectedListener {
+            view!!.findViewById<TextView>(ViewIds.txtDesc).text = meal.dishes[it].desc
             // Stops playback so the page left behind does not keep playing.
             playerService.stop()
         }
     }
 
     private fun setupToolbar() {
-        view!!.findViewById<DPToolbar>(ViewIds.LAYOUT_MEAL_TOOLBAR).run {
-            setTitle(getItemTitle())
+        view!!.findViewById<DPToolbar>(ViewIds.toolbar).run {
+            title = getItemTitle()
             setBackButton { presenter.goBack() }
         }
     }
 
     private fun setupPager() {
-        view!!.findViewById<ViewPager>(ViewIds.LAYOUT_MEAL_PAGER_VIEW).run {
+        view!!.findViewById<ViewPager>(ViewIds.pagerView).run {
             // Lets neighbouring pages draw outside their own bounds.
             clipChildren = false
             // Gap between pages, in pixels.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.dravera.dailypower.presentation.model.Task.TaskState
+import com.dravera.dailypower.presentation.model.PlannerItemModel
 import com.dravera.next.R
 import app.model.TaskModel
 
@@ -20,7 +20,7 @@ import app.model.TaskModel
  */
 class MissionPlannerAdapter(
     private val callback: MissionActionListener
-) : PlannerAdapter() {
+) : BaseMissionHolder() {
 
     /**
      * Replaced as a whole by the update methods and never changed in place here.
@@ -55,7 +55,7 @@ class MissionPlannerAdapter(
     }
 
     // Swipe layout id used for every row
-    override fun a(position: Int): Int {
+    override fun getSwipeLayoutResourceId(position: Int): Int {
         return R.id.swipe
     }
 
@@ -84,7 +84,7 @@ class MissionPlannerAdapter(
             // For example, adapter position 3 reads items[2].
             val missionPosition = position - 1
             val mission = items[missionPosition]
-            swipeHelper.f(holder.itemView, position)
+            mItemManger.bind(holder.itemView, position)
             holder.bind(mission, missionPosition)
             return
         }
@@ -128,7 +128,7 @@ class MissionPlannerAdapter(
 
     private inner class MissionHolder(
         itemView: View
-    ) : PlannerAdapter.MissionItemHolder(itemView) {
+    ) : MissionItemHolder(itemView) {
 
         /**
          * position is the mission index, and this index is what the callbacks receive.
@@ -161,13 +161,13 @@ class MissionPlannerAdapter(
 
         private fun updateTitleMode(mission: TaskModel) {
             when (mission.state) {
-                TaskState.EDIT -> {
+                PlannerItemModel.State.EDIT -> {
                     titleView.isInvisible = true
                     editText.isVisible = true
                     // Seeds the field from titleView, so bind must set the title before this runs.
                     setTextAndFocus(editText, titleView.text)
                 }
-                TaskState.PROVIDE -> {
+                PlannerItemModel.State.PROVIDE -> {
                     titleView.isVisible = true
                     editText.isInvisible = true
                 }
@@ -189,7 +189,7 @@ class MissionPlannerAdapter(
                 removeNextItem(position)
             }
             editButton.setOnClickListener {
-                if (mission.state != TaskState.EDIT) {
+                if (mission.state != PlannerItemModel.State.EDIT) {
                     callback.onMissionToggled(mission, position)
                 } else {
                     setTextAndFocus(editText, editText.text)
@@ -211,8 +211,8 @@ class MissionPlannerAdapter(
         private fun removeNextItem(pos: Int) {
             // Adapter positions are shifted by the new-task header
             val positionToDelete = pos + 1
-            if (swipeHelper.e(positionToDelete)) {
-                swipeHelper.c(positionToDelete)
+            if (mItemManger.isOpen(positionToDelete)) {
+                mItemManger.closeItem(positionToDelete)
             }
         }
 
@@ -220,7 +220,7 @@ class MissionPlannerAdapter(
 
     private inner class NewMissionHolder(
         itemView: View
-    ) : PlannerAdapter.NewItemHolder(itemView) {
+    ) : BaseMissionHolder.NewMissionHolder(itemView) {
 
         fun bindNewTask() {
             titleView.text = itemView.context.getString(R.string.label_new_task)

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.model.MissionModel
-import com.dravera.dailypower.presentation.model.EditableItem.MissionState
+import com.dravera.dailypower.presentation.model.PlannerItemModel
 import com.dravera.next.R
 
 /**
@@ -155,11 +155,11 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
         private fun applyEditState(item: MissionModel) {
             // Other states change neither view's visibility.
             when (item.state) {
-                MissionState.PROVIDE -> {
+                PlannerItemModel.State.PROVIDE -> {
                     titleView.visibility = View.VISIBLE
                     editText.visibility = View.INVISIBLE
                 }
-                MissionState.EDIT -> {
+                PlannerItemModel.State.EDIT -> {
                     titleView.visibility = View.INVISIBLE
                     editText.visibility = View.VISIBLE
                     // Edit starts from the displayed name, which bind sets before calling this, so
@@ -189,7 +189,7 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
                 closeSwipe(position)
             }
             editButton.setOnClickListener {
-                if (item.state != MissionState.EDIT) {
+                if (item.state != PlannerItemModel.State.EDIT) {
                     callback.onItemDeleted(item, position)
                 } else {
                     setTextAndFocus(editText = editText, text = editText.text)

@@ -7,16 +7,17 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
 import app.audio.PlayerService
+import com.arellomobile.mvp.MvpView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.next.R
 import app.di.AppComponent2
-import fragment.BaseFragment
-import ids.ViewIds
-import model.PlayerInfoModel
+import app.base.BaseFragment
+import com.dravera.next.R.id as ViewIds
+import app.model.PlayerInfoModel
 import app.di2.AppModule
 import javax.inject.Inject
 
-class PlayerFragment : BaseFragment<Any>() {
+class PlayerFragment : BaseFragment<MvpView>(), MvpView {
 
     companion object Factory {
         fun newInstance(model: PlayerInfoModel) =
@@ -37,14 +38,14 @@ class PlayerFragment : BaseFragment<Any>() {
         // Injects only once; a later call finds presenter already set and skips rebuilding the
         // component.
         if (!::presenter.isInitialized)
-            AppComponent2.builder().appModule(AppModule(this)).appComponent(appComponent()).build().inject(this)
+            AppComponent2.builder().appModule(AppModule(this)).component(appComponent()).build().inject(this)
     }
 
     override fun setupViews() {
-        view!!.findViewById<AppCompatImageView>(ViewIds.LAYOUT_PLAYER_IMG_PLAY)
+        view!!.findViewById<AppCompatImageView>(ViewIds.imgPlay)
                 .setOnClickListener { savePlayerState() }
         val url = playerInfoModel.url
-        val player = view!!.findViewById<PlayerView>(ViewIds.LAYOUT_PLAYER_PLAYER_VIEW)
+        val player = view!!.findViewById<PlayerView>(ViewIds.playerView)
         // A model marked as playing starts playback at once; otherwise the media is only prepared,
         // so the screen opens paused.
         if (playerInfoModel.isPlayed)
@@ -58,7 +59,7 @@ class PlayerFragment : BaseFragment<Any>() {
 
     // Hands the current playback position and state back through the presenter
     private fun savePlayerState() {
-        presenter.dispatchModel(playerInfoModel.withState(playerService.currentPosition, playerService.isPlaying))
+        presenter.dispatchModel(playerInfoModel.update(playerService.getPosition(), playerService.isPlaying))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

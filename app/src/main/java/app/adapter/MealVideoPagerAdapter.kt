@@ -44,7 +44,7 @@ class MealVideoPagerAdapter(
         val playerView = mediaView.findViewById<PlayerView>(R.id.playerView)
         val fullscreen = mediaView.findViewById<View>(R.id.fullscreen)
 
-        imageLoader.load(items[position].imgLink.orEmpty(), R.drawable.bg_placeholder_empty, img, true)
+        imageLoader.loadImage(items[position].imgLink.orEmpty(), R.drawable.bg_placeholder_empty, img, true)
         title.text = items[position].title
         caloricity.text = container.context.resources.getString(R.string.label_calories, items[position].caloricity)
 

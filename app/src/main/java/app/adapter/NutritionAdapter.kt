@@ -17,7 +17,7 @@ import app.util2.setVisible
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.dailypower.presentation.view.ExpandableTextView
 import com.dravera.next.R
-import z1.ViewIds
+import com.dravera.next.R.id as ViewIds
 
 class NutritionAdapter(
     private val callbacks: NutritionFragment.ItemClickListener,
@@ -115,7 +115,7 @@ class NutritionAdapter(
         }
 
         fun bind(data: RationModel) {
-            imageLoader.load(
+            imageLoader.loadImage(
                 data.imgLink.orEmpty(),
                 R.drawable.bg_placeholder_empty,
                 previewImage
@@ -150,7 +150,7 @@ class NutritionAdapter(
         }
 
         fun bind(data: Pair<MealModel, MealModel?>) {
-            imageLoader.load(
+            imageLoader.loadImage(
                 data.first.imgLink.orEmpty(),
                 R.drawable.ic_image_placeholder,
                 firstImage
@@ -162,7 +162,7 @@ class NutritionAdapter(
             firstCard.setOnClickListener { onFirstCardClick(data) }
 
             data.second?.let { meal ->
-                imageLoader.load(meal.imgLink.orEmpty(), R.drawable.ic_image_placeholder, secondImage)
+                imageLoader.loadImage(meal.imgLink.orEmpty(), R.drawable.ic_image_placeholder, secondImage)
                 secondTitle.text = meal.title
                 secondCard.visibility = View.VISIBLE
                 // This listener is attached only when a second meal exists. The !! in

@@ -15,7 +15,7 @@ import app.util2.setVisible
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.dailypower.presentation.model.ReasonItem
 import com.dravera.next.R
-import z1.ViewIds
+import com.dravera.next.R.id as ViewIds
 
 class ReasonAdapter(
     private val imageLoader: ImageLoader,
@@ -88,7 +88,7 @@ class ReasonAdapter(
             this.reason = item
             titleView.text = item.training.name
             item.training.videoPreview?.let {
-                imageLoader.load(it, R.drawable.bg_placeholder_empty, previewImage)
+                imageLoader.loadImage(it, R.drawable.bg_placeholder_empty, previewImage)
             }
             updateControls(item)
             fullscreenButton.setOnClickListener { onItemClick(item) }

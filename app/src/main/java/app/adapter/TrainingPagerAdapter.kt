@@ -59,22 +59,22 @@ class TrainingPagerAdapter(
         // subtitle.
         val title = when (trainingCategoryModel.type) {
             TrainingCategoryType.rest -> container.context.getString(R.string.label_rest)
-            TrainingCategoryType.exercise -> trainingModel.title
-            TrainingCategoryType.group -> trainingModel.subtitle
+            TrainingCategoryType.exercise -> trainingModel.exerciseName
+            TrainingCategoryType.group -> trainingModel.level
         }
         titleView.text = title
 
-        imageLoader.load(
-            trainingModel.imageUrl,
+        imageLoader.loadImage(
+            trainingModel.activityGif,
             R.drawable.bg_placeholder_empty,
-            imageView, isRounded = true
+            imageView, roundCorners = true
         )
 
         // For group pages the subtitle already serves as the title, so the calorie line stays
         // empty.
         val caloricity = when (trainingCategoryModel.type) {
-            TrainingCategoryType.rest -> trainingModel.subtitle
-            TrainingCategoryType.exercise -> trainingModel.subtitle
+            TrainingCategoryType.rest -> trainingModel.level
+            TrainingCategoryType.exercise -> trainingModel.level
             TrainingCategoryType.group -> ""
         }
         caloricityView.text = caloricity
@@ -85,16 +85,16 @@ class TrainingPagerAdapter(
         fullscreen.setVisible(false)
 
         // The info button shows only when the item has an info video URL.
-        trainingInfo.setVisible(trainingModel.infoVideoUrl.isNotEmpty())
+        trainingInfo.setVisible(trainingModel.detailedVideo.isNotEmpty())
         btnPlay.setOnClickListener {
             playerView.setVisible(true)
             fullscreen.setVisible(true)
-            playerService.play(trainingModel.videoUrl, playerView)
+            playerService.play(trainingModel.activityVideo, playerView)
         }
 
-        fullscreen.setOnClickListener { onFullscreenClickListener(trainingModel.videoUrl) }
+        fullscreen.setOnClickListener { onFullscreenClickListener(trainingModel.activityVideo) }
 
-        trainingInfo.setOnClickListener { onFullscreenClickListener(trainingModel.infoVideoUrl) }
+        trainingInfo.setOnClickListener { onFullscreenClickListener(trainingModel.detailedVideo) }
 
         // The view must be attached to the container before it is returned as the key.
         container.addView(view)

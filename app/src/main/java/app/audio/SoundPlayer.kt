@@ -1,10 +1,10 @@
 package app.audio
 
+import io.reactivex.Completable
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.dravera.next.R
-import hb.b_2
 
 class SoundPlayer(
     private val context: Context
@@ -37,7 +37,7 @@ class SoundPlayer(
         // released one.
         mediaPlayer = null
     }
-    override fun release(): b_2 = b_2.q { releasePlayer() }
+    override fun release(): Completable = Completable.fromRunnable { releasePlayer() }
 
-    override fun play(): b_2 = b_2.q{ startPlayer() }
+    override fun play(): Completable = Completable.fromRunnable { startPlayer() }
 }

@@ -1,6 +1,6 @@
 package app.calendar
 
-import adapter.ItemsController
+import app.adapter.ItemsController
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.PlayerService
-import base.BaseFragment2
+import app.base.BaseFragment
 import com.dravera.dailypower.presentation.model.CalendarTransitionModel
-import com.dravera.dailypower.presentation.model.WorkoutDayModel
+import com.dravera.dailypower.presentation.model.WorkoutDay as WorkoutDayModel
 import com.dravera.dailypower.presentation.view.CenterLayoutManager
 import com.dravera.dailypower.presentation.view.TabView
 import com.dravera.next.R
-import di.AppComponent
+import app.di.AppComponent2
 import app.image.ImageLoader
 import items.CommunityItem
 import items.CompleteDayItem
@@ -30,17 +30,17 @@ import items.VideoItem
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_calendar.*
 import app.model.PlayerInfoModel
-import models.TrainingCategoryModel
+import app.model.TrainingModel2 as TrainingCategoryModel
 import app.model.VideoModel
 import app.model.WeekModel
 import app.di2.AppModule
-import util.nonNullArgument
-import util.onTabSelectedListener
-import util.visible
+import app.util2.argument
+import app.util2.setOnTabSelectedListener
+import app.util2.setVisible
 
-class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
+class CalendarFragment : BaseFragment<CalendarView>(), CalendarView {
 
-    private val model by nonNullArgument<CalendarTransitionModel>("model")
+    private val model by argument<CalendarTransitionModel>("model")
 
     @Inject
     lateinit var presenter: WorkoutCalendarPresenter
@@ -83,10 +83,10 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
         // Injection and setCalendarModel run only once per fragment instance, even if this is
         // called again for a recreated view.
         if (!::presenter.isInitialized) {
-            AppComponent
+            AppComponent2
                 .builder()
                 .appModule(AppModule(this))
-                .fragmentModule(fragmentModule)
+                .component(appComponent())
                 .build()
                 .inject(this)
 
@@ -120,19 +120,19 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
         tabsWeeks.removeAllTabs()
         weeks.forEach { model ->
             tabsWeeks.newTab()
-                .setText(buildWeekTitle(model.name, model.isCompleted))
+                .setText(buildWeekTitle(model.name, model.completed))
                 .setTag(model)
                 .setCustomView(
                     TabView(
                         context = requireContext(),
-                        tabTitle = model.name,
-                        isCompleted = model.isCompleted,
-                        isSelected = model.isSelected
+                        text = model.name,
+                        inactive = model.completed,
+                        selected = model.selected
                     )
                 )
                 .also { tabsWeeks.addTab(it) }
                 .apply {
-                    if (model.isSelected) {
+                    if (model.selected) {
                         select()
                     }
                 }
@@ -140,16 +140,16 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
         }
         // Attached only after all tabs are added, so the select() calls made while building do not
         // trigger onWeekSelected.
-        tabsWeeks.onTabSelectedListener {
+        tabsWeeks.setOnTabSelectedListener {
             (it.tag as? WeekModel)?.let {
                 presenter.onWeekSelected(it)
             }
         }
-        topDivider.visible = true
+        topDivider.setVisible(true)
     }
 
     override fun showDays(daysModels: List<WorkoutDayModel>) {
-        daysAdapter.daysModels = daysModels
+        daysAdapter.setItems(daysModels)
         daysAdapter.notifyDataSetChanged()
 
         // Posted so the scroll runs after the new data is laid out. The safe call on
@@ -157,7 +157,7 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
         daysRecyclerView.post {
             // The first day with completed set is treated as the selected one. If none is set, the
             // index is -1 and no scroll happens.
-            val firstSelectedIndex = daysModels.indexOfFirst { it.completed }
+            val firstSelectedIndex = daysModels.indexOfFirst { it.isCompleted }
             if (firstSelectedIndex >= 0) {
                 daysRecyclerView?.smoothScrollToPosition(firstSelectedIndex)
             }
@@ -173,8 +173,8 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
         // Items appear in this order: video, warm-up, community, categories, then complete day.
         // The view type numbers passed to addItem must match the item delegates registered in
         // trainingAdapter.
-        tvDayBlocked.visible = false
-        trainingAdapter.clear()
+        tvDayBlocked.setVisible(false)
+        trainingAdapter.clearItems()
         // view types: 6 video, 5 warm-up, 13 community, 7 complete day
         if (video.videoUrl.isNotEmpty()) {
             trainingAdapter.addItem(video, 6)
@@ -183,7 +183,7 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
             trainingAdapter.addItem(getString(R.string.label_warm_up), 5)
         }
         trainingAdapter.addItem(getString(R.string.btn_join_the_community), 13)
-        trainingAdapter.setTrainingCategories(trainingCategories)
+        trainingAdapter.addItems(trainingCategories)
         // Jumps back to the top only when every category is unlocked.
         if (trainingCategories.none { it.isLocked }) {
             trainingCategoriesRecyclerView.scrollToPosition(0)
@@ -194,15 +194,15 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
     }
 
     override fun showDayBlocked() {
-        tvDayBlocked.visible = true
-        trainingAdapter.clear()
+        tvDayBlocked.setVisible(true)
+        trainingAdapter.clearItems()
         trainingAdapter.notifyDataSetChanged()
     }
 
     override fun updatePlayer(playerInfoModel: PlayerInfoModel) {
         // Position is set before play or pause, so playback resumes from the reported point.
-        playerService.position = playerInfoModel.position
-        if (playerInfoModel.played) {
+        playerService.setPosition(playerInfoModel.position)
+        if (playerInfoModel.isPlayed) {
             playerService.play()
         } else {
             playerService.pause()
@@ -232,11 +232,11 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
         // Only days whose restSeconds differs from the chosen day's are cleared, so any day
         // sharing that value keeps its current completed flag. Entries that are not
         // WorkoutDayModel map to null and are skipped by the safe calls.
-        workoutDay.completed = true
+        workoutDay.isCompleted = true
         (0 until daysAdapter.itemCount)
             .map { daysAdapter.getItem(it) as? WorkoutDayModel }
-            .filter { it?.restSeconds != workoutDay.restSeconds }
-            .forEach { it?.completed = false }
+            .filter { it?.index != workoutDay.index }
+            .forEach { it?.isCompleted = false }
         daysAdapter.notifyDataSetChanged()
         presenter.onDaySelected(workoutDay)
     }
@@ -298,13 +298,13 @@ class CalendarFragment : BaseFragment2<CalendarView>(), CalendarView {
 
     private class TrainingCategoryClickRef(private val receiver: WorkoutCalendarPresenter) : Function1<TrainingCategoryModel, Unit> {
         override fun invoke(p1: TrainingCategoryModel) {
-            receiver.onTrainingCategoryClick(p1)
+            receiver.onTrainingCategorySelected(p1)
         }
     }
 
     private class CompleteDayRef(private val receiver: WorkoutCalendarPresenter) : Function0<Unit> {
         override fun invoke() {
-            receiver.onCompleteDay()
+            receiver.completeCourse()
         }
     }
 }

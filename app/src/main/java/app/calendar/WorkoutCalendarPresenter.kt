@@ -16,7 +16,7 @@ import app.model.TrainingModel2
 import app.model.WeekModel
 import app.navigation.Destination
 import app.navigation.Navigator
-import app.subscription.SubscriptionFragment
+import app.subscription.SubscriptionPresenter
 import app.timer.RestTimer
 import app.util2.RequestCodes
 import com.dravera.dailypower.data.exception.ItemNotFound
@@ -27,7 +27,7 @@ import com.dravera.next.R
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import player.AppPlayerFragment
+import player.PlayerPresenter
 
 class WorkoutCalendarPresenter(
     router: Navigator,
@@ -54,27 +54,27 @@ class WorkoutCalendarPresenter(
 
     private fun subscribeToCourse() {
 
-        listenForResult<CourseModel, SubscriptionFragment>(
-            requestCode = SubscriptionFragment.requestCode
+        listenForResult<CourseModel>(
+            requestCode = SubscriptionPresenter.requestCode
         ) {
             // Returns to the calendar first, then re-dispatches the chosen course under
             // requestCode.
-            router.backTo(Destination.Calendar)
-            router.dispatchResult(requestCode, it)
+            appRouter.backTo(Destination.Calendar(fragmentArgs))
+            appRouter.dispatchResult(requestCode, it)
         }
 
         // Navigation is posted to the main looper so it runs after the current attach finishes.
         // The result listener above is registered first, so a result cannot arrive before anyone
         // listens.
         Handler(Looper.getMainLooper()).post {
-            router.overTo(Destination.Subscriptions(true))
+            appRouter.overTo(Destination.Subscriptions(true))
         }
 
     }
 
     fun onClearCourseClicked() {
         getClearCourseRequest()
-            .applyProgressCompletable()
+            .applyProgressSingle()
             .subscribe(
                 ::onCourseCleared,
                 ::onError
@@ -88,12 +88,12 @@ class WorkoutCalendarPresenter(
 
     fun completeCourse() {
         val workoutDay = selectedDay ?: return
-        courseInteractor.completeDay(
-            planId = fragmentArgs.planId,
-            day = workoutDay.id,
-            weekId = workoutDay.weekId
+        courseInteractor.getDayCompletion(
+            fragmentArgs.planId,
+            workoutDay.weekId,
+            workoutDay.id
         )
-            .applyProgressCompletable()
+            .applyProgressSingle()
             .subscribe(
                 { loadData() },
                 ::onError
@@ -105,7 +105,7 @@ class WorkoutCalendarPresenter(
         // A locked day clears the selection, so completeCourse, openWorkoutPlayer and
         // onTrainingCategorySelected become no-ops until an unlocked day is picked.
         if (workoutDay.status == WorkoutDay.WorkoutStatus.Locked) {
-            view.showLockedDayMessage()
+            viewState.showDayBlocked()
             selectedDay = null
             return
         }
@@ -133,25 +133,25 @@ class WorkoutCalendarPresenter(
         provideWorkoutWeeks()
             .applyProgressSingle()
             .map { weekList ->
-                view.showWorkoutWeeks(weekList)
+                viewState.showWeeks(weekList)
                 // Weeks are shown before this check. A list with no selected week ends in onError
                 // instead of loading days.
-                weekList.firstOrNull { it.isSelected }
+                weekList.firstOrNull { it.selected }
                     ?: throw ItemNotFound("Not found selected week")
             }
-            .showProgressOnSubscribeSingle()
+            .applyProgressSingle()
             .subscribe(::onWeekSelected, ::onError)
             .addToDisposables()
     }
 
     fun showPlayerInfo(playerInfoModel: PlayerInfoModel) {
-        listenForResult<PlayerInfoModel, AppPlayerFragment>(
-            requestCode = AppPlayerFragment.requestCode
+        listenForResult<PlayerInfoModel>(
+            requestCode = PlayerPresenter.routeId
         ) {
-            view.showPlayer(it)
+            viewState.updatePlayer(it)
         }
 
-        router.forward(Destination.Video(playerInfoModel))
+        appRouter.forward(Destination.Video(playerInfoModel))
     }
 
     fun onTrainingCategorySelected(trainingCategory: TrainingModel2) {
@@ -159,16 +159,16 @@ class WorkoutCalendarPresenter(
         if (fragmentArgs.isFree) {
             // Free plans open the video and mark the category done right away, without waiting for
             // a result.
-            router.forward(Destination.Youtube(trainingCategory.video))
+            appRouter.forward(Destination.Youtube(trainingCategory.video))
             trainingCategory.markAsDone()
         } else {
-            router.forward(Destination.Exercise(
+            appRouter.forward(Destination.Exercise(
                 courseId = fragmentArgs.courseId,
                 planId = fragmentArgs.planId,
-                day = day.id,
-                restTime = day.restSeconds,
-                trainingId = trainingCategory.id,
-                title = trainingCategory.title
+                weekId = day.weekId,
+                dayIndex = day.index,
+                trainingCategoryId = trainingCategory.id,
+                trainingCategoryTitle = trainingCategory.name
             ))
         }
     }
@@ -190,10 +190,10 @@ class WorkoutCalendarPresenter(
         }
     }
 
-    override fun onCleared() {
-        super.onCleared()
+    override fun onDestroy() {
+        super.onDestroy()
         restTimerService
-            .collapse()
+            .reset()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, ::onError)
             .addToDisposables()
@@ -201,7 +201,7 @@ class WorkoutCalendarPresenter(
 
     fun openWorkoutPlayer() {
         val day = selectedDay ?: return
-        router.forward(Destination.Video(PlayerInfoModel(day.warmUp, 0L, true)))
+        appRouter.forward(Destination.Video(PlayerInfoModel(day.warmUp, 0L, true)))
     }
 
     fun onWeekSelected(week: WeekModel) {
@@ -212,11 +212,11 @@ class WorkoutCalendarPresenter(
     }
 
     private fun showTrainingCategories(list: List<TrainingModel2>, workoutDay: WorkoutDay) {
-        view.showTrainingCategories(
+        viewState.showDay(
             trainingCategories = list,
-            warmUpVideo = workoutDay.warmUp,
+            warmUp = workoutDay.warmUp,
             video = workoutDay.video,
-            isFreePlan = selectedDay?.isFree ?: false
+            canComplete = fragmentArgs.isFree
         )
     }
 
@@ -225,10 +225,10 @@ class WorkoutCalendarPresenter(
         // Locked categories are never reported as completed. A successful report reloads the
         // calendar.
         if (!isLocked) {
-            courseInteractor.completeTraining(
-                planId = fragmentArgs.planId,
-                day = day.id,
-                trainingId = id
+            courseInteractor.getTrainingCompletion(
+                fragmentArgs.planId,
+                day.weekId,
+                id
             )
                 .subscribe(
                     { loadData() },
@@ -246,7 +246,7 @@ class WorkoutCalendarPresenter(
             courseInteractor.getDayProgressList(
                 courseId = fragmentArgs.courseId,
                 planId = fragmentArgs.planId,
-                week = week.id,
+                weekId = week.id,
                 transformer = workoutWeekDayTransformerBuilder.create(week)
             )
         }
@@ -257,35 +257,35 @@ class WorkoutCalendarPresenter(
         return if (fragmentArgs.isFree) {
             Single.just(workoutDay.trainingCategories)
         } else {
-            courseInteractor.getTrainingCategories(
-                courseId = fragmentArgs.courseId,
-                planId = fragmentArgs.planId,
-                day = workoutDay.id,
-                time = workoutDay.restSeconds,
-                transformer = trainingCategoryTransformer
+            courseInteractor.getCategoryProgressList(
+                fragmentArgs.courseId,
+                fragmentArgs.planId,
+                workoutDay.weekId,
+                workoutDay.index,
+                trainingCategoryTransformer
             )
         }
     }
 
     private fun provideWorkoutWeeks(): Single<List<WeekModel>> {
         return if (fragmentArgs.isFree) courseInteractor.getWeekProgressList(fragmentArgs.planId, freeWorkoutWeekTransformer)
-        else courseInteractor.getWeekList(fragmentArgs.courseId, fragmentArgs.planId, workoutWeekTransformer)
+        else courseInteractor.getWeekProgress(fragmentArgs.courseId, fragmentArgs.planId, workoutWeekTransformer)
     }
 
     private fun getClearCourseRequest(): Completable {
-        // The free-plan dialog is subscribed only after getCourseCompletion completes. An error
-        // there skips the dialog.
-        return if (fragmentArgs.isFree) courseInteractor.getCourseCompletion(id = fragmentArgs.planId)
-            .andThen(
+        // The free-plan progress is cleared only after the dialog's positive button; cancelling
+        // clears nothing.
+        return if (fragmentArgs.isFree) courseInteractor.getCourseCompletion(planId = fragmentArgs.planId)
+            .compose(
                 dialogService.createRequest(
-                    messageRes = R.string.message_clear_free_course,
-                    positiveButtonTitleRes = R.string.label_clear
+                    R.string.message_clear_free_course,
+                    R.string.label_clear
                 )
             )
         else dialogService.observePermission(
-            messageRes = R.string.message_clear_course,
-            positiveButtonTitleRes = R.string.label_confirm,
-            customItemLayoutRes = R.layout.item_clear_plan
+            R.string.message_clear_course,
+            R.string.label_confirm,
+            R.layout.item_clear_plan
         )
             .flatMapCompletable {
                 // The value from the permission dialog decides whether history is deleted along
@@ -293,7 +293,7 @@ class WorkoutCalendarPresenter(
                 courseInteractor.getPlanProgress(
                     courseId = fragmentArgs.courseId,
                     planId = fragmentArgs.planId,
-                    shouldDeleteHistory = it
+                    completed = it
                 )
             }
     }
@@ -303,12 +303,12 @@ class WorkoutCalendarPresenter(
      */
     private val findSelectedDay: (List<WorkoutDay>) -> WorkoutDay =
         {
-            view.showWorkoutDays(it)
+            viewState.showDays(it)
             it.firstOrNull { day -> day.isSelected }
                 ?: throw ItemNotFound("Not found selected day")
         }
 
     companion object {
-        private val requestCode = RequestCodes.calendarRequestCode()
+        private val requestCode = RequestCodes.next()
     }
 }

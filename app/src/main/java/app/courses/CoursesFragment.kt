@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemsController
 import app.audio.PlayerService
-import app.base.BaseFragment2
+import app.base.BaseFragment
 import app.di.AppComponent2
 import app.di2.AppModule
 import app.image.ImageLoader
 import app.model.CourseModel
 import app.model.PlayerInfoModel
 import app.model.WelcomeVideoModel
-import app.resources.ViewIds
+import com.dravera.next.R.id as ViewIds
 import app.subscription3.PlaceholderItemFactory
 import app.subscription3.PlanItemFactory
 import app.subscription3.PlayableVideoHolder
@@ -34,7 +34,7 @@ import com.dravera.dailypower.presentation.view.ExpandableTextView
 import com.dravera.next.R
 import javax.inject.Inject
 
-class CoursesFragment : BaseFragment2<CoursesView>(), CoursesView {
+class CoursesFragment : BaseFragment<CoursesView>(), CoursesView {
 
     companion object {
         fun newInstance(): CoursesFragment {
@@ -83,7 +83,7 @@ class CoursesFragment : BaseFragment2<CoursesView>(), CoursesView {
         // presenter that the adapter already holds.
         if (!this::presenter.isInitialized) {
             AppComponent2.builder().appModule(AppModule(this))
-                .appComponent(appComponent())
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
@@ -97,7 +97,7 @@ class CoursesFragment : BaseFragment2<CoursesView>(), CoursesView {
         return inflater.inflate(R.layout.fragment_courses, container, false)
     }
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         val mainActivity = activity
         if (mainActivity is MainActivity) {
             mainActivity.selectMenuItem(R.id.menu_workout)
@@ -117,7 +117,7 @@ class CoursesFragment : BaseFragment2<CoursesView>(), CoursesView {
 
     override fun playVideo(url: String) {
         val playerView = requireView().findViewById<PlayerView>(ViewIds.playerView)
-        playerService.startVideo(url, playerView)
+        playerService.play(url, playerView)
     }
 
     override fun showPlayer(visible: Boolean) {
@@ -136,7 +136,7 @@ class CoursesFragment : BaseFragment2<CoursesView>(), CoursesView {
 
     override fun hidePlayer() {
         val playerView = requireView().findViewById<PlayerView>(ViewIds.playerView)
-        playerService.stopVideo(playerView)
+        playerService.stop(playerView)
     }
 
     override fun showCourses(courses: List<CourseModel>) {
@@ -189,7 +189,7 @@ class CoursesFragment : BaseFragment2<CoursesView>(), CoursesView {
             // The current position and playing state are handed over so the fullscreen screen can
             // continue from the same point.
             presenter.onPlayerInfoChanged(
-                PlayerInfoModel(data.videoUrl, playerService.getCurrentPosition(), playerService.isPlaying())
+                PlayerInfoModel(data.videoUrl, playerService.getPosition(), playerService.isPlaying)
             )
         }
         requireView().findViewById<TextView>(ViewIds.tvTitle).text = data.title
@@ -206,10 +206,10 @@ class CoursesFragment : BaseFragment2<CoursesView>(), CoursesView {
         showPlayer(data.isPlaying)
         if (data.isPlaying) {
             val playerView = requireView().findViewById<PlayerView>(ViewIds.playerView)
-            playerService.startVideo(data.videoUrl, playerView)
+            playerService.play(data.videoUrl, playerView)
         } else {
             val playerView = requireView().findViewById<PlayerView>(ViewIds.playerView)
-            playerService.stopVideo(playerView)
+            playerService.stop(playerView)
         }
         requireView().findViewById<ExpandableTextView>(ViewIds.tvDescription).text = data.description
         // A tap only expands the text; this listener never collapses it.

@@ -1,32 +1,32 @@
 package app.courses
 
 import app.crash.CrashReporter
-import app.dialog.DialogService
-import app.interactor.AuthInteractor
-import app.interactor.CourseInteractor
+import app.dialog.DialogView
+import app.di3.AuthUseCase
+import app.di3.CourseProgressUseCase
 import app.model.CourseModel
 import app.model.PlayerInfoModel
 import app.model.WelcomeVideoModel
-import app.navigation.AppRouter
-import app.navigation.Screens
-import app.plan.PlanFragment
-import app.player.FullscreenPlayerFragment
-import app.presenter.BasePresenter
-import app.transformer.CourseTransformer
-import app.transformer.WelcomeVideoTransformer
+import app.navigation.Navigator
+import app.navigation.Destination
+import app.plan.PlanPresenter
+import player.PlayerPresenter
+import app.base.BaseErrorPresenter
+import app.mapper.CourseDataTransformer
+import app.mapper.WelcomeVideoMapper
 import com.dravera.dailypower.presentation.model.CalendarTransitionModel
 import com.dravera.dailypower.presentation.model.PlanModel
-import com.dravera.dailypower.presentation.model.ResultState
+import com.dravera.dailypower.presentation.model.CourseModel as ResultState
 
 class CoursesPresenter(
-    private val router: AppRouter,
-    private val courseInteractor: CourseInteractor,
-    private val welcomeVideoTransformer: WelcomeVideoTransformer,
-    private val courseTransformer: CourseTransformer,
+    private val router: Navigator,
+    private val courseInteractor: CourseProgressUseCase,
+    private val welcomeVideoTransformer: WelcomeVideoMapper,
+    private val courseTransformer: CourseDataTransformer,
     private val crashlytics: CrashReporter,
-    authInteractor: AuthInteractor,
-    dialogService: DialogService
-) : BasePresenter<CoursesView>(router, authInteractor, dialogService, crashlytics) {
+    authInteractor: AuthUseCase,
+    dialogService: DialogView
+) : BaseErrorPresenter<CoursesView>(router, authInteractor, dialogService, crashlytics) {
 
     private var welcomeVideo: WelcomeVideoModel? = null
     private var courses: List<CourseModel> = emptyList()
@@ -34,52 +34,50 @@ class CoursesPresenter(
     /**
      * The welcome video loads only on the first attach, while the courses reload on every attach.
      */
-    override fun onFirstAttach() {
-        super.onFirstAttach()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         loadWelcomeVideo()
     }
 
     override fun attachView(view: CoursesView) {
         super.attachView(view)
-        reload()
+        loadData()
     }
 
-    override fun reload() {
-        super.reload()
+    override fun loadData() {
+        super.loadData()
         loadCourses()
     }
 
     private fun loadCourses() {
         // Only the course load is wrapped in error handling; the welcome video load is not.
-        addDisposable(
-            withLoading(withErrorHandling(courseInteractor.loadCourses(courseTransformer)))
+            courseInteractor.getSubscriptionCourses(courseTransformer).askRetryWhenError().applyProgressSingle()
                 .subscribe(::onCourseLoaded, ::onError)
-        )
+                .addToDisposables()
     }
 
     private fun loadWelcomeVideo() {
-        addDisposable(
-            withLoading(courseInteractor.getWelcomeVideo(welcomeVideoTransformer))
+            courseInteractor.getWelcomeVideo(welcomeVideoTransformer).applyProgressSingle()
                 .subscribe({
                     welcomeVideo = it
-                    view.bind(it)
+                    viewState.bind(it)
                 }, ::onError)
-        )
+                .addToDisposables()
     }
 
     private fun onCourseLoaded(courses: List<CourseModel>) {
         this.courses = courses
-        view.showCourses(courses)
+        viewState.showCourses(courses)
         // At least one course must be flagged selected; first throws on an empty list or when none
         // is selected.
-        view.showSelectedCourse(courses.first { it.isSelected })
+        viewState.showSelectedCourse(courses.first { it.isSelected })
     }
 
     // Reloads the courses once the opened plan screen reports success
     private fun subscribeToPlanResult() {
-        subscribeToResult(PlanFragment.resultKey()) { result: ResultState ->
+        listenForResult(PlanPresenter.requestCode) { result: ResultState ->
             if (result == ResultState.SUCCESS) {
-                reload()
+                loadData()
             }
         }
     }
@@ -87,23 +85,23 @@ class CoursesPresenter(
     private fun showSelectedCourse() {
         // Unlike onCourseLoaded, this returns quietly when no course is selected.
         val selectedCourse = courses.firstOrNull { it.isSelected } ?: return
-        view.showSelectedCourse(selectedCourse)
+        viewState.showSelectedCourse(selectedCourse)
     }
 
     private fun stopWelcomeVideo() {
         welcomeVideo?.isPlaying = false
-        view.hidePlayer()
-        view.showPlayer(false)
+        viewState.hidePlayer()
+        viewState.showPlayer(false)
     }
 
     fun onCourseMoreInfoClick(planModel: PlanModel) {
         val selectedCourse = courses.firstOrNull { it.isSelected } ?: return
-        view.stopPlayback()
+        viewState.stopPlayback()
         stopWelcomeVideo()
         // The subscription is made before navigating, so the plan screen's result is received when
         // it closes.
         subscribeToPlanResult()
-        router.navigateTo(Screens.PlanScreen(planModel, selectedCourse.id, selectedCourse.isPremium))
+        router.forward(Destination.DetailsCourse(planModel, selectedCourse.id, selectedCourse.isFree))
     }
 
     fun resetPlayer() {
@@ -113,45 +111,44 @@ class CoursesPresenter(
     fun onPlayerInfoChanged(playerInfoModel: PlayerInfoModel) {
         // Subscribed before navigating; the state returned by the fullscreen player is applied to
         // the inline player.
-        subscribeToResult(FullscreenPlayerFragment.resultKey()) { result: PlayerInfoModel ->
-            view.updatePlayerState(result)
+        listenForResult(PlayerPresenter.routeId) { result: PlayerInfoModel ->
+            viewState.updatePlayerState(result)
         }
-        getRouter().navigateTo(Screens.FullscreenPlayerScreen(playerInfoModel))
+        router.forward(Destination.Video(playerInfoModel))
     }
 
     fun openCalendar(planEntity: PlanModel) {
         val selectedCourse = courses.firstOrNull { it.isSelected } ?: return
-        view.stopPlayback()
+        viewState.stopPlayback()
         stopWelcomeVideo()
         subscribeToPlanResult()
         val model = CalendarTransitionModel(
-            selectedCourse.isActive,
-            planEntity.title,
+            selectedCourse.isExists,
+            planEntity.name,
             selectedCourse.id,
-            selectedCourse.isPremium,
+            selectedCourse.isFree,
             planEntity.id
         )
-        router.navigateTo(Screens.CalendarScreen(model))
+        router.forward(Destination.Calendar(model))
     }
 
     fun onPlayVideo() {
         // Does nothing until loadWelcomeVideo has delivered a model.
         val welcomeVideo = welcomeVideo ?: return
         welcomeVideo.isPlaying = true
-        view.stopPlayback()
-        view.playVideo(welcomeVideo.videoUrl)
-        view.showPlayer(true)
+        viewState.stopPlayback()
+        viewState.playVideo(welcomeVideo.videoUrl)
+        viewState.showPlayer(true)
     }
 
     fun selectCourse(courseModel: CourseModel) {
-        view.stopPlayback()
+        viewState.stopPlayback()
         // Exactly the course equal to courseModel ends up selected. The local list and UI update
         // at once, before setSelectedCourse completes, and its success result is ignored.
         courses.forEach { it.isSelected = it == courseModel }
         showSelectedCourse()
-        addDisposable(
-            courseInteractor.setSelectedCourse(courseModel.type)
+            courseInteractor.getCourseAvailability(courseModel.index)
                 .subscribe({}, ::onError)
-        )
+                .addToDisposables()
     }
 }

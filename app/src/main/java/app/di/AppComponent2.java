@@ -85,10 +85,10 @@ import meal.MealPresenterFactory;
 import media.MediaPlayer2;
 import app.planner.MissionPlannerPresenter;
 import app.planner.MissionsPresenterFactory;
-import mission.MissionsPresenterSetter;
+import app.planner.PresenterSetter;
 import app.di2.AppModule;
 import app.di2.FragmentFactory;
-import module.PlayerServiceProviderFactory;
+import app.di2.PlayerServiceFactory;
 import app.navigation.Navigator;
 import app.notification.DaySelectorPresenterInjector;
 import app.notification.NotificationSettingsFragment;
@@ -119,7 +119,7 @@ import app.reason.ReasonFragment;
 import app.reason.ReasonPresenter;
 import app.register.RegisterPresenter;
 import app.register.RegistrationFragment;
-import resources.ResourceProvider;
+import app.resource.ResourceProvider;
 import app.settings.SettingsFragment;
 import app.settings.SettingsPresenter;
 import settings.SettingsPresenterSetter;
@@ -658,7 +658,7 @@ public final class AppComponent2 {
       // billingRepositoryProvider and premiumRepositoryProvider are created once here and reused
       // by the reason and course progress use cases further down.
       this.nutritionUseCaseProvider = gb.a_2.a(ProgramFactory.create(billingRepositoryProvider, nutritionRepositoryProvider, premiumRepositoryProvider));
-      this.nutritionPresenterProvider = gb.a_2.a(nutrition.PresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
+      this.nutritionPresenterProvider = gb.a_2.a(app.nutrition.PresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
       this.mediaPlayer2Provider = new NotificationProvider(dependenciesParam);
       // The Fragment comes from the app module rather than from dependencies. This is why
       // initialize also takes appModuleParam.
@@ -667,7 +667,7 @@ public final class AppComponent2 {
       // PlayerServiceImpl, to PlayerService through the module. Every fragment that takes a player
       // service reads the same playerServiceProvider.
       this.playerServiceImplProvider = gb.a_2.a(PlayerServiceImplFactory.create(mediaPlayer2Provider, fragmentProvider));
-      this.playerServiceProvider = gb.a_2.a(PlayerServiceProviderFactory.create(appModuleParam, playerServiceImplProvider));
+      this.playerServiceProvider = gb.a_2.a(PlayerServiceFactory.create(appModuleParam, playerServiceImplProvider));
       this.mealPresenterProvider = gb.a_2.a(MealPresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.reasonRepositoryProvider = new MissionProvider(dependenciesParam);
       this.reasonSubscriptionUseCaseProvider = gb.a_2.a(TrainingFactory.create(reasonRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
@@ -707,7 +707,7 @@ public final class AppComponent2 {
       this.subscriptionPresenterProvider = gb.a_2.a(ScreenPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
       this.planPresenterProvider = gb.a_2.a(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.exerciseSetPresenterProvider = gb.a_2.a(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
-      this.marketPresenterProvider = gb.a_2.a(subscription.PresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.marketPresenterProvider = gb.a_2.a(app.subscription.SubscriptionPresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.playerPresenterProvider = gb.a_2.a(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.configSourceProvider = new StatsProvider(dependenciesParam);
       // Reuses workoutRepositoryProvider, assigned near the start, together with the config source
@@ -722,7 +722,7 @@ public final class AppComponent2 {
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      ScreenPresenterSetter.SetPresenter(instance, subscriptionPresenterProvider.get());
+      ScreenPresenterSetter.setPresenter(instance, subscriptionPresenterProvider.get());
       return instance;
     }
 
@@ -732,7 +732,7 @@ public final class AppComponent2 {
      */
     private ExerciseSetDialog injectExerciseSetDialog(ExerciseSetDialog instance) {
       DialogFragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      ExerciseSetPresenterSetter.SetPresenter(instance, exerciseSetPresenterProvider.get());
+      ExerciseSetPresenterSetter.setPresenter(instance, exerciseSetPresenterProvider.get());
       return instance;
     }
 
@@ -788,7 +788,7 @@ public final class AppComponent2 {
 
     private MissionsFragment injectMissionsFragment(MissionsFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      MissionsPresenterSetter.SetPresenter(instance, missionPlannerPresenterProvider.get());
+      PresenterSetter.setPresenter(instance, missionPlannerPresenterProvider.get());
       return instance;
     }
 
@@ -852,7 +852,7 @@ public final class AppComponent2 {
 
     private MarketFragment injectMarketFragment(MarketFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      SubscriptionPresenterSetter.SetPresenter(instance, marketPresenterProvider.get());
+      SubscriptionPresenterSetter.setPresenter(instance, marketPresenterProvider.get());
       return instance;
     }
 
@@ -864,7 +864,7 @@ public final class AppComponent2 {
 
     private PlannerFragment injectPlannerFragment(PlannerFragment instance) {
       FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
-      PlannerPresenterSetter.SetPresenter(instance, plannerPresenterProvider.get());
+      PlannerPresenterSetter.setPresenter(instance, plannerPresenterProvider.get());
       return instance;
     }
 

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import app.audio.PlayerService
-import base.BaseFragment
+import app.base.BaseFragment
 import com.dravera.dailypower.data.serialization.ExerciseParcelableInfo
 import com.dravera.dailypower.presentation.model.ExerciseSetModel
 import com.dravera.dailypower.presentation.model.TrainingModel
 import com.dravera.next.R
-import di.AppComponent
+import app.di.AppComponent2
 import app.exerciseset.ExerciseSetDialog
 import app.image.ImageLoader
-import items.ItemsController
+import app.adapter.ItemsController
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_exercise.*
 import app.model.PlayerInfoModel
-import model.TrainingCategoryModel
+import app.model.TrainingModel2 as TrainingCategoryModel
 import app.model.TrainingHeader
 import app.di2.AppModule
 import subscriptions.CompleteButtonSubscription
@@ -34,16 +34,16 @@ import subscriptions.RestTimerSubscription
 import subscriptions.TransparentSpaceSubscription
 import app.util2.NonNullDelegate
 import app.util2.ValueDelegate
-import util.addOnPageChangeCallbacks
-import util.setVisible
+import app.util2.addOnPageChangeCallbacks
+import app.util2.setVisible
 
 /**
  * Displays an exercise of a training.
  */
-internal class ExerciseFragment : BaseFragment<ExerciseView>(), ExerciseView {
+internal class ExerciseFragment : BaseFragment<TrainingView>(), TrainingView {
 
     @field:Inject
-    internal lateinit var presenter: ExerciseTrainingPresenter
+    lateinit var presenter: ExerciseTrainingPresenter
 
     @field:Inject
     lateinit var playerService: PlayerService
@@ -64,12 +64,12 @@ internal class ExerciseFragment : BaseFragment<ExerciseView>(), ExerciseView {
      */
     private val itemsController: ItemsController by lazy {
         ItemsController(
-            ExerciseSetClickSubscription(presenter::onChangeCompleteState),
+            ExerciseSetClickSubscription(presenter::saveExerciseSet),
             RestProgressSubscription(),
             RestTimerSubscription(),
             DeleteExerciseSubscription(),
             TransparentSpaceSubscription(),
-            CompleteButtonSubscription(presenter::onCompleteTraining)
+            CompleteButtonSubscription(presenter::completeTraining)
         )
     }
 
@@ -78,7 +78,7 @@ internal class ExerciseFragment : BaseFragment<ExerciseView>(), ExerciseView {
     }
 
     override fun setupViews() {
-        toolbar.setTitle(exerciseInfo.trainingCategoryTitle)
+        toolbar.title = exerciseInfo.getTrainingCategoryTitle()
         toolbar.setBackButton { presenter.goBack() }
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = itemsController
@@ -93,15 +93,15 @@ internal class ExerciseFragment : BaseFragment<ExerciseView>(), ExerciseView {
         super.onDestroyView()
     }
 
-    override fun injectPresenter() {
+    override fun injectDependencies() {
         // Injects only once, so a recreated view reuses the existing presenter instead of building
         // a new component.
         if (!::presenter.isInitialized) {
-            AppComponent.presentation()
-                .scope(AppModule(this))
-                .plus(rootSimpleComponent())
+            AppComponent2.builder()
+                .appModule(AppModule(this))
+                .component(appComponent())
                 .build()
-                .injectTo(this)
+                .inject(this)
         }
     }
 
@@ -109,7 +109,7 @@ internal class ExerciseFragment : BaseFragment<ExerciseView>(), ExerciseView {
         vpLevels.adapter = TrainingPagerAdapter(trainingCategoryModel, trainingLevels, imageLoader, playerService) {
             // Takes the player position and playing flag at the moment of the click, not at
             // adapter creation.
-            presenter.showPlayerInfo(PlayerInfoModel(it, playerService.getPosition(), playerService.isPlaying()))
+            presenter.showPlayerInfo(PlayerInfoModel(it, playerService.getPosition(), playerService.isPlaying))
         }
         // Every level page stays created and attached, so the page-change loop below can reach all
         // of them and no page is rebuilt on swipe.
@@ -127,49 +127,49 @@ internal class ExerciseFragment : BaseFragment<ExerciseView>(), ExerciseView {
             }
         }, { state ->
             if (state == 0) {
-                playerService.initialize()
+                playerService.stop()
             }
         })
     }
 
-    override fun showMuscleGroup(training: TrainingModel) {
+    override fun onMuscleGroupLoaded(training: TrainingModel) {
         updateItems {
-            itemsController.addTypedItem(training.muscleGroup, 1)
-            if (training.isCompleted) itemsController.addTypedItem(getString(R.string.label_day_is_completed), 4)
-            else itemsController.addTypedItem(getString(R.string.label_complete_day), 7)
+            itemsController.addItem(training.description, 1)
+            if (training.isCompleted) itemsController.addItem(getString(R.string.label_day_is_completed), 4)
+            else itemsController.addItem(getString(R.string.label_complete_day), 7)
         }
     }
 
-    override fun showExercise(training: TrainingModel) {
+    override fun onExerciseLoaded(training: TrainingModel) {
         updateItems {
             itemsController.addItem(training)
-            itemsController.addItem(TrainingHeader(training.title))
+            itemsController.addItem(TrainingHeader(training.weightAvailable))
             itemsController.addItems(training.exerciseSets)
-            if (training.isCompleted) itemsController.addTypedItem(getString(R.string.label_exercise_is_completed), 4)
-            else itemsController.addTypedItem(getString(R.string.label_complete_exercise), 7)
+            if (training.isCompleted) itemsController.addItem(getString(R.string.label_exercise_is_completed), 4)
+            else itemsController.addItem(getString(R.string.label_complete_exercise), 7)
         }
     }
 
-    override fun showRest(training: TrainingModel) {
+    override fun onRestLoaded(training: TrainingModel) {
         updateItems {
-            if (training.isCompleted) itemsController.addTypedItem(getString(R.string.label_training_is_completed), 4)
-            else itemsController.addTypedItem(getString(R.string.label_complete_training), 7)
+            if (training.isCompleted) itemsController.addItem(getString(R.string.label_training_is_completed), 4)
+            else itemsController.addItem(getString(R.string.label_complete_training), 7)
         }
     }
 
     override fun openExerciseResultDialog(model: TrainingModel) {
-        ExerciseSetDialog.factory(model).show(childFragmentManager, "DIALOG_TAG_EXERCISE_SET")
+        ExerciseSetDialog.newInstance(model).show(childFragmentManager, "DIALOG_TAG_EXERCISE_SET")
     }
 
-    override fun showExerciseSet(exerciseSet: ExerciseSetModel) {
+    override fun onExerciseSetChanged(exerciseSet: ExerciseSetModel) {
         // Replaces the list directly, without the fade used by updateItems.
-        itemsController.setData(itemsController.exerciseSet(exerciseSet))
+        itemsController.replaceItem(exerciseSet)
     }
 
     override fun seekToPosition(playerInfoModel: PlayerInfoModel) {
         playerService.setPosition(playerInfoModel.position)
         // Seeking keeps the current play or pause state.
-        if (playerService.isPlaying()) playerService.startPlay() else playerService.pause()
+        if (playerService.isPlaying) playerService.play() else playerService.pause()
     }
 
     override fun resetBottomMargin() {

@@ -19,12 +19,13 @@ import com.dravera.dailypower.domain.entity.workout.TrainingCategoryType
 import com.dravera.dailypower.presentation.model.ExerciseSetModel
 import com.dravera.dailypower.presentation.model.TrainingModel
 import com.dravera.next.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import player.PlayerPresenter
 
 /**
  * Presenter for [ExerciseView]
  */
-class ExercisePresenter(
+class ExerciseTrainingPresenter(
         router: Navigator,
         private val courseInteractor: CourseProgressUseCase,
         private val restTimerService: RestTimer,
@@ -34,7 +35,7 @@ class ExercisePresenter(
         crashlytics: CrashReporter,
         authInteractor: AuthUseCase,
         dialogService: DialogView
-) : BaseErrorPresenter<ExerciseView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<TrainingView>(router, authInteractor, dialogService, crashlytics) {
     private lateinit var trainingCategory: TrainingModel2
     private lateinit var trainingsList: List<TrainingModel>
     /**
@@ -48,32 +49,32 @@ class ExercisePresenter(
     override fun loadData() {
         super.loadData()
         val disposable = courseInteractor
-                .getTrainingCategories(
-                        exerciseParcelableInfo.sets, exerciseParcelableInfo.id,
-                        exerciseParcelableInfo.reps,
-                        exerciseParcelableInfo.duration, trainingCategoryTransformer
+                .getCategoryProgressList(
+                        exerciseParcelableInfo.getSets(), exerciseParcelableInfo.getId(),
+                        exerciseParcelableInfo.getReps(),
+                        exerciseParcelableInfo.getDuration(), trainingCategoryTransformer
                 )
-                .r {
-                    // Picks the category whose id equals exerciseParcelableInfo.rest; firstOrNull
-                    // yields null when none matches.
-                    it.firstOrNull { item ->
-                        item.id == exerciseParcelableInfo.rest
+                .map {
+                    // Picks the category whose id equals exerciseParcelableInfo.rest; first fails
+                    // the Single when none matches.
+                    it.first { item ->
+                        item.id == exerciseParcelableInfo.getRest()
                     }
                 }
-                .l {
+                .flatMap {
                     // Assigned before the progress request so that showTrainingAt(), reached from
                     // onTrainingCategoryLoaded(), can read its type.
                     trainingCategory = it
                     courseInteractor
                             .getTrainingProgressList(
-                                    exerciseParcelableInfo.sets, exerciseParcelableInfo.id,
-                                    exerciseParcelableInfo.rest, trainingTransformer
+                                    exerciseParcelableInfo.getSets(), exerciseParcelableInfo.getId(),
+                                    exerciseParcelableInfo.getRest(), trainingTransformer
                             )
                 }
                 .applyProgressSingle()
-                .x({ onTrainingCategoryLoaded(it) }, this::onError)
+                .subscribe({ onTrainingCategoryLoaded(it) }, this::onError)
 
-        addToDisposables(disposable)
+        disposable.addToDisposables()
     }
 
     /**
@@ -90,54 +91,54 @@ class ExercisePresenter(
         val training = trainingsList[selectedIndex]
         val model =
                 training.copy(
-                        attempts =
+                        exerciseSets =
                         listOf(exerciseSet)
                 )
         // Registered before the dialog opens so the result from ExerciseSetPresenter reaches this
         // callback; it is merged into the same exerciseSet object.
-        listenForResult(ExerciseSetPresenter.resultKey()) { result: ExerciseSetModel ->
+        listenForResult(ExerciseSetPresenter.getRequestCode()) { result: ExerciseSetModel ->
             exerciseSet.update(result)
-            i().showExerciseSet(exerciseSet)
+            viewState.onExerciseSetChanged(exerciseSet)
         }
-        i().openExerciseResultDialog(model)
+        viewState.openExerciseResultDialog(model)
     }
 
-    override fun onCleared() {
+    override fun onDestroy() {
         val disposable = restTimerService
-                .collapseTimer()
-                .t()
-                .s(jb.a_2.a())
-                .m { super.onCleared() }
-                .y({  }, this::onError)
-        addToDisposables(disposable)
+                .reset()
+                .onErrorComplete()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate { super.onDestroy() }
+                .subscribe({  }, this::onError)
+        disposable.addToDisposables()
     }
 
     /**
      * Expands the rest timer and toggles the bottom margin
      * depending on whether the rest time is in progress
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         val resumeDisposable = restTimerService
-                .expandTimer()
-                .s(jb.a_2.a())
-                .y({  }, this::onError)
-        addToDisposables(resumeDisposable)
+                .resume()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({  }, this::onError)
+        resumeDisposable.addToDisposables()
 
         val timerStateDisposable = restTimerService
-                .provideRestTime()
-                .u { it.isInProgress }
-                .i()
-                .v(jb.a_2.a())
-                .z({
+                .getRestTime()
+                .map { it.isInProgress() }
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // While rest time is in progress the margin is reset, otherwise it is applied.
                     if (it) {
-                        i().resetBottomMargin()
+                        viewState.resetBottomMargin()
                     } else {
-                        i().applyBottomMargin()
+                        viewState.applyBottomMargin()
                     }
                 }, this::onError)
-        addToDisposables(timerStateDisposable)
+        timerStateDisposable.addToDisposables()
     }
 
     /**
@@ -147,8 +148,8 @@ class ExercisePresenter(
      */
     fun showPlayerInfo(playerInfoModel: PlayerInfoModel) {
         // Registered before navigating so the seek position from the player is not missed.
-        listenForResult(PlayerPresenter.resultKey()) { seekPositionModel: PlayerInfoModel ->
-            i().seekToPosition(seekPositionModel)
+        listenForResult(PlayerPresenter.routeId) { seekPositionModel: PlayerInfoModel ->
+            viewState.seekToPosition(seekPositionModel)
         }
         appRouter.forward(Destination.Video(playerInfoModel)
         )
@@ -165,9 +166,9 @@ class ExercisePresenter(
         selectedIndex = index
         val model = trainingsList[index]
         when (trainingCategory.type) {
-            TrainingCategoryType.rest -> i().showRest(model)
-            TrainingCategoryType.exercise -> i().showExercise(model)
-            TrainingCategoryType.group -> i().showMuscleGroup(model)
+            TrainingCategoryType.rest -> viewState.onRestLoaded(model)
+            TrainingCategoryType.exercise -> viewState.onExerciseLoaded(model)
+            TrainingCategoryType.group -> viewState.onMuscleGroupLoaded(model)
         }
     }
 
@@ -175,11 +176,11 @@ class ExercisePresenter(
         trainingsList = trainings
         // An empty list shows an error and goes back; showTrainingAt(0) would otherwise throw.
         if (trainings.isEmpty()) {
-            i().setTimerState(R.string.error_training_list_empty)
+            viewState.setTimerState(R.string.error_training_list_empty)
             appRouter.goBack()
         } else {
             showTrainingAt(0)
-            i().setTrainings(trainingCategory, trainings)
+            viewState.setTrainings(trainingCategory, trainings)
         }
     }
 
@@ -192,21 +193,21 @@ class ExercisePresenter(
         val model = trainingsList[selectedIndex]
         // Set on the list item itself before the request, so the sent model carries the flag and
         // it stays set even if the request fails.
-        model.completed = true
+        model.isCompleted = true
         // Inside run, id resolves to model.id, while exerciseParcelableInfo is still the
         // presenter's field.
         val disposable = model.run {
             courseInteractor
-                    .completeTraining(
-                            exerciseParcelableInfo.sets,
-                            exerciseParcelableInfo.rest,
+                    .transformTrainingCompletion(
+                            exerciseParcelableInfo.getSets(),
+                            exerciseParcelableInfo.getRest(),
                             id,
                             model,
                             trainingSetsTransformer
                     )
-                    .applyProgressCompletable()
-                    .askRetryCompletable(R.string.error_complete_training)
-        }.y({ onTrainingComplete() }, { onUserActionError(it) })
-        addToDisposables(disposable)
+                    .applyProgressSingle()
+                    .askRetryWhenError(R.string.error_complete_training)
+        }.subscribe({ onTrainingComplete() }, { handleError(it) })
+        disposable.addToDisposables()
     }
 }

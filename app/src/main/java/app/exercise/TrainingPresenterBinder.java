@@ -28,13 +28,13 @@ public class TrainingPresenterBinder extends g_2<ExerciseFragment> {
         }
 
         @Override
-        public void a(ExerciseFragment target, d_2 presenter) {
+        public void a(ExerciseFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast throws ClassCastException if the supplied presenter is any other type.
             target.presenter = (ExerciseTrainingPresenter) presenter;
         }
 
         @Override
-        public d_2<?> e(ExerciseFragment target) {
+        public com.arellomobile.mvp.MvpPresenter<?> e(ExerciseFragment target) {
             return target.getPresenter();
         }
     }

@@ -6,7 +6,7 @@ import com.dravera.dailypower.presentation.model.TrainingModel;
 import app.model.PlayerInfoModel;
 import app.model.TrainingModel2;
 
-import app.kotlin.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
 
         @Override
         public void a(TrainingView target) {
-            target.hideLoadingError();
+            target.clearData();
         }
     }
 
     @Override
-    public void hideLoadingError() {
+    public void clearData() {
         HideLoadingErrorEvent command = new HideLoadingErrorEvent();
         // c.b receives the command even when f is null or empty. Only the forwarding and c.a are
         // skipped in that case.
@@ -39,7 +39,7 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
         // A null f and an empty f are handled the same way.
         if (this.f != null && !this.f.isEmpty()) {
             for (TrainingView target : this.f) {
-                target.hideLoadingError();
+                target.clearData();
             }
 
             // c.a runs only after every element of f has received the call, and only when f had
@@ -52,26 +52,26 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
         /**
          * Keeps the error object exactly as passed in. The event never inspects it.
          */
-        public final tc.a_2<y_2> error;
+        public final kotlin.jvm.functions.Function0<Unit> error;
 
-        ShowLoadingErrorEvent(tc.a_2<y_2> error) {
+        ShowLoadingErrorEvent(kotlin.jvm.functions.Function0<Unit> error) {
             super("showLoadingError", x0.b_2.class);
             this.error = error;
         }
 
         @Override
         public void a(TrainingView target) {
-            target.showLoadingError(error);
+            target.setCallback(error);
         }
     }
 
     @Override
-    public void showLoadingError(tc.a_2<y_2> error) {
+    public void setCallback(kotlin.jvm.functions.Function0<Unit> error) {
         ShowLoadingErrorEvent command = new ShowLoadingErrorEvent(error);
         c.b(command);
         if (this.f != null && !this.f.isEmpty()) {
             for (TrainingView target : this.f) {
-                target.showLoadingError(error);
+                target.setCallback(error);
             }
 
             c.a(command);
@@ -222,17 +222,17 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
 
         @Override
         public void a(TrainingView target) {
-            target.showProgress();
+            target.start();
         }
     }
 
     @Override
-    public void showProgress() {
+    public void start() {
         ShowProgressEvent command = new ShowProgressEvent();
         c.b(command);
         if (this.f != null && !this.f.isEmpty()) {
             for (TrainingView target : this.f) {
-                target.showProgress();
+                target.start();
             }
 
             c.a(command);
@@ -246,17 +246,17 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
 
         @Override
         public void a(TrainingView target) {
-            target.hideProgress();
+            target.stop();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void stop() {
         HideProgressEvent command = new HideProgressEvent();
         c.b(command);
         if (this.f != null && !this.f.isEmpty()) {
             for (TrainingView target : this.f) {
-                target.hideProgress();
+                target.stop();
             }
 
             c.a(command);
@@ -276,17 +276,17 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
 
         @Override
         public void a(TrainingView target) {
-            target.showError(errorCode);
+            target.setTimerState(errorCode);
         }
     }
 
     @Override
-    public void showError(int errorCode) {
+    public void setTimerState(int errorCode) {
         ShowErrorEvent command = new ShowErrorEvent(errorCode);
         c.b(command);
         if (this.f != null && !this.f.isEmpty()) {
             for (TrainingView target : this.f) {
-                target.showError(errorCode);
+                target.setTimerState(errorCode);
             }
 
             c.a(command);

@@ -7,7 +7,7 @@ import w0.a_2;
 
 public class TrainingViewProvider extends j_2 {
     @Override
-    public a_2<? extends f_2> a() {
+    public a_2<?> a() {
         // Returns a new TrainingViewBroadcaster on every call. None is cached here.
         return new TrainingViewBroadcaster();
     }

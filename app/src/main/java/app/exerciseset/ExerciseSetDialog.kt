@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.di2.AppModule
-import app.ids.ViewIds
-import app.ui.BaseBottomSheetFragment
+import com.dravera.next.R.id as ViewIds
+import app.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dravera.dailypower.domain.entity.workout.ExerciseSetRangeEntity
 import com.dravera.dailypower.presentation.model.TrainingModel
@@ -54,15 +54,15 @@ class ExerciseSetDialog : BaseBottomSheetFragment<ExerciseSetView>(), ExerciseSe
     override fun injectDependencies() {
         // Injects only once, so a repeated call keeps the existing presenter and its edit state.
         if (!::presenter.isInitialized) {
-            AppComponent.builder()
+            AppComponent2.builder()
                 .appModule(AppModule(this))
-                .activityComponent(createOrGetActivityComponent())
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
     }
 
-    override fun loadTrainingModel() {
+    override fun setupViews() {
         val trainingModel = arguments?.getParcelable<TrainingModel>("key_data")
         // Throws if the dialog was created without newInstance, since the presenter cannot work
         // without a model.

@@ -1,10 +1,9 @@
 package app.exerciseset
 
 import app.base.RoutedPresenter
-import app.collections.CollectionsUtils
 import app.crash.CrashReporter
 import app.navigation.Navigator
-import app.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.timer.RestTimer
 import app.util2.RequestCodes
 import com.dravera.dailypower.domain.entity.workout.ExerciseSetRangeEntity
@@ -35,22 +34,22 @@ class ExerciseSetPresenter(
 
     private fun loadInitialState() {
         if (exerciseSetModel.isWeighted) {
-            view.setTitle(com.dravera.next.R.string.exercise_set_title_repeat_count_and_weight)
-            view.showWeightRange(
+            viewState.setTitle(com.dravera.next.R.string.exercise_set_title_repeat_count_and_weight)
+            viewState.showWeightRange(
                 ExerciseSetRangeEntity(
                     max = 400,
                     current = exerciseSetModel.weight
                 )
             )
         } else {
-            view.setTitle(com.dravera.next.R.string.exercise_set_title_repeat_count)
+            viewState.setTitle(com.dravera.next.R.string.exercise_set_title_repeat_count)
         }
 
         // Reps are always shown; weight is shown only for weighted sets, with an upper limit of
         // 400.
-        view.showRepRange(
+        viewState.showRepRange(
             ExerciseSetRangeEntity(
-                max = trainingModel.maxRepeatCount,
+                max = trainingModel.repsNumber,
                 current = exerciseSetModel.repeatCount
             )
         )
@@ -67,7 +66,7 @@ class ExerciseSetPresenter(
             .andThen(restTimerService.startForSeconds(seconds))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onRestTimerDone, this::onError)
-        addToDisposables(disposable)
+        disposable.addToDisposables()
     }
 
     fun bindTrainingModel(trainingModel: TrainingModel) {
@@ -75,7 +74,7 @@ class ExerciseSetPresenter(
         // any changes to it.
         if (!::trainingModel.isInitialized) {
             this.trainingModel = trainingModel
-            this.exerciseSetModel = CollectionsUtils.pickItem(trainingModel.exerciseSets)
+            this.exerciseSetModel = trainingModel.exerciseSets.first()
             loadInitialState()
         }
     }
@@ -94,11 +93,11 @@ class ExerciseSetPresenter(
         exerciseSetModel.repeatCount = repsNumberPicker
         exerciseSetModel.isCompleted = true
         router.dispatchResult(requestCode, exerciseSetModel)
-        view.dismiss()
+        viewState.dismiss()
 
         // Zero or a negative rest time starts no timer.
-        if (trainingModel.restTime > 0) {
-            startRestTimer(trainingModel.restTime)
+        if (trainingModel.breakTimeSec > 0) {
+            startRestTimer(trainingModel.breakTimeSec)
         }
     }
 }

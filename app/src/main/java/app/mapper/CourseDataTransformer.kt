@@ -25,8 +25,8 @@ class CourseDataTransformer (
             planCompletion.workoutPlanId == plan.id
         } ?: PlanAvailabilityEntity(
             workoutPlanId = plan.id,
-            isAvailable = false,
-            isLocked = false
+            isCompleted = false,
+            isAvailable = false
         )
     }
 
@@ -50,7 +50,7 @@ class CourseDataTransformer (
         // keep the course's order.
         return plans.map { plan ->
             val availabilities = findPlanAvailability(plan, planAvailabilities)
-            planTransformer(PlanInput(plan, availabilities, exists))
+            planTransformer(InputData(plan, availabilities, exists))
         }
             .sortedWith(PlanComparator())
     }
@@ -84,9 +84,9 @@ class CourseDataTransformer (
                 isExists = exists,
                 video = VideoModel(
                     title = course.name,
-                    subTitle = course.subName,
-                    videoPreview = course.image,
-                    videoUrl = course.video,
+                    description = course.subName.orEmpty(),
+                    image = course.image.orEmpty(),
+                    videoUrl = course.video.orEmpty(),
                 ),
                 description = course.description ?: "",
                 plans = transformPlans(

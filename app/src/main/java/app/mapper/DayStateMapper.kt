@@ -28,22 +28,22 @@ class DayStateMapper(private val week: WeekModel) :
             // The first day is always open; any other day opens once the previous one is done
             val isAvailable = isCurrent || (!isCompleted && prevDayCompleted)
             // A locked week shows every day as Locked, even completed ones.
-            val status = if (week.isLocked) WorkoutStatus.Locked else if (isCompleted) WorkoutStatus.Completed else if (isAvailable) WorkoutStatus.Unlocked else WorkoutStatus.Locked
+            val status = if (week.locked) WorkoutStatus.Locked else if (isCompleted) WorkoutStatus.Completed else if (isAvailable) WorkoutStatus.Unlocked else WorkoutStatus.Locked
             // Assumes indices run from 0 to size-1; with 5 days only index 4 is last.
             val isLastDay = day.index == days.size - 1
-            val isHighlighted = isHighlighted(status == WorkoutStatus.Unlocked, isCompleted, isLastDay, week.isLocked && isCurrent)
+            val isHighlighted = isHighlighted(status == WorkoutStatus.Unlocked, isCompleted, isLastDay, week.locked && isCurrent)
 
             WorkoutDay(
                     weekId = week.id,
                     id = day.id ?: 0,
                     index = day.index,
-                    nameDefault = day.nameDefault,
+                    defaultName = day.nameDefault,
                     warmUp = day.warmUp.orEmpty(),
                     video = VideoModel(image = day.videoIntroImage.orEmpty(), videoUrl = day.videoIntro.orEmpty()),
                     name = day.name,
-                    isHighlighted = isHighlighted,
+                    isCompleted = isHighlighted,
                     status = status,
-                    trainingModels = emptyList(),
+                    trainingCategories = emptyList(),
                     isSelected = false
             )
         }

@@ -109,19 +109,19 @@ class DayTransformer(
             // 0.
             WorkoutDay(
                 weekId = week.id,
-                dayId = day.id ?: 0,
+                id = day.id ?: 0,
                 index = day.index,
-                name = "$dayLabel ${day.index + 1}",
-                nameCategory = day.name,
-                warmUpUrl = day.warmUp ?: "",
-                warmUpVideo = VideoModel(
-                    videoPreview = day.videoIntroImage ?: "",
+                defaultName = "$dayLabel ${day.index + 1}",
+                name = day.name,
+                warmUp = day.warmUp ?: "",
+                video = VideoModel(
+                    image = day.videoIntroImage ?: "",
                     videoUrl = day.videoIntro ?: "",
                 ),
                 isCompleted = lockFlag,
                 status = status,
-                trainings = trainings,
-                current = current
+                trainingCategories = trainings,
+                isSelected = current
             )
         }
     }

@@ -31,16 +31,16 @@ class ExerciseSetTransformer {
         // setIndex is the position in entity2.sets and can differ from set.sequence.
         return entity2.sets.mapIndexed { index, set ->
             ExerciseSetModel(
-                sequence = set.sequence,
-                previous = set.previous,
+                setNumber = set.sequence,
+                targetReps = set.previous,
                 trainingId = entity2.trainingId,
                 setIndex = index,
-                editable = editable,
-                previousWeight = set.previousWeight,
-                currentWeight = set.currentWeight,
-                current = set.current,
-                completed = isCompleted,
-                locked = !isCompleted
+                isWeighted = editable,
+                targetWeight = set.previousWeight,
+                weight = set.currentWeight,
+                repeatCount = set.current,
+                isCompleted = isCompleted,
+                isLocked = !isCompleted
             )
         }
     }

@@ -12,7 +12,7 @@ class TrainingCompletionMapper : Mapper<TrainingModel, TrainingCompletionEntity>
         val exerciseSets = entity.exerciseSets.map {
             SetCompletionEntity(
                 it.setNumber,
-                it.repCount,
+                it.repeatCount,
                 it.weight,
                 it.repTime,
                 it.project

@@ -79,7 +79,7 @@ class TrainingModelMapper(
                 isCompleted,
                 trainingEntity.id,
                 trainingEntity.setsCount ?: 0,
-                exerciseSetTransformer.transform(progress, trainingPair, withWeight).toMutableList()
+                exerciseSetTransformer.toExerciseSets(progress, trainingPair, withWeight).toMutableList()
             )
 
             return sets.sortedWith(SetNumberComparator())

@@ -3,7 +3,8 @@ package app.model
 import com.dravera.dailypower.presentation.model.PlanModel
 
 /**
- * description is a plain parameter and is not stored. isSelected is the only mutable field.
+ * A course as its tab shows it. isExists is whether the user has a subscription (a free course's
+ * plans are mapped as available regardless). isSelected is the only mutable field.
  */
 class CourseModel(
     val id: Int,
@@ -11,8 +12,8 @@ class CourseModel(
     val name: String,
     val isFree: Boolean,
     var isSelected: Boolean,
-    val isLocked: Boolean,
-    val videoModel: VideoModel,
-    description: String,
-    val listPlanModel: List<PlanModel>,
+    val isExists: Boolean,
+    val video: VideoModel,
+    val description: String,
+    val plans: List<PlanModel>,
 )

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.NutritionAdapter
+import app.base.BaseFragment
 import app.audio.PlayerService
 import app.di.AppComponent2
 import app.di2.AppModule
@@ -19,9 +20,10 @@ import app.util2.setOnTabSelectedListenerUnchecked
 import com.google.android.material.tabs.TabLayout
 import com.dravera.dailypower.presentation.activity.main.MainActivity
 import com.dravera.next.R
+import com.dravera.next.R.id as ViewIds
 import javax.inject.Inject
 
-class NutritionFragment : BaseFragment2<PlayerView2>(), PlayerView2 {
+class NutritionFragment : BaseFragment<PlayerView2>(), PlayerView2 {
 
     @Inject
     lateinit var presenter: NutritionPresenter
@@ -61,13 +63,12 @@ class NutritionFragment : BaseFragment2<PlayerView2>(), PlayerView2 {
         // The guard makes repeat calls skip rebuilding the component, so injected fields are not
         // replaced once set.
         if (!::presenter.isInitialized) {
-            val appComponent = AppComponent2.a()
-            appComponent.c(AppModule(this)).a(H3()).b().v(this)
+            AppComponent2.builder().appModule(AppModule(this)).component(appComponent()).build().inject(this)
         }
     }
 
     override fun setupViews() {
-        (activity as? MainActivity)?.L1(R.id.menu_nutrition)
+        (activity as? MainActivity)?.selectMenuItem(R.id.menu_nutrition)
         setupRecyclerView()
         setupTabListener()
     }
@@ -88,7 +89,7 @@ class NutritionFragment : BaseFragment2<PlayerView2>(), PlayerView2 {
         // playerService.n(). The presenter later hands it back to seekToPosition.
         adapter = NutritionAdapter(object : ItemClickListener {
             override fun onVideoClick(videoUrl: String) {
-                presenter.openPlayer(PlayerInfoModel(videoUrl, playerService.g(), playerService.n()))
+                presenter.openPlayer(PlayerInfoModel(videoUrl, playerService.getPosition(), playerService.isPlaying))
             }
 
             override fun onMealClick(meal: MealModel) {
@@ -108,7 +109,7 @@ class NutritionFragment : BaseFragment2<PlayerView2>(), PlayerView2 {
 
     override fun showData(dataSet: List<NutritionModel<Any>>, i: Int) {
         // This is the same playerService call as stopPlayer, made before the list is replaced.
-        playerService.i()
+        playerService.stop()
         adapter.submitItems(dataSet)
         // The tab is selected after the items are submitted. An index with no tab makes getTabAt
         // return null, so nothing is selected.
@@ -123,16 +124,16 @@ class NutritionFragment : BaseFragment2<PlayerView2>(), PlayerView2 {
     }
 
     override fun stopPlayer() {
-        playerService.i()
+        playerService.stop()
     }
 
     override fun seekToPosition(playerInfoModel: PlayerInfoModel) {
         // The position is applied first, and then one of l() or b() is chosen from played.
         playerService.setPosition(playerInfoModel.position)
-        if (playerInfoModel.played) {
-            playerService.l()
+        if (playerInfoModel.isPlayed) {
+            playerService.play()
         } else {
-            playerService.b()
+            playerService.pause()
         }
     }
 }

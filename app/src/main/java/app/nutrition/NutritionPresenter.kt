@@ -5,7 +5,6 @@ import app.crash.CrashReporter
 import app.di3.AuthUseCase
 import app.di3.NutritionUseCase
 import app.dialog.DialogView
-import app.kotlin.ItemPair
 import app.model.MealModel
 import app.model.NutritionModel
 import app.model.PlayerInfoModel
@@ -31,19 +30,18 @@ class NutritionPresenter(
     private var firstTabTitle = ""
     private var secondTabTitle = ""
 
-    override fun onStart() {
-        super.onStart()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         loadData()
     }
 
     override fun loadData() {
         super.loadData()
-        i().o()
+        viewState.start()
         // The container stays hidden until handleRations shows it, on both the empty path and the
         // data path.
-        i().hideContainer()
-        addToDisposables(
-            askRetrySingle(nutritionInteractor.getRationsStatus()).subscribe(
+        viewState.hideContainer()
+            nutritionInteractor.getRationsStatus().askRetryWhenError().subscribe(
                 { pair ->
                     val hasSubscription = pair.first
                     handleRations(pair.second)
@@ -54,8 +52,8 @@ class NutritionPresenter(
                     }
                 },
                 this::onError,
-            ),
-        )
+            )
+            .addToDisposables()
     }
 
     private fun RationEntity.toRationItemList(): List<NutritionModel<Any>> {
@@ -64,9 +62,9 @@ class NutritionPresenter(
             NutritionModel(
                 0,
                 RationModel(
-                    videoPreview = videoPreview,
-                    descriptionNutrition = description,
-                    videoUrl = video,
+                    imgLink = videoPreview,
+                    desc = description,
+                    video = video,
                 ),
             ),
         )
@@ -77,7 +75,7 @@ class NutritionPresenter(
             MealModel(
                 id = it.id,
                 title = it.name,
-                imageUrl = it.image,
+                imgLink = it.image,
             )
         }?.let { mealsList ->
             mealsList.forEach { meal ->
@@ -85,7 +83,7 @@ class NutritionPresenter(
                     result.add(
                         NutritionModel(
                             TYPE_MEALS,
-                            ItemPair(meal, mealsList.getOrNull(mealsList.indexOf(meal) + 1)),
+                            Pair(meal, mealsList.getOrNull(mealsList.indexOf(meal) + 1)),
                         ),
                     )
                 }
@@ -104,15 +102,15 @@ class NutritionPresenter(
             mealGroups.add(it.toRationItemList())
             secondTabTitle = it.name ?: ""
         }
-        i().showData(mealGroups.first(), selectedTab)
-        i().setTabTitles(firstTabTitle, secondTabTitle)
-        i().showContainer()
-        i().r()
+        viewState.showData(mealGroups.first(), selectedTab)
+        viewState.setTabTitles(firstTabTitle, secondTabTitle)
+        viewState.showContainer()
+        viewState.stop()
     }
 
     private fun showEmptyState() {
-        i().showContainer()
-        i().r()
+        viewState.showContainer()
+        viewState.stop()
     }
 
     private fun handleRations(list: List<RationEntity>) {
@@ -125,7 +123,7 @@ class NutritionPresenter(
     private fun requestSubscription() {
         // The result listener is registered before navigating so the result has a receiver.
         // SUCCESS resets to Signal09 and reloads, and any other result finishes.
-        listenForResult(SubscriptionPresenter.getRequestCode()) { result ->
+        listenForResult<Any>(SubscriptionPresenter.requestCode) { result ->
             when (result) {
                 CourseModel.SUCCESS -> {
                     appRouter.newRoot(Destination.Courses)
@@ -141,23 +139,23 @@ class NutritionPresenter(
 
     fun openPlayer(playerInfoModel: PlayerInfoModel) {
         // The position the player returns is handed back to the view.
-        listenForResult(PlayerPresenter.factory.a()) { position ->
-            i().seekToPosition(position)
+        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) { position ->
+            viewState.seekToPosition(position)
         }
         appRouter.forward(Destination.Video(playerInfoModel))
     }
 
     fun openMeal(meal: MealModel) {
         // The player is stopped before leaving for the meal screen.
-        i().stopPlayer()
-        navigator.forward(Destination.Meal(mealId = meal.id, title = meal.title))
+        viewState.stopPlayer()
+        navigator.forward(Destination.Meal(id = meal.id, title = meal.title))
     }
 
     fun selectTab(tab: Int) {
         selectedTab = tab
         // A tab index with no group shows an empty list instead of throwing.
         val data = mealGroups.getOrNull(tab) ?: ArrayList()
-        i().showData(data, selectedTab)
+        viewState.showData(data, selectedTab)
     }
 
     companion object {

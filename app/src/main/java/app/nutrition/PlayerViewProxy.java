@@ -1,6 +1,6 @@
 package app.nutrition;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.NutritionModel;
 import app.model.PlayerInfoModel;
 
@@ -79,7 +79,7 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
     }
 
     @Override
-    public void setCallback(tc.a_2<Unit> callback) {
+    public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
         // The command is named showLoadingError, but both this call and its replay invoke
         // setCallback with the same callback.
         ShowLoadingErrorCommand viewCommand = new ShowLoadingErrorCommand(callback);
@@ -278,9 +278,9 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
     }
 
     public class ShowLoadingErrorCommand extends w0.b_2<PlayerView2> {
-        public final tc.a_2<Unit> error;
+        public final kotlin.jvm.functions.Function0<Unit> error;
 
-        ShowLoadingErrorCommand(tc.a_2<Unit> error) {
+        ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> error) {
             super("showLoadingError", x0.b_2.class);
             this.error = error;
         }
@@ -299,6 +299,35 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
         @Override
         public void a(PlayerView2 mvpView) {
             mvpView.clearData();
+        }
+    }
+
+    @Override
+    public void setTimerState(int msgRes) {
+        ShowErrorCommand viewCommand = new ShowErrorCommand(msgRes);
+        c.b(viewCommand);
+
+        Set<PlayerView2> currentState = this.f;
+        if (currentState != null && !currentState.isEmpty()) {
+            for (PlayerView2 playerView2 : this.f) {
+                playerView2.setTimerState(msgRes);
+            }
+
+            c.a(viewCommand);
+        }
+    }
+
+    public class ShowErrorCommand extends w0.b_2<PlayerView2> {
+        public final int msgRes;
+
+        ShowErrorCommand(int msgRes) {
+            super("showError", x0.b_2.class);
+            this.msgRes = msgRes;
+        }
+
+        @Override
+        public void a(PlayerView2 mvpView) {
+            mvpView.setTimerState(this.msgRes);
         }
     }
 }

@@ -24,15 +24,15 @@ public class PresenterModule extends u0.g_2<NutritionFragment> {
         }
 
         @Override
-        public void a(NutritionFragment target, u0.d_2 presenter) {
+        public void a(NutritionFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast throws ClassCastException if anything other than a NutritionPresenter is
             // passed.
-            target.nutritionPresenter = (NutritionPresenter) presenter;
+            target.presenter = (NutritionPresenter) presenter;
         }
 
         @Override
-        public u0.d_2<?> e(NutritionFragment target) {
-            return target.getNutritionPresenter();
+        public com.arellomobile.mvp.MvpPresenter<?> e(NutritionFragment target) {
+            return target.getPresenter();
         }
     }
 }

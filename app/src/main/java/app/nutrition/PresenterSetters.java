@@ -19,6 +19,6 @@ public final class PresenterSetters {
     }
 
     public static void setPresenter(NutritionFragment target, NutritionPresenter presenter) {
-        target.nutritionPresenter = presenter;
+        target.presenter = presenter;
     }
 }

@@ -11,6 +11,7 @@ import com.dravera.dailypower.presentation.model.CalendarTransitionModel
 import com.dravera.dailypower.presentation.model.PlanModel
 import com.dravera.next.R
 import player.PlayerPresenter
+import app.util2.RequestCodes
 
 class PlanPresenter(
     private val router: Navigator,
@@ -58,26 +59,31 @@ class PlanPresenter(
         if (!model.isAvailable || model.isCompleted) {
             openCalendar(model, model.isAvailable)
         } else {
-            view().showMessage(R.string.error_course_is_not_available)
+            viewState.setTimerState(R.string.error_course_is_not_available)
         }
     }
 
     fun onPlayerInfoClicked(playerInfoModel: PlayerInfoModel) {
         // The result listener is registered before navigating, so it is in place when the video
         // screen returns a result.
-        listenForResult(PlayerPresenter.factory.requestCode()) {
-            view().showPlayerInfo(it)
+        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) {
+            viewState.onPlayerInfoChanged(it)
         }
         appRouter.forward(Destination.Video(playerInfoModel))
     }
 
-    override fun onFirstViewAttached() {
-        super.onFirstViewAttached()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         plan?.let {
-            view().setTitle(it.name)
-            // Locked is the inverse of isAvailable.
-            view().setLocked(!it.isAvailable)
-            view().setPlanDetails(it)
+            viewState.setTitle2(it.name)
+            // The continue button shows only while the plan is available.
+            viewState.setButtonEnabled(it.isAvailable)
+            viewState.showPlan(it)
         }
+    }
+
+    companion object {
+        // Code under which this screen's result is handed back to the courses screen
+        val requestCode = RequestCodes.next()
     }
 }

@@ -9,7 +9,7 @@ import app.adapter.PlanDetailsAdapter
 import app.audio.PlayerService
 import app.di.AppComponent2
 import app.di2.AppModule
-import app.fragment.BaseFragment2
+import app.base.BaseFragment
 import app.image.ImageLoader
 import app.model.PlayerInfoModel
 import app.util2.NonNullDelegate
@@ -20,7 +20,7 @@ import com.dravera.next.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_workout_details.*
 
-class WorkoutDetailsFragment : BaseFragment2<PlanView>(), PlanView {
+class WorkoutDetailsFragment : BaseFragment<PlanView>(), PlanView {
 
     @Inject
     lateinit var presenter: PlanPresenter
@@ -53,20 +53,20 @@ class WorkoutDetailsFragment : BaseFragment2<PlanView>(), PlanView {
 
     override fun showPlan(planModel: PlanModel) {
         // A new adapter is built on each call, so each showPlan replaces the whole list.
-        rvPlan.adapter = PlanDetailsAdapter(planModel, playerService, presenter::onVideoFullScreenClick)
+        rvPlan.adapter = PlanDetailsAdapter(planModel, playerService, presenter::onPlayerInfoClicked)
     }
 
     override fun setTitle2(text: String) {
-        toolbar.setTitle(text)
+        toolbar.title = text
     }
 
-    override fun initPresenter() {
+    override fun injectDependencies() {
         // Injection and setPlanData run only on the first call; once presenter is injected, later
         // calls change nothing.
         if (::presenter.isInitialized.not()) {
             AppComponent2.builder()
                 .appModule(AppModule(this))
-                .appComponent(getAppComponent())
+                .component(appComponent())
                 .build()
                 .inject(this)
 
@@ -76,8 +76,8 @@ class WorkoutDetailsFragment : BaseFragment2<PlanView>(), PlanView {
         }
     }
 
-    override fun setupListeners() {
-        toolbar.setBackButton(presenter::onBackPressed)
+    override fun setupViews() {
+        toolbar.setBackButton(presenter::onBackClicked)
         button.setOnClickListener { onPlayButtonClick(it) }
     }
 

@@ -9,7 +9,7 @@ import app.model.MissionModel
 import app.navigation.Destination
 import app.navigation.Navigator
 import com.dravera.dailypower.domain.entity.planner.MissionEntity
-import com.dravera.dailypower.presentation.model.EditableModel
+import com.dravera.dailypower.presentation.model.PlannerItemModel
 import com.dravera.next.R
 
 class MissionPlannerPresenter(
@@ -40,7 +40,7 @@ class MissionPlannerPresenter(
     private fun setEditingMission(selectedMission: MissionModel): List<MissionModel> {
         missions = missions
             .map {
-                val state = if (selectedMission == it) EditableModel.State.EDIT else EditableModel.State.PROVIDE
+                val state = if (selectedMission == it) PlannerItemModel.State.EDIT else PlannerItemModel.State.PROVIDE
                 if (it.state != state) it.copy(state = state) else it
             }
             .toMutableList()
@@ -56,33 +56,31 @@ class MissionPlannerPresenter(
         // Results are appended in provideMissions, so the old list is cleared first to avoid
         // duplicates.
         if (missions.isNotEmpty()) missions.clear()
-        view.showProgress()
-        addToDisposables(
+        viewState.start()
             plannerInteractor.getMissions()
-                .withProgress()
+                .applyProgressSingle()
                 .flattenAsObservable { it }
                 .map { MissionModel(it) }
                 .toList()
                 .subscribe(::provideMissions, ::onError)
-        )
+                .addToDisposables()
     }
 
     private fun provideMissions(list: List<MissionModel>) {
-        view.hideProgress()
+        viewState.stop()
         missions.addAll(list)
-        view.changeItems(missions)
-        view.scrollTo(0)
+        viewState.changeItems(missions)
+        viewState.scrollTo(0)
     }
 
-    override fun onCleared() {
-        super.onCleared()
+    override fun onDestroy() {
+        super.onDestroy()
         // Drops the listener registered by requestMissionUpdate, so it does not outlive this
         // presenter.
         router.removeResultListener(R.id.is_update_mission_key)
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    fun onRefresh() {
         reloadMissions()
     }
 
@@ -95,7 +93,7 @@ class MissionPlannerPresenter(
     private fun setAllProvided(): List<MissionModel> {
         missions = missions
             .map {
-                if (it.state != EditableModel.State.PROVIDE) it.copy(state = EditableModel.State.PROVIDE) else it
+                if (it.state != PlannerItemModel.State.PROVIDE) it.copy(state = PlannerItemModel.State.PROVIDE) else it
             }
             .toMutableList()
         return missions
@@ -109,7 +107,7 @@ class MissionPlannerPresenter(
 
         // An empty title cancels the rename. Every row leaves edit mode and no update is sent.
         if (newTitle.isEmpty()) {
-            view.changeItem(
+            viewState.changeItem(
                 setAllProvided(),
                 position
             )
@@ -118,62 +116,60 @@ class MissionPlannerPresenter(
 
         val mission = missions[position].data
         val newMission = mission.copy(name = newTitle)
-        view.showProgress()
-        addToDisposables(
+        viewState.start()
             plannerInteractor.updateMission(newMission)
-                .askRetrySingle(R.string.error_update_data)
+                .askRetryWhenError(R.string.error_update_data)
                 .subscribe(
                     { showUpdatedMission(it, position) },
                     { error -> onError(error) }
                 )
-        )
+                .addToDisposables()
     }
 
     private fun showUpdatedMission(it: MissionEntity, position: Int) {
         val missionModel = MissionModel(it)
-        view.changeItem(
+        viewState.changeItem(
             replaceMission(missionModel),
             position
         )
-        view.hideProgress()
+        viewState.stop()
     }
 
     fun addMission(newTitle: String) {
         // An empty title just closes the header editor without adding anything.
         if (newTitle.isEmpty()) {
-            view.changeHeaderStateToEdit(false)
+            viewState.changeHeaderStateToEdit(false)
             return
         }
 
         // Allows at most 100 missions. At the limit the restriction dialog replaces the request.
         if (missions.size >= KIND_LIMIT) {
-            view.showRestrictionDialog()
+            viewState.showRestrictionDialog()
             return
         }
 
-        view.showProgress()
-        addToDisposables(
-            plannerInteractor.addMission(newTitle)
-                .askRetrySingle(R.string.error_update_data)
+        viewState.start()
+            plannerInteractor.createMission(newTitle)
+                .askRetryWhenError(R.string.error_update_data)
                 .subscribe(
                     { showNewMission(it) },
-                    ::onUserActionError
+                    ::handleError
                 )
-        )
+                .addToDisposables()
     }
 
     private fun showNewMission(it: MissionEntity) {
         val missionModel = MissionModel(it)
         // The local list only grows after the server returns the created mission.
         missions.add(missionModel)
-        view.changeHeaderStateToEdit(false)
-        view.changeItems(missions)
-        view.scrollTo(0)
-        view.hideProgress()
+        viewState.changeHeaderStateToEdit(false)
+        viewState.changeItems(missions)
+        viewState.scrollTo(0)
+        viewState.stop()
     }
 
     fun showMissionDetails(missionModel: MissionModel) {
-        view.showConfirmRemoveDialog(missionModel.data.id)
+        viewState.showConfirmRemoveDialog(missionModel.data.id)
     }
 
     fun onNoAction() {
@@ -184,34 +180,33 @@ class MissionPlannerPresenter(
         // Negative ids are ignored.
         if (itemId < 0) return
 
-        view.showProgress()
-        addToDisposables(
+        viewState.start()
             plannerInteractor.deleteMission(itemId)
-                .askRetryCompletable(R.string.error_update_data)
+                .askRetryWhenError(R.string.error_update_data)
                 .subscribe(
                     { showDeletedMissions(itemId) },
                     { onError(it) }
                 )
-        )
+                .addToDisposables()
     }
 
     fun selectMission(missionModel: MissionModel) {
-        view.changeItems(setEditingMission(missionModel))
-        view.changeHeaderStateToEdit(false)
+        viewState.changeItems(setEditingMission(missionModel))
+        viewState.changeHeaderStateToEdit(false)
         val index = indexOfMission(missionModel)
         // Scrolls one past the mission's index. A mission not found gives index 0, so this scrolls
         // to 1.
-        view.scrollTo(index + 1)
+        viewState.scrollTo(index + 1)
     }
 
     fun showAllMissions() {
-        view.changeHeaderStateToEdit(true)
-        view.changeItems(setAllProvided())
+        viewState.changeHeaderStateToEdit(true)
+        viewState.changeItems(setAllProvided())
     }
 
     fun requestMissionUpdate(mission: MissionModel) {
         val destination = Destination.PlannerTasks(mission.data.id, mission.data.name)
-        navigateForResult(destination, requestCode = R.id.is_update_mission_key) {
+        navigateForResult<Any>(destination, requestCode = R.id.is_update_mission_key) {
             // Comparing against true means a null or non-Boolean result does not reload.
             if (true == it) {
                 reloadMissions()
@@ -222,8 +217,8 @@ class MissionPlannerPresenter(
     private fun showDeletedMissions(itemId: Int) {
         // Removed locally only after the server delete completes.
         missions.removeAll { it.data.id == itemId }
-        view.changeItems(missions)
-        view.hideProgress()
+        viewState.changeItems(missions)
+        viewState.stop()
     }
 
     companion object {

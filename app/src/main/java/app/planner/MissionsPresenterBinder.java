@@ -28,12 +28,12 @@ public class MissionsPresenterBinder extends u0.g_2<MissionsFragment> {
          * The cast throws ClassCastException if the presenter is not a MissionPlannerPresenter.
          */
         @Override
-        public void a(MissionsFragment instance, u0.d_2 presenter) {
+        public void a(MissionsFragment instance, com.arellomobile.mvp.MvpPresenter presenter) {
             instance.presenter = (MissionPlannerPresenter) presenter;
         }
 
         @Override
-        public u0.d_2<?> e(MissionsFragment instance) {
+        public com.arellomobile.mvp.MvpPresenter<?> e(MissionsFragment instance) {
             return instance.getPresenter();
         }
     }

@@ -2,7 +2,7 @@ package app.planner;
 
 import app.model.MissionModel;
 
-import app.kotlin.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -52,7 +52,7 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
      * p0 is passed by reference to every view and kept unchanged in the command.
      */
     @Override
-    public void setCallback(tc.a_2<y_2> p0) {
+    public void setCallback(kotlin.jvm.functions.Function0<Unit> p0) {
         ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(p0);
         c.b(command);
 
@@ -67,9 +67,9 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
 
     public class ShowLoadingErrorCommand extends w0.b_2<MissionsView> {
 
-        public final tc.a_2<y_2> error;
+        public final kotlin.jvm.functions.Function0<Unit> error;
 
-        ShowLoadingErrorCommand(tc.a_2<y_2> p0) {
+        ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> p0) {
             super("showLoadingError", x0.b_2.class);
             this.error = p0;
         }
@@ -316,6 +316,35 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
         @Override
         public void a(MissionsView view) {
             view.changeHeaderStateToEdit(inEditMode);
+        }
+    }
+
+    @Override
+    public void setTimerState(int p0) {
+        ShowErrorCommand command = new ShowErrorCommand(p0);
+        c.b(command);
+
+        Set<MissionsView> views = this.f;
+        if (views == null || views.isEmpty())
+            return;
+        for (MissionsView view : views)
+            view.setTimerState(p0);
+
+        c.a(command);
+    }
+
+    public class ShowErrorCommand extends w0.b_2<MissionsView> {
+
+        public final int msgRes;
+
+        ShowErrorCommand(int p0) {
+            super("showError", x0.b_2.class);
+            this.msgRes = p0;
+        }
+
+        @Override
+        public void a(MissionsView view) {
+            view.setTimerState(msgRes);
         }
     }
 }

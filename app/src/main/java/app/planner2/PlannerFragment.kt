@@ -12,7 +12,7 @@ import app.di2.AppModule
 import app.dialog.MessageDialog
 import app.model.TaskModel
 
-import base.BaseFragment2
+import app.base.BaseFragment
 
 import com.dravera.next.R
 
@@ -21,10 +21,12 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_planner.*
 
 import planner.MissionPlannerAdapter
+import planner.PlannerPresenter
+import planner.PlannerView
 
 class PlannerFragment(
 
-) : BaseFragment2<PlannerView>(), PlannerView, MissionPlannerAdapter.MissionActionListener, MessageDialog.Listener {
+) : BaseFragment<PlannerView>(), PlannerView, MissionPlannerAdapter.MissionActionListener, MessageDialog.Listener {
 
     @Inject
     lateinit var presenter: PlannerPresenter
@@ -108,9 +110,9 @@ class PlannerFragment(
      * The adapter is created first because presenter callbacks such as showMissions use the
      * lateinit adapter.
      */
-    override fun initViews() {
+    override fun setupViews() {
         setupRecyclerView()
-        toolbar.setTitle(getTitle())
+        toolbar.title = getTitle()
         toolbar.setBackButton { presenter.backPressed() }
         presenter.loadMissions(getMissionId())
     }
@@ -137,7 +139,7 @@ class PlannerFragment(
             ).apply {
                 // This tag must match the branch in onDialogPositive, or the confirmation is
                 // ignored.
-                show(activity = it, tag = "delete_dialog_tag")
+                show(it.supportFragmentManager, "delete_dialog_tag")
             }
         }
     }
@@ -153,13 +155,13 @@ class PlannerFragment(
      * The loading flag is forwarded as the adapter's edit mode.
      */
     override fun setLoadingVisible(visible: Boolean) {
-        adapter.setEditMode(visible)
+        adapter.editMode = visible
     }
 
     override fun showMaxTasksExceededDialog() {
         activity?.let {
             MessageDialog.newInstanceWithMessage(getString(R.string.dialog_maximum_number_tasks_exceeded)).apply {
-                show(it, "info_dialog_tag")
+                show(it.supportFragmentManager, "info_dialog_tag")
             }
         }
     }
@@ -169,7 +171,7 @@ class PlannerFragment(
         if (!::presenter.isInitialized) {
             AppComponent2.builder()
                 .appModule(AppModule(fragment = this@PlannerFragment))
-                .appComponent(getAppComponent())
+                .component(appComponent())
                 .build()
                 .inject(this@PlannerFragment)
         }

@@ -27,13 +27,13 @@ public class HeaderPresenterBinder extends PresenterFieldBinder<ReasonFragment> 
         }
 
         @Override
-        public void bind(ReasonFragment target, BasePresenter presenter) {
+        public void bind(ReasonFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast throws if a presenter of another type is supplied.
             target.presenter = (ReasonPresenter) presenter;
         }
 
         @Override
-        public BasePresenter<?> providePresenter(ReasonFragment target) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(ReasonFragment target) {
             // The instance is obtained from the fragment's own getPresenter.
             return target.getPresenter();
         }

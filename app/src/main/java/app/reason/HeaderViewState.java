@@ -1,12 +1,12 @@
 package app.reason;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.PlayerInfoModel;
 import app.model.ReasonHeaderModel;
 
 import com.dravera.dailypower.presentation.model.ReasonItem;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Set;
@@ -41,7 +41,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
     }
 
     @Override
-    public void hideLoadingError() {
+    public void clearData() {
         ViewCommand<HeaderView> viewCommand = new HideLoadingErrorCommand();
         viewCommands.beforeApply(viewCommand);
         Set<HeaderView> currentViews = this.views;
@@ -49,7 +49,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
             return;
         }
         for (HeaderView view : currentViews) {
-            view.hideLoadingError();
+            view.clearData();
         }
         viewCommands.afterApply(viewCommand);
     }
@@ -69,7 +69,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
     }
 
     @Override
-    public void showLoadingError(Function0<Unit> callback) {
+    public void setCallback(Function0<Unit> callback) {
         // The command holds the callback for as long as viewCommands keeps the command.
         ViewCommand<HeaderView> viewCommand = new ShowLoadingErrorCommand(callback);
         viewCommands.beforeApply(viewCommand);
@@ -78,7 +78,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
             return;
         }
         for (HeaderView view : currentViews) {
-            view.showLoadingError(callback);
+            view.setCallback(callback);
         }
         viewCommands.afterApply(viewCommand);
     }
@@ -98,7 +98,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
     }
 
     @Override
-    public void showProgress() {
+    public void start() {
         ViewCommand<HeaderView> viewCommand = new ShowProgressCommand();
         viewCommands.beforeApply(viewCommand);
         Set<HeaderView> currentViews = this.views;
@@ -106,7 +106,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
             return;
         }
         for (HeaderView view : currentViews) {
-            view.showProgress();
+            view.start();
         }
         viewCommands.afterApply(viewCommand);
     }
@@ -142,7 +142,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
     }
 
     @Override
-    public void hideProgress() {
+    public void stop() {
         ViewCommand<HeaderView> viewCommand = new HideProgressCommand();
         viewCommands.beforeApply(viewCommand);
         Set<HeaderView> currentViews = this.views;
@@ -150,7 +150,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
             return;
         }
         for (HeaderView view : currentViews) {
-            view.hideProgress();
+            view.stop();
         }
         viewCommands.afterApply(viewCommand);
     }
@@ -244,7 +244,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.hideProgress();
+            mvpViewHeader.stop();
         }
     }
 
@@ -256,7 +256,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.showProgress();
+            mvpViewHeader.start();
         }
     }
 
@@ -274,7 +274,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.showLoadingError(error);
+            mvpViewHeader.setCallback(error);
         }
     }
 
@@ -286,7 +286,35 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.hideLoadingError();
+            mvpViewHeader.clearData();
+        }
+    }
+
+    @Override
+    public void setTimerState(int msgRes) {
+        ViewCommand<HeaderView> viewCommand = new ShowErrorCommand(msgRes);
+        viewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.views;
+        if (currentViews == null || currentViews.isEmpty()) {
+            return;
+        }
+        for (HeaderView view : currentViews) {
+            view.setTimerState(msgRes);
+        }
+        viewCommands.afterApply(viewCommand);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<HeaderView> {
+        public final int msgRes;
+
+        ShowErrorCommand(int msgRes) {
+            super("showError", strategy.TransientStrategy.class);
+            this.msgRes = msgRes;
+        }
+
+        @Override
+        public void apply(HeaderView mvpViewHeader) {
+            mvpViewHeader.setTimerState(msgRes);
         }
     }
 }

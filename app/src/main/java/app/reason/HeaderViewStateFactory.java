@@ -7,7 +7,7 @@ import viewstate.BaseViewState;
 
 public class HeaderViewStateFactory extends ViewStateSource {
     @Override
-    public BaseViewState<? extends BaseView> createViewState() {
+    public BaseViewState<?> createViewState() {
         // Every call returns a fresh state object, and nothing is shared between calls.
         return new HeaderViewState();
     }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import app.adapter.ReasonAdapter
 import app.audio.PlayerService
-import app.di.DaggerReasonComponent
+import app.di.AppComponent2
 import app.di2.AppModule
 import app.image.ImageLoader
 import app.model.PlayerInfoModel
 import app.model.ReasonHeaderModel
-import app.ui.base.BaseFragment
+import app.base.BaseFragment
 import app.util2.setVisible
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.dailypower.presentation.activity.main.MainActivity
@@ -32,9 +32,9 @@ class ReasonFragment : BaseFragment<HeaderView>(), HeaderView, ReasonAdapter.Rea
         // The component is built only while the presenter is still unset, so a repeated call keeps
         // the injected instances.
         if (!::presenter.isInitialized) {
-            DaggerReasonComponent.builder()
+            AppComponent2.builder()
                 .appModule(AppModule(this))
-                .appComponent(appComponent())
+                .component(appComponent())
                 .build()
                 .inject(this)
         }
@@ -45,7 +45,7 @@ class ReasonFragment : BaseFragment<HeaderView>(), HeaderView, ReasonAdapter.Rea
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.fragment_reason, container, false)
 
-    override fun setupView() {
+    override fun setupViews() {
         (activity as? MainActivity)?.selectMenuItem(R.id.menu_stimulus)
         // This runs after injection, because the adapter needs imageLoader and playerService.
         adapter = ReasonAdapter(imageLoader, this, playerService)
@@ -62,7 +62,7 @@ class ReasonFragment : BaseFragment<HeaderView>(), HeaderView, ReasonAdapter.Rea
     override fun seekTo(playerInfoModel: PlayerInfoModel) {
         playerService.setPosition(playerInfoModel.position)
 
-        if (playerInfoModel.played) {
+        if (playerInfoModel.isPlayed) {
             playerService.play()
         } else {
             playerService.pause()
@@ -70,12 +70,12 @@ class ReasonFragment : BaseFragment<HeaderView>(), HeaderView, ReasonAdapter.Rea
     }
 
     override fun onVideoOpen(url: String) {
-        presenter.onPlayerInfoRequested(PlayerInfoModel(url, playerService.currentPosition(), playerService.isPlaying()))
+        presenter.onPlayerInfoRequested(PlayerInfoModel(url, playerService.getPosition(), playerService.isPlaying))
     }
 
     override fun updateHeader(header: ReasonHeaderModel) {
         tv_header_text.text = header.description
-        imageLoader.load(header.videoPreview, R.drawable.bg_placeholder_empty, ivHeaderPreview)
+        imageLoader.loadImage(header.videoPreview, R.drawable.bg_placeholder_empty, ivHeaderPreview)
         header_container.visibility = View.VISIBLE
         // The listener is replaced on each update, so it always refers to the newest header.
         fullscreen.setOnClickListener {
@@ -83,7 +83,7 @@ class ReasonFragment : BaseFragment<HeaderView>(), HeaderView, ReasonAdapter.Rea
         }
     }
 
-    override fun changeHeaderVisibility(hidden: Boolean) {
+    override fun changeVisibilityHeaderPreview(hidden: Boolean) {
         // The header player and the fullscreen button are shown or hidden together.
         playerViewHeader.setVisible(!hidden)
         fullscreen.setVisible(!hidden)
@@ -91,7 +91,7 @@ class ReasonFragment : BaseFragment<HeaderView>(), HeaderView, ReasonAdapter.Rea
 
     override fun playHeaderVideo(header: ReasonHeaderModel) {
         header.video?.let {
-            playerService.showVideo(it, playerViewHeader)
+            playerService.play(it, playerViewHeader)
         }
     }
 
@@ -100,7 +100,7 @@ class ReasonFragment : BaseFragment<HeaderView>(), HeaderView, ReasonAdapter.Rea
     }
 
     private fun onHeaderClicked(header: ReasonHeaderModel) {
-        presenter.onPlayerInfoRequested(PlayerInfoModel(header.video.orEmpty(), playerService.currentPosition(), playerService.isPlaying()))
+        presenter.onPlayerInfoRequested(PlayerInfoModel(header.video.orEmpty(), playerService.getPosition(), playerService.isPlaying))
     }
 
     private fun onShowContentClicked(view: View) {

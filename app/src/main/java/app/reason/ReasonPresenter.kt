@@ -69,15 +69,15 @@ class ReasonPresenter(
      * caught. SUCCESS resets the stack and reloads; anything else closes this screen.
      */
     private fun checkAuthorization() {
-        listenForResult(SubscriptionPresenter.resultKey()) { course ->
+        listenForResult<Any>(SubscriptionPresenter.requestCode) { course ->
             if (course == CourseModel.SUCCESS) {
-                router.newRoot(Destination.Courses)
+                appRouter.newRoot(Destination.Courses)
                 loadData()
             } else {
-                router.finish()
+                appRouter.finish()
             }
         }
-        router.overTo(Destination.Subscriptions())
+        appRouter.overTo(Destination.Subscriptions())
     }
 
     private fun applyReason(entity: ReasonEntity) {
@@ -105,8 +105,7 @@ class ReasonPresenter(
 
     override fun loadData() {
         super.loadData()
-        reasonInteractor.getData()
-            .applySchedulers()
+        reasonInteractor.observeReasonStatus()
             .applyProgressSingle()
             .subscribe(::onReasonLoaded, ::onError)
             .addToDisposables()
@@ -115,10 +114,10 @@ class ReasonPresenter(
     fun onPlayerInfoRequested(playerInfoModel: PlayerInfoModel) {
         // The listener is registered before navigating, so the position coming back from the
         // player reaches seekTo.
-        listenForResult(PlayerPresenter.resultKey()) {
+        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) {
             viewState.seekTo(it)
         }
-        router.forward(Destination.Video(playerInfoModel))
+        appRouter.forward(Destination.Video(playerInfoModel))
     }
 
     fun showContent() {
@@ -128,17 +127,17 @@ class ReasonPresenter(
         header?.let {
             viewState.playHeaderVideo(it)
         }
-        viewState.changeHeaderVisibility(false)
+        viewState.changeVisibilityHeaderPreview(false)
     }
 
     fun onVideoSelected(item: ReasonItem) {
         // The header is hidden while a list item plays as VIDEO.
-        viewState.changeHeaderVisibility(true)
+        viewState.changeVisibilityHeaderPreview(true)
         viewState.updateItems(selectItem(item))
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         loadData()
     }
 

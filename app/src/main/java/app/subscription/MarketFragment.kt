@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.DaggerAppComponent
+import app.di.AppComponent2
 import app.di2.AppModule
-import app.ui.base.BaseFragment
+import app.base.BaseFragment
+import com.arellomobile.mvp.MvpView
 import com.dravera.next.R
 import javax.inject.Inject
 
 /**
  * Shell screen that inflates a static layout and leaves all behaviour to MarketPresenter.
  */
-class MarketFragment : BaseFragment<Any>() {
+class MarketFragment : BaseFragment<MvpView>(), MvpView {
 
     companion object {
         fun newInstance(): MarketFragment {
@@ -31,10 +32,10 @@ class MarketFragment : BaseFragment<Any>() {
         // Injection runs once; a repeated call keeps the existing presenter instead of building
         // another component.
         if (!::presenter.isInitialized) {
-            DaggerAppComponent
+            AppComponent2
                 .builder()
                 .appModule(AppModule(this))
-                .presenterModule(getPresenterModule())
+                .component(appComponent())
                 .build()
                 .inject(this)
         }

@@ -6,16 +6,17 @@ import app.base.RoutedPresenter
 import app.crash.CrashReporter
 import app.navigation.Destination
 import app.navigation.Navigator
+import com.arellomobile.mvp.MvpView
 import com.dravera.dailypower.presentation.model.CourseModel
 
 class MarketPresenter(
     private val router: Navigator,
     crashlytics: CrashReporter
-) : RoutedPresenter<Any>(router, crashlytics) {
+) : RoutedPresenter<MvpView>(router, crashlytics) {
 
     //region Lifecycle
-    override fun onFirstStart() {
-        super.onFirstStart()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         // Registered before the subscriptions screen opens so its result is observed; any result
         // resets the stack to Main.
         listenForResult(SubscriptionPresenter.requestCode) { course: CourseModel ->

@@ -6,7 +6,6 @@ import java.util.List;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 public class ScreenPresenterModule extends PresenterBinder<SubscriptionFragment> {
 
@@ -23,7 +22,7 @@ public class ScreenPresenterModule extends PresenterBinder<SubscriptionFragment>
         public ScreenPresenterBinding() {
             // The presenter is held in the field tagged "presenter" with LOCAL scope. It comes
             // from SubscriptionFragment.getPresenter, not from injection.
-            super("presenter", PresenterType.LOCAL, null, SubscriptionPresenter.class);
+            super("presenter", null, SubscriptionPresenter.class);
         }
 
         @Override

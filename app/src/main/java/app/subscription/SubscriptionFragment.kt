@@ -10,21 +10,21 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SubscriptionAdapter
-import app.di.DaggerAppComponent
+import app.di.AppComponent2
 import app.di2.AppModule
 import app.model.SubscriptionProduct
 import app.model.enums.SubscriptionPeriod
-import app.ui.base.BaseViewFragment
+import app.base.BaseFragment
 import app.util2.CurrencyUtils
 import app.util2.IntentUtils
 import app.util2.PriceUtils
-import app.utils.containsType
-import app.utils.setVisible
+import app.util2.containsType
+import app.util2.setVisible
 import com.dravera.next.R
 import java.util.Locale
 import javax.inject.Inject
 
-class SubscriptionFragment : BaseViewFragment<SubscriptionView>(), SubscriptionView {
+class SubscriptionFragment : BaseFragment<SubscriptionView>(), SubscriptionView {
     companion object {
         /**
          * The flag is read back in injectDependencies under the same key, so both keys must match.
@@ -47,7 +47,7 @@ class SubscriptionFragment : BaseViewFragment<SubscriptionView>(), SubscriptionV
     private fun getFirstSubscriptionName(list: List<SubscriptionProduct>): String {
         // Uses the first product's currency symbol with one trailing dot dropped, so "руб."
         // becomes "руб". An empty list or a null currency code gives an empty string.
-        return list.firstOrNull()?.currencyCode?.let(CurrencyUtils::symbolFor)
+        return list.firstOrNull()?.currencyCode?.let(CurrencyUtils.Companion::getCurrencySymbol)
             ?.let { symbol -> if (symbol.last() == '.') symbol.dropLast(1) else symbol } ?: ""
     }
 
@@ -89,15 +89,15 @@ class SubscriptionFragment : BaseViewFragment<SubscriptionView>(), SubscriptionV
     //region Lifecycle
     override fun injectDependencies() {
         if (!::presenter.isInitialized) {
-            DaggerAppComponent
+            AppComponent2
                 .builder()
                 .appModule(AppModule(this))
-                .presenterModule(getPresenterModule())
+                .component(appComponent())
                 .build()
                 .inject(this)
             // The back-navigation argument is handed over once, right after the presenter is
             // created.
-            presenter.setShouldRefresh(requireArguments().getBoolean("available_back"))
+            presenter.shouldRefresh = requireArguments().getBoolean("available_back")
         }
     }
 
@@ -168,7 +168,7 @@ class SubscriptionFragment : BaseViewFragment<SubscriptionView>(), SubscriptionV
     //region Interface implementation SubscriptionView
     override fun showHowDisableSubscriptionInstruction(uriUrl: Uri) {
         // Without an attached context the browser cannot be opened, so the same error path runs.
-        context?.run { IntentUtils.openUrl(this, uriUrl, this@SubscriptionFragment::onErrorOpeningBrowser) }
+        context?.run { IntentUtils.openInBrowser(this, uriUrl, this@SubscriptionFragment::onErrorOpeningBrowser) }
             ?: onErrorOpeningBrowser()
     }
 

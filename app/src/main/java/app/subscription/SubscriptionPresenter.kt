@@ -29,7 +29,7 @@ class SubscriptionPresenter(
 
     companion object {
         // Code under which the purchase result is delivered back through the router
-        val requestCode = RequestCodes.getCode()
+        val requestCode = RequestCodes.next()
     }
 
     var shouldRefresh = false
@@ -41,17 +41,17 @@ class SubscriptionPresenter(
         // sent without a product to replace.
         val oldProductId = currentProduct?.productId
         val purchaseToken = product.offerToken
-        val disposable: Disposable = showProgressOnSubscribeSingle(
-            interactor.buySubscription(productId, oldProductId, purchaseToken)
-        ).subscribe({ onPurchaseSuccess(product) }, ::onError)
-        addToDisposables(disposable)
+        val disposable: Disposable = interactor.purchaseSubscription(productId, oldProductId, purchaseToken)
+            .applyProgressSingle()
+            .subscribe({ onPurchaseSuccess(product) }, ::onError)
+        disposable.addToDisposables()
     }
 
-    override fun loadSubscriptions() {
-        super.loadSubscriptions()
-        val disposable: Disposable = applyProgressSingle(prepareStream(interactor.loadSubscriptions(transformer)))
+    override fun loadData() {
+        super.loadData()
+        val disposable: Disposable = interactor.transformPurchases(transformer).applyProgressSingle()
             .subscribe(::onSubscriptionsLoaded, ::onError)
-        addToDisposables(disposable)
+        disposable.addToDisposables()
         // Checked right after subscribing rather than in the success callback, so the close button
         // appears even if loading fails.
         if (shouldRefresh) {
@@ -81,7 +81,7 @@ class SubscriptionPresenter(
     }
 
     fun openFile(title: CharSequence, fileName: String) {
-        router.navigateTo(Destination.Agreement(title, fileName))
+        router.forward(Destination.Agreement(title, fileName))
     }
 
     fun openGooglePlayHelp() {

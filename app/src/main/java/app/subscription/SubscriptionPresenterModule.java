@@ -6,7 +6,6 @@ import java.util.List;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 public class SubscriptionPresenterModule extends PresenterBinder<MarketFragment> {
 
@@ -23,7 +22,7 @@ public class SubscriptionPresenterModule extends PresenterBinder<MarketFragment>
         public SubscriptionPresenterBinding() {
             // The presenter is held in the field tagged "presenter" with LOCAL scope. It comes
             // from MarketFragment.getPresenter, not from injection.
-            super("presenter", PresenterType.LOCAL, null, MarketPresenter.class);
+            super("presenter", null, MarketPresenter.class);
         }
 
         @Override

@@ -18,7 +18,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * attached views, and only after that calls afterApply. With no views attached the command stays
  * queued, so a view that attaches later still receives it.
  */
-public class SubscriptionViewState extends MvpViewState<SubscriptionView>
+public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionView>
         implements SubscriptionView {
 
     @Override
@@ -239,6 +239,38 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         @Override
         public void apply(SubscriptionView view) {
             view.setCallback(error);
+        }
+    }
+
+    @Override
+    public void setTimerState(int msgRes) {
+
+        ShowErrorCommand command = new ShowErrorCommand(msgRes);
+        viewCommands.beforeApply(command);
+
+        if (this.views == null || this.views.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : this.views) {
+            view.setTimerState(msgRes);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<SubscriptionView> {
+
+        public final int msgRes;
+
+        ShowErrorCommand(int msgRes) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.msgRes = msgRes;
+        }
+
+        @Override
+        public void apply(SubscriptionView view) {
+            view.setTimerState(msgRes);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.subscription3
 import android.view.View
 import android.widget.Button
 import app.base.BaseViewHolder
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 
 class ButtonHolder(
     itemView: View,

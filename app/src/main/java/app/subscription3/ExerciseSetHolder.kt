@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.BaseViewHolder
 import app.exerciseset.WeightFormatter
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 import com.dravera.dailypower.presentation.model.ExerciseSetModel
 import com.dravera.next.R
 
@@ -24,14 +24,14 @@ class ExerciseSetHolder(
     }
 
     private fun formatCompletedSets(model: ExerciseSetModel): String =
-        if (model.hasWeight) {
-            formatSetPair(model.completedWeight, model.completedReps)
+        if (model.isWeighted) {
+            formatSetPair(model.weight, model.repeatCount)
         } else {
-            model.completedReps.toString()
+            model.repeatCount.toString()
         }
 
     private fun formatTargetSets(model: ExerciseSetModel): String =
-        if (model.hasWeight) {
+        if (model.isWeighted) {
             formatSetPair(model.targetWeight, model.targetReps)
         } else {
             model.targetReps.toString()
@@ -55,7 +55,7 @@ class ExerciseSetHolder(
 
             findViewById<AppCompatImageView>(ViewIds.completeIcon).apply {
                 setImageResource(checkboxRes)
-                isEnabled = model.isEditable
+                isEnabled = !model.isLocked
             }
         }
     }

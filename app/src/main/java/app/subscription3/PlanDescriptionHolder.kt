@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.PlayerService
-import app.image.ImageLoaderFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.model.PlayerInfoModel
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 import app.util2.setVisible
 import com.dravera.dailypower.domain.entity.workout.PlanDescription
 import com.dravera.dailypower.presentation.view.CompositeVideoView
@@ -38,12 +40,12 @@ class PlanDescriptionHolder(
             setVisible(!description?.image.isNullOrBlank())
 
             description?.image?.let {
-                ImageLoaderFactory.with(itemView.context)
+                Glide.with(itemView.context)
                     .load(it)
                     .placeholder(R.drawable.ic_image_placeholder)
                     .transform(
-                        k1.q_2(),
-                        k1.y_2(itemView.context.resources.getDimensionPixelSize(R.dimen.radius_corners_small))
+                        FitCenter(),
+                        RoundedCorners(itemView.context.resources.getDimensionPixelSize(R.dimen.radius_corners_small))
                     )
                     .into(this)
             }
@@ -59,8 +61,8 @@ class PlanDescriptionHolder(
 
             if (!thumbnailUrl.isNullOrBlank()) {
                 loadThumbnail(
-                    thumbnailUrl = thumbnailUrl,
-                    defaultImageRes = R.drawable.bg_placeholder_empty
+                    url = thumbnailUrl,
+                    placeholder = R.drawable.bg_placeholder_empty
                 )
             }
         }

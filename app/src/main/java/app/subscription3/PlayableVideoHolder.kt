@@ -8,7 +8,7 @@ import app.base.BaseViewHolder
 import app.image.ImageLoader
 import app.model.PlayerInfoModel
 import app.model.VideoModel
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 import app.util2.setVisible
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.next.R
@@ -33,14 +33,14 @@ class PlayableVideoHolder(
                 setControlsVisible(model.isPlaying)
             }
             findViewById<AppCompatImageView>(ViewIds.fullscreen).setOnClickListener {
-                onFullscreenClickListener(PlayerInfoModel(model.videoUrl, playerService.currentSource(), playerService.audioTracksMap()))
+                onFullscreenClickListener(PlayerInfoModel(model.videoUrl, playerService.getPosition(), playerService.isPlaying))
             }
             findViewById<TextView>(ViewIds.videoTitle).text = model.title
             findViewById<TextView>(ViewIds.videoDescription).text = model.description
             imageLoader.loadImage(
                 model.image,
-                defaultImageResId = R.drawable.bg_placeholder_empty,
-                target = findViewById(ViewIds.videoPreview),
+                placeholderId = R.drawable.bg_placeholder_empty,
+                imageView = findViewById(ViewIds.videoPreview),
             )
             findViewById<AppCompatImageView>(ViewIds.playButton).setVisible(model.videoUrl.isNotEmpty())
             setControlsVisible(model.isPlaying)

@@ -7,7 +7,7 @@ import app.base.BaseViewHolder
 import app.image.ImageLoader
 import app.model.PlayerInfoModel
 import app.model.VideoModel
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 import app.util2.setVisible
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.next.R
@@ -30,15 +30,15 @@ class PreviewVideoHolder(
                 onFullscreenClickListener(
                     PlayerInfoModel(
                         url = model.videoUrl,
-                        source = playerService.currentSource(),
-                        audioTracksMap = playerService.audioTracksMap(),
+                        position = playerService.getPosition(),
+                        isPlayed = playerService.isPlaying,
                     )
                 )
             }
             imageLoader.loadImage(
                 url = model.image,
-                defaultImageResId = R.drawable.bg_placeholder_empty,
-                target = findViewById(ViewIds.videoPreview),
+                placeholderId = R.drawable.bg_placeholder_empty,
+                imageView = findViewById(ViewIds.videoPreview),
             )
             setControlsVisible(model.isPlaying)
             if (model.isPlaying) {

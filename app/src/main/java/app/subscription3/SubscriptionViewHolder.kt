@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.dravera.next.R.id as ViewIds
 import app.model.SubscriptionProduct
 import app.model.enums.SubscriptionPeriod
 import app.util2.CurrencyUtils
@@ -33,12 +33,12 @@ class SubscriptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         itemView.findViewById<TextView>(ViewIds.textViewPrice).apply {
             // With no known symbol the raw currency code is shown, so the price always carries a
             // unit.
-            val symbol = CurrencyUtils.symbolFor(subscriptionModel.currencyCode)
+            val symbol = CurrencyUtils.getCurrencySymbol(subscriptionModel.currencyCode)
                 ?: subscriptionModel.currencyCode
 
             text = itemView.context.getString(
                 R.string.currency_per_week,
-                PriceUtils.format(subscriptionModel.price),
+                PriceUtils.formatPrice(subscriptionModel.price),
                 symbol
             )
         }
@@ -76,7 +76,7 @@ class SubscriptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     private fun formatPeriodTitle(model: SubscriptionProduct): String {
         val res = itemView.context.resources
-        val symbol = CurrencyUtils.symbolFor(model.currencyCode) ?: model.currencyCode
+        val symbol = CurrencyUtils.getCurrencySymbol(model.currencyCode) ?: model.currencyCode
 
         return when (model.type) {
             SubscriptionPeriod.SUBSCRIPTION_FOR_MONTH ->

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.BaseViewHolder
-import app.ui.ViewIds
+import com.dravera.next.R.id as ViewIds
 import app.util2.setVisible
 import com.dravera.dailypower.presentation.model.WorkoutDay
 

@@ -6,7 +6,7 @@ import app.navigation.Navigator
 import app.timer.RestTimer
 import com.dravera.dailypower.domain.entity.workout.RestTimeEntity
 import com.dravera.dailypower.domain.entity.workout.ViewMode
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RestTimerPresenter(
     router: Navigator,
@@ -20,9 +20,9 @@ class RestTimerPresenter(
      */
     private fun updateSoundIcon(enabled: Boolean) =
         if (enabled) {
-            view().turnOnSound()
+            viewState.turnOnSound()
         } else {
-            view().turnOffSound()
+            viewState.turnOffSound()
         }
 
     /**
@@ -31,27 +31,27 @@ class RestTimerPresenter(
      */
     private fun renderRestTime(restTime: RestTimeEntity) {
         if (restTime.isInProgress()) {
-            view().showProgress(restTime.percent())
-            view().showCurrentSeconds(restTime.current)
+            viewState.showProgress(restTime.percent())
+            viewState.showCurrentSeconds(restTime.current)
             renderViewMode(restTime)
         }
     }
 
     private fun updatePlayVisibility(restTimeInProgress: Boolean) =
         if (restTimeInProgress) {
-            view().showView()
+            viewState.showView()
         } else {
-            view().hideView()
+            viewState.hideView()
         }
 
     private fun applyViewMode(viewMode: ViewMode) {
-        view().showViewMode(viewMode)
+        viewState.showViewMode(viewMode)
         when (viewMode) {
             ViewMode.COLLAPSED -> {
-                view().showCollapsedViews()
+                viewState.showCollapsedViews()
             }
             ViewMode.EXPANDED -> {
-                view().showExpendedViews()
+                viewState.showExpendedViews()
             }
         }
     }
@@ -59,27 +59,24 @@ class RestTimerPresenter(
     fun stop() = stopTimer()
 
     fun collapse() {
-        addToDisposables(
             restTimerService.reset()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
-        )
+                .addToDisposables()
     }
 
     fun expand() {
-        addToDisposables(
             restTimerService.resume()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
-        )
+                .addToDisposables()
     }
 
     fun refresh() {
-        addToDisposables(
             restTimerService.skip()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
-        )
+                .addToDisposables()
     }
 
     fun setSoundEnabled(enabled: Boolean) {
@@ -88,22 +85,21 @@ class RestTimerPresenter(
             else -> restTimerService.start()
         }
         // The icon changes only after the request completes; on error the icon is left as it was.
-        addToDisposables(
             request
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ updateSoundIcon(enabled) }, ::onError)
-        )
+                .addToDisposables()
     }
 
     private fun renderViewMode(restTime: RestTimeEntity) {
         when (restTime.viewMode) {
             ViewMode.COLLAPSED -> {
-                view().showCollapsedTitle(
+                viewState.showCollapsedTitle(
                     restTime.last()
                 )
             }
             ViewMode.EXPANDED -> {
-                view().showExpendedTitle(
+                viewState.showExpendedTitle(
                     restTime.max
                 )
             }
@@ -111,42 +107,37 @@ class RestTimerPresenter(
     }
 
     private fun stopTimer() {
-        addToDisposables(
             restTimerService.stop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
-        )
+                .addToDisposables()
     }
 
-    override fun subscribeStreams() {
-        super.subscribeStreams()
-        addToDisposables(
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
             restTimerService.restTime
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::renderRestTime, ::onError)
-        )
+                .addToDisposables()
         // distinctUntilChanged limits show/hide calls to changes of the in-progress flag instead
         // of every tick.
-        addToDisposables(
             restTimerService.restTime
                 .map { it.isInProgress() }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::updatePlayVisibility, ::onError)
-        )
+                .addToDisposables()
         // The layout switch runs only when the mode changes, while titles are redrawn on every
         // in-progress tick by renderRestTime.
-        addToDisposables(
             restTimerService.restTime
                 .map { it.viewMode }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::applyViewMode, ::onError)
-        )
-        addToDisposables(
+                .addToDisposables()
             restTimerService.isRunning()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::updateSoundIcon, ::onError)
-        )
+                .addToDisposables()
     }
 }

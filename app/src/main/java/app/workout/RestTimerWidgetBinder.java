@@ -29,14 +29,14 @@ public class RestTimerWidgetBinder extends g_2<RestTimerWidget> {
         }
 
         @Override
-        public void a(RestTimerWidget widget, d_2 presenter) {
+        public void a(RestTimerWidget widget, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast means any presenter that is not a RestTimerPresenter fails here with
             // ClassCastException.
             widget.presenter = (RestTimerPresenter) presenter;
         }
 
         @Override
-        public d_2<?> e(RestTimerWidget widget) {
+        public com.arellomobile.mvp.MvpPresenter<?> e(RestTimerWidget widget) {
             return widget.getPresenter();
         }
     }

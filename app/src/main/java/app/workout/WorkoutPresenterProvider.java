@@ -11,7 +11,7 @@ import w0.a_2;
 public class WorkoutPresenterProvider extends j_2 {
 
   @Override
-  public a_2<? extends f_2> a() {
+  public a_2<?> a() {
     return new WorkoutViewPresenter();
   }
 }

@@ -4,21 +4,22 @@ import app.model.TrainingModel2
 import app.model.VideoModel
 
 /**
- * completed and status are the only mutable fields; every other value is fixed when the day is
- * built.
+ * A day of a plan's week. isCompleted (the day shown highlighted) and status are the only mutable
+ * fields besides isSelected (the day the calendar opens on); every other value is fixed when the
+ * day is built.
  */
 class WorkoutDay(
+        val weekId: Int,
+        val id: Int,
         val index: Int,
-        val durationSeconds: Int,
-        val restSeconds: Int,
         val defaultName: String,
         val name: String,
         val warmUp: String,
         val video: VideoModel,
-        var completed: Boolean,
+        var isCompleted: Boolean,
         var status: WorkoutStatus,
         val trainingCategories: List<TrainingModel2>,
-        val isFree: Boolean) {
+        var isSelected: Boolean) {
     enum class WorkoutStatus {
         Completed, Locked, Unlocked
     }

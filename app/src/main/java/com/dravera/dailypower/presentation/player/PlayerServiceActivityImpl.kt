@@ -17,13 +17,13 @@ class PlayerServiceActivityImpl(
     private var wasPlaying = false
 
     init {
-        activity.C().a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     override fun prepare(url: String, view: PlayerView) {
         // A repeat call for the attached view keeps the loaded media and position unless the state
         // equals STATE_IDLE.
-        if (view == playerView && mediaPlayer.player.r() != Player.STATE_IDLE) {
+        if (view == playerView && mediaPlayer.player.playbackState != Player.STATE_IDLE) {
             return
         }
         // Stop first so earlier media does not carry over into the newly attached view.
@@ -58,7 +58,7 @@ class PlayerServiceActivityImpl(
     }
 
     override val isPlaying: Boolean
-        get() = mediaPlayer.player.o()
+        get() = mediaPlayer.player.isPlaying
 
     /**
      * One view holds the player at a time; the previous one is unbound first.
@@ -81,11 +81,11 @@ class PlayerServiceActivityImpl(
     }
 
     override fun getPosition(): Long {
-        return mediaPlayer.player.g()
+        return mediaPlayer.player.currentPosition
     }
 
     override fun setPosition(position: Long) {
-        mediaPlayer.player.O(position)
+        mediaPlayer.player.seekTo(position)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -116,6 +116,6 @@ class PlayerServiceActivityImpl(
             detachPlayerView(it)
         }
         mediaPlayer.release()
-        activity.C().c(this)
+        activity.lifecycle.removeObserver(this)
     }
 }

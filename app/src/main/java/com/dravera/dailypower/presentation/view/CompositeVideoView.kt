@@ -7,12 +7,11 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.audio.PlayerService
 import app.model.PlayerInfoModel
-import util.setVisible
+import app.util2.setVisible
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dravera.next.R
-import res.Styleable
-import res.ViewIds
+import com.dravera.next.R.id as ViewIds
 
 /**
  * Shows a thumbnail, a play icon, a fullscreen button and a PlayerView, and hands all playback to
@@ -32,7 +31,7 @@ class CompositeVideoView @JvmOverloads constructor(context: Context,
             field = value
 
             url?.let { url ->
-                value?.load(url, video)
+                value?.prepare(url, video)
             }
 
             icon.setOnClickListener {
@@ -52,7 +51,7 @@ class CompositeVideoView @JvmOverloads constructor(context: Context,
         set(value) {
             field = value
             value?.let { url ->
-                playerService?.load(url, video)
+                playerService?.prepare(url, video)
             }
         }
 
@@ -63,7 +62,7 @@ class CompositeVideoView @JvmOverloads constructor(context: Context,
         // Views built from code pass no attributes and so get no url or placeholder. The url set
         // here cannot load yet because playerService is still null.
         attrs?.let {
-            context.obtainStyledAttributes(it, Styleable.CompositeVideoView).apply {
+            context.obtainStyledAttributes(it, R.styleable.CompositeVideoView).apply {
                 try {
                     url = getString(1)
                     val placeholder = getResourceId(0, 0)
@@ -109,8 +108,8 @@ class CompositeVideoView @JvmOverloads constructor(context: Context,
     fun setOnFullscreenClickListener(function: (PlayerInfoModel) -> Unit) {
         fullscreen.setOnClickListener {
             playerService?.run {
-                val currentPosition = position
-                val played = isPlayed
+                val currentPosition = getPosition()
+                val played = isPlaying
                 url?.let { url ->
                     function(PlayerInfoModel(url, currentPosition, played))
                 }

@@ -7,8 +7,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dravera.next.R
-import res.Styleable
-import res.ViewIds
+import com.dravera.next.R.id as ViewIds
 
 /**
  * Both buttons start INVISIBLE, which keeps their layout space, and appear only when given a
@@ -25,7 +24,7 @@ class DPToolbar @JvmOverloads constructor(context: Context, attributeSet: Attrib
 
         backButton.visibility = View.INVISIBLE
 
-        context.obtainStyledAttributes(attributeSet, Styleable.DPToolbar).apply {
+        context.obtainStyledAttributes(attributeSet, R.styleable.DPToolbar).apply {
             try {
                 // A missing title attribute gives an empty title rather than null.
                 title = getString(1) ?: ""

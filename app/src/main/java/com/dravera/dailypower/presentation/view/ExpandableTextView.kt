@@ -14,7 +14,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import res.Styleable
+import com.dravera.next.R
 
 /**
  * When the text needs more than collapsedLines lines, the view collapses to that many. It fades
@@ -59,7 +59,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         // DST_OUT clears the text under the rectangle, leaving blank space for the ellipsis.
         fadePaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
 
-        context.obtainStyledAttributes(attrs, Styleable.ExpandableTextView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView).apply {
             try {
                 ellipsis = getString(3) ?: ""
                 ellipsisWidth = getDimensionPixelSize(1, 0)

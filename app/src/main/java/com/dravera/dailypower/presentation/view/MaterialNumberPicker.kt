@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.EditText
 import android.widget.NumberPicker
-import res.Styleable
+import com.dravera.next.R
 
 /**
  * Text and divider styling go through private NumberPicker fields. A provider returns null when
@@ -67,7 +67,7 @@ class MaterialNumberPicker(context: Context, attrs: AttributeSet?) : NumberPicke
     init {
         val a = context.theme.obtainStyledAttributes(
                 attrs,
-                Styleable.MaterialNumberPicker,
+                R.styleable.MaterialNumberPicker,
                 0,
                 0)
         // The range is set before the value because NumberPicker clamps the value into it. The

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment2
-import common.ViewIds
+import app.base.BaseFragment
+import com.dravera.next.R.id as ViewIds
 import app.di.AppComponent2
 import app.di2.AppModule
 import app.dialog.MessageDialog
@@ -20,7 +20,7 @@ import com.dravera.dailypower.presentation.activity.main.MainActivity
 import com.dravera.next.R
 import javax.inject.Inject
 
-class MissionsFragment : BaseFragment2<MissionsView>(), MissionsView, PlannerAdapter.Callback, MessageDialog.Listener {
+class MissionsFragment : BaseFragment<MissionsView>(), MissionsView, PlannerAdapter.Callback, MessageDialog.Listener {
 
     @Inject
     lateinit var presenter: MissionPlannerPresenter
@@ -35,7 +35,7 @@ class MissionsFragment : BaseFragment2<MissionsView>(), MissionsView, PlannerAda
         if (!::presenter.isInitialized) {
             AppComponent2.builder()
                     .appModule(AppModule(this))
-                    .appComponent(appComponent)
+                    .component(appComponent())
                     .build()
                     .inject(this)
         }
@@ -45,7 +45,7 @@ class MissionsFragment : BaseFragment2<MissionsView>(), MissionsView, PlannerAda
         return inflater.inflate(R.layout.fragment_planner, container, false)
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         (requireActivity() as? MainActivity)?.selectMenuItem(R.id.menu_missions)
         setupRecycler()
     }
@@ -54,7 +54,7 @@ class MissionsFragment : BaseFragment2<MissionsView>(), MissionsView, PlannerAda
         adapter = PlannerAdapter(this)
         // Needs the fragment's view to exist; the lookup gives null before onCreateView or after
         // onDestroyView, and !! then throws.
-        findCachedView<RecyclerView>(ViewIds.MISSIONS_LIST)!!.apply {
+        findCachedView<RecyclerView>(ViewIds.missionsRv)!!.apply {
             // Keeps the list from scrolling on its own to a child that requests focus
             layoutManager = object : LinearLayoutManager(requireContext()) {
                 override fun requestChildRectangleOnScreen(parent: RecyclerView, child: View, rect: Rect, immediate: Boolean): Boolean = false
@@ -92,7 +92,7 @@ class MissionsFragment : BaseFragment2<MissionsView>(), MissionsView, PlannerAda
     }
 
     override fun scrollTo(position: Int) {
-        (findCachedView<RecyclerView>(ViewIds.MISSIONS_LIST)!!.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
+        (findCachedView<RecyclerView>(ViewIds.missionsRv)!!.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }
 
     override fun changeHeaderStateToEdit(visible: Boolean) {
@@ -133,10 +133,10 @@ class MissionsFragment : BaseFragment2<MissionsView>(), MissionsView, PlannerAda
         }
 
         MessageDialog.newInstance(
-                description = getString(R.string.dialog_want_to_delete_target),
-                positive = getString(R.string.dialog_yes),
-                negative = getString(R.string.dialog_no),
-                listener = this,
+                message = getString(R.string.dialog_want_to_delete_target),
+                positiveButtonFormat = getString(R.string.dialog_yes),
+                negativeButtonFormat = getString(R.string.dialog_no),
+                targetFragment = this,
                 args = dialogArgs
         ).show(fragmentManager, DELETE_DIALOG_TAG)
     }

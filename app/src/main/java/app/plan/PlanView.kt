@@ -1,0 +1,19 @@
+package app.plan
+
+import app.model.PlayerInfoModel
+import app.view.WorkoutTimerView
+import com.dravera.dailypower.presentation.model.PlanModel
+
+/**
+ * A plan's details: its title, descriptions and video, and the continue button.
+ */
+interface PlanView : WorkoutTimerView {
+
+    fun setTitle2(text: String)
+
+    fun setButtonEnabled(enabled: Boolean)
+
+    fun showPlan(planModel: PlanModel)
+
+    fun onPlayerInfoChanged(playerInfoModel: PlayerInfoModel)
+}

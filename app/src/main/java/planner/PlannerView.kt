@@ -1,0 +1,23 @@
+package planner
+
+import app.model.TaskModel
+import app.view.WorkoutTimerView
+
+/**
+ * The tasks of one mission: the list, its rows' edit state, the new-task header and the dialogs.
+ */
+interface PlannerView : WorkoutTimerView {
+
+    fun showMissions(missions: List<TaskModel>)
+
+    fun updateMissionItems(newMissionItems: List<TaskModel>, position: Int)
+
+    fun showDeleteConfirmation(position: Int)
+
+    fun scrollToPosition(position: Int)
+
+    /** Switches the new-task header into (true) or out of (false) its edit form. */
+    fun setLoadingVisible(visible: Boolean)
+
+    fun showMaxTasksExceededDialog()
+}
