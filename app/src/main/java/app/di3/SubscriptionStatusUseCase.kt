@@ -8,7 +8,6 @@ import app.data.PremiumRepository
 import app.mapping.Mapper
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.ProductDetails
-import io.reactivex.functions.BiFunction
 
 class SubscriptionStatusUseCase(
     private val billingRepository: BillingRepository,
@@ -48,8 +47,8 @@ class SubscriptionStatusUseCase(
     fun observeSubscriptionStatus(): Single<Boolean> {
         return Single.zip(
             subscriptionRepository.isPremium(),
-            billingRepository.purchases.map { it.isNotEmpty() },
-            BiFunction { b1: Boolean, b2: Boolean -> or(b1, b2) }
+            billingRepository.hasPurchase(),
+            { b1: Boolean, b2: Boolean -> or(b1, b2) }
         )
             .doOnSuccess { logFinally(it) }
             .applySchedulers()
@@ -61,9 +60,9 @@ class SubscriptionStatusUseCase(
      */
     fun <T> transformPurchases(transformer: Mapper<Pair<List<Purchase>, List<ProductDetails>>, T>): Single<T> =
         Single.zip(
-            billingRepository.purchases,
-            billingRepository.productDetails,
-            BiFunction { activeSubscriptions: List<Purchase>, inApps: List<ProductDetails> ->
+            billingRepository.getPurchases(),
+            billingRepository.getProductDetails(),
+            { activeSubscriptions: List<Purchase>, inApps: List<ProductDetails> ->
                 transformSubscriptions(transformer, activeSubscriptions, inApps)
             }
         )
