@@ -3,6 +3,7 @@ package app.base
 import android.os.Bundle
 import android.view.View
 import app.di.AppComponentDependencies
+import app.navigation.Navigator
 import app.fragment.args.WrongFragmentActivityException
 import com.arellomobile.mvp.MvpAppCompatDialogFragment
 import com.dravera.dailypower.presentation.activity.common.BaseActivity
@@ -12,6 +13,9 @@ import com.dravera.dailypower.presentation.activity.common.BaseActivity
  * presenter and one hook once the view exists.
  */
 abstract class BaseBottomSheetFragment<V> : MvpAppCompatDialogFragment() {
+
+    /** The app-wide router, set by the screen's component. */
+    lateinit var router: Navigator
 
     abstract fun injectDependencies()
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.di.AppComponentDependencies
+import app.navigation.Navigator
 import app.fragment.args.WrongFragmentActivityException
 import com.arellomobile.mvp.MvpAppCompatFragment
 import com.dravera.dailypower.presentation.activity.common.BaseActivity
@@ -15,6 +16,9 @@ import com.dravera.next.R
  * the base view's progress, retry and message.
  */
 abstract class BaseFragment<V> : MvpAppCompatFragment() {
+
+    /** The app-wide router, set by the screen's component. */
+    lateinit var router: Navigator
 
     private var retryDialog: AlertDialog? = null
 

@@ -37,6 +37,34 @@ public final class MoxyReflector {
         binder(app.notification.NotificationSettingsFragment.class, new app.notification.DaySelectorModule());
         viewState(app.notification.NotificationSettingsPresenter.class, new app.notification.NotificationDispatcherModule());
         binder(app.notification.NotificationSettingsFragment2.class, new app.notification.TimeSelectorModule());
+        viewState(app.planner.MissionPlannerPresenter.class, new app.planner.MissionsPresenterProvider());
+        binder(com.dravera.dailypower.presentation.screen.planner.mission.MissionsFragment.class, new app.planner.MissionsPresenterBinder());
+        viewState(planner.PlannerPresenter.class, new planner.PlannerViewStateProvider());
+        binder(app.planner2.PlannerFragment.class, new planner.PlannerFragmentPresenterBinder());
+        viewState(app.courses.CoursesPresenter.class, new app.courses.CoursesViewStateProvider());
+        binder(app.courses.CoursesFragment.class, new app.courses.CoursesFragmentPresenterBinder());
+        viewState(app.plan.PlanPresenter.class, new app.plan.PlanViewStateProvider());
+        binder(app.plan.WorkoutDetailsFragment.class, new app.plan.WorkoutDetailsFragmentPresenterBinder());
+        viewState(app.calendar.WorkoutCalendarPresenter.class, new app.calendar.CalendarViewStateProvider());
+        binder(app.calendar.CalendarFragment.class, new app.calendar.CalendarFragmentPresenterBinder());
+        viewState(app.exercise.ExerciseTrainingPresenter.class, new app.exercise.TrainingViewProvider());
+        binder(app.exercise.ExerciseFragment.class, new app.exercise.TrainingPresenterBinder());
+        viewState(app.exerciseset.ExerciseSetPresenter.class, new app.exerciseset.ExerciseSetViewStateProvider());
+        binder(app.exerciseset.ExerciseSetDialog.class, new app.exerciseset.ExerciseSetDialogPresenterBinder());
+        viewState(app.workout.RestTimerPresenter.class, new app.workout.WorkoutPresenterProvider());
+        binder(com.dravera.dailypower.presentation.screen.workout.calendar.restTimer.RestTimerWidget.class, new app.workout.RestTimerWidgetBinder());
+        viewState(player.PlayerPresenter.class, new player.PlayerViewStateProvider());
+        binder(player.PlayerFragment.class, new player.PlayerFragmentPresenterBinder());
+        viewState(app.nutrition.NutritionPresenter.class, new app.nutrition.PlayerViewProvider());
+        binder(app.nutrition.NutritionFragment.class, new app.nutrition.PresenterModule());
+        viewState(meal.MealPresenter.class, new meal.MealViewStateProvider());
+        binder(meal.MealFragment.class, new meal.MealFragmentPresenterBinder());
+        viewState(app.reason.ReasonPresenter.class, new app.reason.HeaderViewStateFactory());
+        binder(app.reason.ReasonFragment.class, new app.reason.HeaderPresenterBinder());
+        viewState(app.subscription.SubscriptionPresenter.class, new app.subscription.ScreenViewStateProvider());
+        binder(app.subscription.SubscriptionFragment.class, new app.subscription.ScreenPresenterModule());
+        viewState(app.subscription.MarketPresenter.class, new app.subscription.SubscriptionViewStateProvider());
+        binder(app.subscription.MarketFragment.class, new app.subscription.SubscriptionPresenterModule());
     }
 
     private static void viewState(Class<?> presenterClass, ViewStateProvider provider) {
@@ -50,6 +78,11 @@ public final class MoxyReflector {
     public static Object getViewState(Class<?> presenterClass) {
         ViewStateProvider provider = VIEW_STATE_PROVIDERS.get(presenterClass);
         return provider == null ? null : provider.getViewState();
+    }
+
+    /** None kept here: Moxy makes the strategy itself when the registry has none. */
+    public static Object getStrategy(Class<?> strategyClass) {
+        return null;
     }
 
     public static List<Object> getPresenterBinders(Class<?> delegatedClass) {

@@ -14,6 +14,7 @@ import app.data.NotificationSettingsRepository
 import com.dravera.dailypower.app.DailyPowerApp
 import com.dravera.dailypower.domain.entity.notification.DayOfWeekEntity
 import com.dravera.dailypower.domain.entity.notification.currentDay
+import com.dravera.dailypower.presentation.activity.main.MainActivity
 import com.dravera.next.R
 import androidx.core.app.NotificationCompat
 import javax.inject.Inject
@@ -28,7 +29,6 @@ class NotificationReceiver : BroadcastReceiver() {
         const val EXTRA_CONTENT_NAME = "EXTRA_CONTENT_NAME"
         const val EXTRA_CONTENT_TIME = "EXTRA_CONTENT_TIME"
         const val REQUEST_CODE_NAME = "REQUEST_CODE_NAME"
-        private const val MAIN_ACTIVITY = "com.dravera.dailypower.presentation.activity.main.MainActivity"
     }
 
     @Inject lateinit var notificationRepository: NotificationSettingsRepository
@@ -70,7 +70,7 @@ class NotificationReceiver : BroadcastReceiver() {
      * code replaces the earlier one.
      */
     private fun showNotification(requestCode: Int, context: Context, content: String) {
-        val intent = Intent().setClassName(context, MAIN_ACTIVITY).apply {
+        val intent = Intent(context, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares and refreshes
