@@ -122,7 +122,7 @@ class NutritionPresenter(
 
     private fun requestSubscription() {
         // The result listener is registered before navigating so the result has a receiver.
-        // SUCCESS resets to Signal09 and reloads, and any other result finishes.
+        // SUCCESS resets to the courses tab and reloads, and any other result finishes.
         listenForResult<Any>(SubscriptionPresenter.requestCode) { result ->
             when (result) {
                 CourseModel.SUCCESS -> {
