@@ -22,8 +22,7 @@ public interface BillingRepository {
     Completable launchPurchaseFlow(String productId, String productType, String offerToken);
 
     /**
-     * Whether the store holds a purchase: true only for a non-empty purchase list, so an error
-     * or no purchase counts as unpaid.
+     * Whether the store holds a purchase: true only for a non-empty purchase list.
      */
     default Single<Boolean> hasPurchase() {
         return getPurchases().map(purchases -> !purchases.isEmpty());
