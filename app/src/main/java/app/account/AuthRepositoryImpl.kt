@@ -26,7 +26,7 @@ class AuthRepositoryImpl(
     }
 
     override fun deleteValue(email: CharSequence): Completable {
-        return networkService.deleteAccount(email)
+        return networkService.resetPassword(email)
     }
 
     override fun saveValue(email: CharSequence, pass: CharSequence): Completable {

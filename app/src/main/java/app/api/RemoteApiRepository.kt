@@ -168,7 +168,7 @@ class RemoteApiRepository(
             .withErrorMapping()
 
     override fun login(email: CharSequence, pass: CharSequence): Single<Token> =
-        publicApi.register(Credentials(email.toString(), pass.toString()))
+        publicApi.login(Credentials(email.toString(), pass.toString()))
             .withErrorMappingSingle()
 
     override fun resetPassword(email: CharSequence): Completable {
@@ -177,7 +177,7 @@ class RemoteApiRepository(
     }
 
     override fun register(email: CharSequence, pass: CharSequence): Single<Token> =
-        publicApi.login(Credentials(email.toString(), pass.toString()))
+        publicApi.register(Credentials(email.toString(), pass.toString()))
             .withErrorMappingSingle()
 
     /**

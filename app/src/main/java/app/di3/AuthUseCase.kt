@@ -19,7 +19,7 @@ class AuthUseCase(
      * the result is used.
      */
     fun login(email: CharSequence, pass: CharSequence): Single<Boolean> {
-        return enterRepository.updateValue(email, pass)
+        return enterRepository.saveValue(email, pass)
             .andThen(enterRepository.isAvailable())
             .applySchedulers()
     }

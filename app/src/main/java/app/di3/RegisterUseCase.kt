@@ -9,7 +9,7 @@ class RegisterUseCase(private var enterRepository: PreferenceStore) : BaseUseCas
      * As in login, isAvailable() is called as soon as register runs, because it is an argument.
      */
     fun register(email: CharSequence, pass: CharSequence): Single<Boolean> {
-        return enterRepository.saveValue(email, pass)
+        return enterRepository.updateValue(email, pass)
             .andThen(enterRepository.isAvailable())
             .applySchedulers()
     }

@@ -69,11 +69,11 @@ class PassResetFragment : BaseFragment<LoginView>(), LoginView {
     }
 
     override fun enableProceedButton() {
-        nextButton.isEnabled = true
+        restore.isEnabled = true
     }
 
     override fun disableProceedButton() {
-        nextButton.isEnabled = false
+        restore.isEnabled = false
     }
 
     override fun clearEmailError() {
