@@ -70,9 +70,9 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
         // no fragment instance of its own.
         requireView().findViewById<Button>(ViewIds.btnLogin).setOnClickListener { submitCredentials(this, it) }
         requireView().findViewById<TextView>(ViewIds.tvForgotPassword).setOnClickListener { requestPasswordReset(this, it) }
-        requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).addOnTextChangedListener { presenter.showProgress() }
+        requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).addOnTextChangedListener { presenter.onEmailChanged() }
         requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword)
-            .addOnTextChangedListener { presenter.showForgotPassword() }
+            .addOnTextChangedListener { presenter.onPasswordChanged() }
         requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword)
             .setOnEditorActionListener { v, actionId, event -> handleEditorAction(this, v, actionId, event) }
         requireView().findViewById<DPToolbar>(ViewIds.toolbar).setBackButton { presenter.navigateBack() }
@@ -230,7 +230,7 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
         }
 
         private fun requestPasswordReset(thiz: AuthFragment, p: View) {
-            thiz.presenter.openLink(
+            thiz.presenter.openRestore(
                 sequence = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text
             )
         }

@@ -73,11 +73,11 @@ class LoginPresenter(
         router.backTo(Destination.Enter)
     }
 
-    fun showProgress() {
+    fun onEmailChanged() {
         viewState.clearEmailError()
     }
 
-    fun openLink(sequence: CharSequence?) {
+    fun openRestore(sequence: CharSequence?) {
         viewState.hideSoftKeyboard()
         router.forward(Destination.RestorePassword(sequence))
     }
@@ -97,7 +97,7 @@ class LoginPresenter(
         disposible.addToDisposables()
     }
 
-    fun showForgotPassword() {
+    fun onPasswordChanged() {
         viewState.clearPassError()
     }
 

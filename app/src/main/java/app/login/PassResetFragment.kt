@@ -51,7 +51,7 @@ class PassResetFragment : BaseFragment<LoginView>(), LoginView {
         restore.setOnClickListener { presenter.requestRestore(etEmailRestore.text.toString()) }
 
         // Leaves this screen for Login, carrying whatever is typed so far.
-        nextButton.setOnClickListener { presenter.onEmailChanged(etEmailRestore.text) }
+        nextButton.setOnClickListener { presenter.openLogin(etEmailRestore.text) }
 
         // Any edit drops the shown error until the next validation.
         etEmailRestore.addOnTextChangedListener { presenter.clearEmailError() }

@@ -23,7 +23,7 @@ class RestorePresenter(
         viewState.clearEmailError()
     }
 
-    fun onEmailChanged(text: CharSequence?) {
+    fun openLogin(text: CharSequence?) {
         viewState.hideSoftKeyboard()
         router.replace(Destination.Login(text))
     }

@@ -30,11 +30,11 @@ class RegisterPresenter(
         router.backTo(Destination.Enter)
     }
 
-    fun showProgress() {
+    fun onEmailChanged() {
         viewState.clearEmailError()
     }
 
-    fun hideProgress() {
+    fun onPasswordChanged() {
         viewState.clearPassError()
     }
 

@@ -119,9 +119,9 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
     private fun setupListeners() {
         btnSubmit.setOnClickListener { submitForm(this, it) }
 
-        etEmail.addOnTextChangedListener { presenter.showProgress() }
+        etEmail.addOnTextChangedListener { presenter.onEmailChanged() }
 
-        etPass.addOnTextChangedListener { presenter.hideProgress() }
+        etPass.addOnTextChangedListener { presenter.onPasswordChanged() }
 
         etPass.setOnEditorActionListener { view, actionId, event ->
             handleEditorAction(this, view, actionId, event)
