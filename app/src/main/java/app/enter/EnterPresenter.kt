@@ -38,11 +38,11 @@ class EnterPresenter(
             }.addToDisposables()
     }
 
-    fun openWelcome() {
+    fun openLogin() {
         router.forward(Destination.Login())
     }
 
-    fun openLogin() {
+    fun openRegistration() {
         router.forward(Destination.Registration())
     }
 }

@@ -37,8 +37,8 @@ class EnterActivity : BaseActivity(), EnterMessagesView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_enter)
-        findViewById<Button>(R.id.btnLogin).setOnClickListener { presenter.openWelcome() }
-        findViewById<Button>(R.id.btnRegister).setOnClickListener { presenter.openLogin() }
+        findViewById<Button>(R.id.btnLogin).setOnClickListener { presenter.openLogin() }
+        findViewById<Button>(R.id.btnRegister).setOnClickListener { presenter.openRegistration() }
         if (savedInstanceState == null) {
             presenter.observeInitialization()
         }
