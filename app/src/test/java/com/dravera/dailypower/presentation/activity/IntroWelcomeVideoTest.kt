@@ -1,0 +1,145 @@
+package com.dravera.dailypower.presentation.activity
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AuthFragment
+import app.di2.NetworkModule
+import app.register.RegistrationFragment
+import com.dravera.dailypower.presentation.activity.enter.EnterActivity
+import com.dravera.dailypower.presentation.activity.main.MainActivity
+import com.dravera.dailypower.presentation.activity.video.VideoActivity
+import com.dravera.next.R
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+import welcome.WelcomeFragment
+
+/** The launcher's intro, the welcome screen after a first login and the full-screen player, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class IntroWelcomeVideoTest {
+
+    @Test
+    fun introShowsItsMessagesWithDotsAndLoginOpensLogin() {
+        val enter = Robolectric.buildActivity(EnterActivity::class.java).setup().get()
+        idle()
+        val messages = enter.findViewById<RecyclerView>(R.id.rvMessages)
+        assertTrue(messages.adapter!!.itemCount > 1)
+        assertEquals(1, messages.itemDecorationCount)
+
+        enter.findViewById<Button>(R.id.btnLogin).performClick()
+        idle()
+        assertTrue(shown(enter) is AuthFragment)
+    }
+
+    @Test
+    fun registerOpensRegistration() {
+        val enter = Robolectric.buildActivity(EnterActivity::class.java).setup().get()
+        idle()
+        enter.findViewById<Button>(R.id.btnRegister).performClick()
+        idle()
+        assertTrue(shown(enter) is RegistrationFragment)
+    }
+
+    @Test
+    fun firstLoginShowsWelcomeWhoseVideoPlaysInlineAndNextOpensMain() {
+        val (controller, welcome) = loginToWelcome()
+        val view = welcome.requireView()
+        view.findViewById<View>(R.id.playButton).performClick()
+        assertEquals(View.VISIBLE, view.findViewById<PlayerView>(R.id.playerView).visibility)
+        assertNotNull(view.findViewById<PlayerView>(R.id.playerView).player)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.fullscreen).visibility)
+
+        view.findViewById<Button>(R.id.nextButton).performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun skipOpensMain() {
+        val (controller, welcome) = loginToWelcome()
+        welcome.requireView().findViewById<View>(R.id.skipText).performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun fullScreenVideoHandsItsPositionBackToWelcome() {
+        val (controller, welcome) = loginToWelcome()
+        welcome.requireView().findViewById<View>(R.id.playButton).performClick()
+        welcome.requireView().findViewById<View>(R.id.fullscreen).performClick()
+        idle()
+        val intent = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, intent.component!!.className)
+        controller.pause()
+
+        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        idle()
+        video.findViewById<PlayerView>(R.id.playerView).player!!.seekTo(5_000)
+        video.findViewById<View>(R.id.imgPlay).performClick()
+        idle()
+        assertTrue(video.isFinishing)
+        controller.resume()
+        idle()
+        assertEquals(5_000L, welcome.playerService.getPosition())
+    }
+
+    private fun loginToWelcome(): Pair<ActivityController<EnterActivity>, WelcomeFragment> {
+        val email = "first${++users}@mail.example.com"
+        backend.addUser(email, PASSWORD)
+        val controller = Robolectric.buildActivity(EnterActivity::class.java).setup()
+        val enter = controller.get()
+        idle()
+        enter.findViewById<Button>(R.id.btnLogin).performClick()
+        idle()
+        val login = (shown(enter) as AuthFragment).requireView()
+        login.findViewById<EditText>(R.id.inpEmail).setText(email)
+        login.findViewById<EditText>(R.id.inpPassword).setText(PASSWORD)
+        login.findViewById<Button>(R.id.btnLogin).performClick()
+        repeat(500) {
+            idle()
+            (shown(enter) as? WelcomeFragment)?.let { return controller to it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no welcome screen after login, shown: ${shown(enter)}")
+    }
+
+    private fun shown(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    companion object {
+        private const val PASSWORD = "secret1"
+        private var users = 0
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer(0).apply { start() }
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+            backend.stop()
+        }
+    }
+}
