@@ -79,24 +79,49 @@ class IntroWelcomeVideoTest {
     }
 
     @Test
+    fun backOnWelcomeOpensMain() {
+        val (controller, _) = loginToWelcome()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun fullScreenVideoHandsItsPositionBackToWelcome() {
         val (controller, welcome) = loginToWelcome()
-        welcome.requireView().findViewById<View>(R.id.playButton).performClick()
-        welcome.requireView().findViewById<View>(R.id.fullscreen).performClick()
-        idle()
-        val intent = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(VideoActivity::class.java.name, intent.component!!.className)
-        controller.pause()
-
-        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
-        idle()
-        video.findViewById<PlayerView>(R.id.playerView).player!!.seekTo(5_000)
+        val video = openFullScreen(controller, welcome)
         video.findViewById<View>(R.id.imgPlay).performClick()
         idle()
         assertTrue(video.isFinishing)
         controller.resume()
         idle()
         assertEquals(5_000L, welcome.playerService.getPosition())
+    }
+
+    @Test
+    fun backFromFullScreenAlsoHandsThePositionBack() {
+        val (controller, welcome) = loginToWelcome()
+        val video = openFullScreen(controller, welcome)
+        video.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(video.isFinishing)
+        controller.resume()
+        idle()
+        assertEquals(5_000L, welcome.playerService.getPosition())
+    }
+
+    /** Plays inline, goes full screen and seeks the full-screen player to 5 s. */
+    private fun openFullScreen(controller: ActivityController<EnterActivity>, welcome: WelcomeFragment): VideoActivity {
+        welcome.requireView().findViewById<View>(R.id.playButton).performClick()
+        welcome.requireView().findViewById<View>(R.id.fullscreen).performClick()
+        idle()
+        val intent = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, intent.component!!.className)
+        controller.pause()
+        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        idle()
+        video.findViewById<PlayerView>(R.id.playerView).player!!.seekTo(5_000)
+        return video
     }
 
     private fun loginToWelcome(): Pair<ActivityController<EnterActivity>, WelcomeFragment> {
