@@ -26,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import welcome.WelcomeFragment
+import java.util.concurrent.TimeUnit
 
 /** The launcher's intro, the welcome screen after a first login and the full-screen player, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +110,19 @@ class IntroWelcomeVideoTest {
         controller.resume()
         idle()
         assertEquals(5_000L, welcome.playerService.getPosition())
+    }
+
+    @Test
+    fun aVideoThatCannotBeLoadedShowsTryLater() {
+        val (controller, welcome) = loginToWelcome()
+        welcome.requireView().findViewById<View>(R.id.playButton).performClick()
+        val tryLater = controller.get().getString(R.string.error_try_later)
+        repeat(2000) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            if (ShadowToast.getTextOfLatestToast() == tryLater) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("no message, latest toast: ${ShadowToast.getTextOfLatestToast()}")
     }
 
     /** Plays inline, goes full screen and seeks the full-screen player to 5 s. */
