@@ -6,33 +6,30 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.account.BackendRunner
+import app.account.LocalBackend
 import app.auth.AuthFragment
-import app.di2.NetworkModule
 import app.register.RegistrationFragment
 import com.dravera.dailypower.presentation.activity.enter.EnterActivity
 import com.dravera.dailypower.presentation.activity.main.MainActivity
 import com.dravera.dailypower.presentation.activity.video.VideoActivity
 import com.dravera.next.R
 import com.google.android.exoplayer2.ui.PlayerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stub.backend.BackendServer
 import welcome.WelcomeFragment
 import java.util.concurrent.TimeUnit
 
 /** The launcher's intro, the welcome screen after a first login and the full-screen player, on the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BackendRunner::class)
 class IntroWelcomeVideoTest {
 
     @Test
@@ -141,7 +138,7 @@ class IntroWelcomeVideoTest {
 
     private fun loginToWelcome(): Pair<ActivityController<EnterActivity>, WelcomeFragment> {
         val email = "first${++users}@mail.example.com"
-        backend.addUser(email, PASSWORD)
+        LocalBackend.server.addUser(email, PASSWORD)
         val controller = Robolectric.buildActivity(EnterActivity::class.java).setup()
         val enter = controller.get()
         idle()
@@ -166,20 +163,5 @@ class IntroWelcomeVideoTest {
     companion object {
         private const val PASSWORD = "secret1"
         private var users = 0
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer(0).apply { start() }
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
-            backend.stop()
-        }
     }
 }
