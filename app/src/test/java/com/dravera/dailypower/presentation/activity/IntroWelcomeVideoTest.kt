@@ -87,21 +87,18 @@ class IntroWelcomeVideoTest {
 
     @Test
     fun fullScreenVideoHandsItsPositionBackToWelcome() {
-        val (controller, welcome) = loginToWelcome()
-        val video = openFullScreen(controller, welcome)
-        video.findViewById<View>(R.id.imgPlay).performClick()
-        idle()
-        assertTrue(video.isFinishing)
-        controller.resume()
-        idle()
-        assertEquals(5_000L, welcome.playerService.getPosition())
+        closingFullScreenHandsThePositionBack { it.findViewById<View>(R.id.imgPlay).performClick() }
     }
 
     @Test
     fun backFromFullScreenAlsoHandsThePositionBack() {
+        closingFullScreenHandsThePositionBack { it.onBackPressedDispatcher.onBackPressed() }
+    }
+
+    private fun closingFullScreenHandsThePositionBack(close: (VideoActivity) -> Unit) {
         val (controller, welcome) = loginToWelcome()
         val video = openFullScreen(controller, welcome)
-        video.onBackPressedDispatcher.onBackPressed()
+        close(video)
         idle()
         assertTrue(video.isFinishing)
         controller.resume()
