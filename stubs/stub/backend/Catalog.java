@@ -37,9 +37,9 @@ public final class Catalog {
   public record Course(int id, String name, String subName, String description, int sort,
       boolean free, List<Plan> plans) {}
 
-  /** Made-up media address; nothing is ever fetched from it. */
+  /** Made-up media address on this machine, like the welcome video's; the stand-in serves no media. */
   static String media(String name, String ext) {
-    return "https://video.example/" + name.toLowerCase().replaceAll("[^a-z0-9]+", "-") + "." + ext;
+    return "http://127.0.0.1:8080/video/" + name.toLowerCase().replaceAll("[^a-z0-9]+", "-") + "." + ext;
   }
 
   final List<Course> courses = new ArrayList<>();
