@@ -15,18 +15,17 @@ class DeleteAccountInteractor(
 ) : ConfigSource {
 
     /**
-     * clearLocalData is handed to doOnComplete on the server deletion chain rather than called before the
+     * clearLocalData runs after the server deletion chain completes, not before the
      * request.
      */
     override fun deleteAccount(pass: String): Completable =
         networkService.deleteAccount(pass)
-            .doOnComplete { clearLocalData() }
+            .andThen(clearLocalData())
 
     /**
      * Removes the database contents and the stored token together.
      */
-    private fun clearLocalData() {
+    private fun clearLocalData(): Completable =
         databaseService.clearData()
-        preferencesService.removeUserData()
-    }
+            .andThen(preferencesService.removeUserData())
 }

@@ -37,12 +37,12 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * Uses uploadProfileImageAfter. The returned profile overwrites the cached one through
+     * Uses uploadProfileImageBefore. The returned profile overwrites the cached one through
      * saveProfile.
      */
     override fun uploadPhoto(image: Uri): Single<ProfileEntity> {
         return performQuery(
-            networkService.uploadProfileImageAfter(image).map {
+            networkService.uploadProfileImageBefore(image).map {
                 mapUploadedProfile(it)
             }.flatMap {
                 cacheUploadedProfile(it)
@@ -51,12 +51,12 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * Uses uploadProfileImageBefore. As with uploadPhoto, the response replaces the cached
+     * Uses uploadProfileImageAfter. As with uploadPhoto, the response replaces the cached
      * profile.
      */
     override fun uploadAvatar(image: Uri): Single<ProfileEntity> {
         return performQuery(
-            networkService.uploadProfileImageBefore(image).map {
+            networkService.uploadProfileImageAfter(image).map {
                 mapAvatarProfile(it)
             }.flatMap {
                 cacheAvatarProfile(it)

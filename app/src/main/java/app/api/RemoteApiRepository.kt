@@ -225,14 +225,14 @@ class RemoteApiRepository(
     override fun uploadProfileImageAfter(image: Uri): Single<ProfileResponse> {
         // The request body is built when this method is called, not when the Single is subscribed.
         val rawImage = ImageRequestMapper.toRequestBody(context, image)
-        return securedApi.uploadProfileImageBefore(rawImage)
+        return securedApi.uploadProfileImageAfter(rawImage)
             .withErrorMappingSingle()
     }
 
     override fun uploadProfileImageBefore(image: Uri): Single<ProfileResponse> {
         // The request body is built when this method is called, not when the Single is subscribed.
         val rawImage = ImageRequestMapper.toRequestBody(context, image)
-        return securedApi.uploadProfileImageAfter(rawImage)
+        return securedApi.uploadProfileImageBefore(rawImage)
             .withErrorMappingSingle()
     }
 
