@@ -225,7 +225,7 @@ class WorkoutRepository(
                             .map<CourseProgressEntity> { courseProgresses ->
                                 courseProgresses.find { course ->
                                     course.workoutCourseId == courseId
-                                }
+                                } ?: CourseProgressEntity(0, courseId, emptyList())
                             }
                             .flatMap { course ->
                                 databaseService.saveCourseProgress(course)

@@ -108,30 +108,27 @@ class RemoteApiRepository(
         securedApi.getCourseProgresses()
             .withErrorMappingSingle()
 
-    /**
-     * No error mapping here, so an HttpException reaches the caller as it is.
-     */
     override fun getTrainingCategoryProgress(trainingCategoryId: Int): Single<DetailedTrainingCategoryProgressEntity> =
         securedApi.getTrainingCategoryProgress(trainingCategoryId)
+            .withErrorMappingSingle()
 
     override fun getPlanDetail(id: Int, courseId: Int): Single<PlanDetailEntity> =
         securedApi.getPlanDetail(id, courseId)
             .withErrorMappingSingle()
 
-    /**
-     * No error mapping here, so an HttpException reaches the caller as it is.
-     */
     override fun getPlanProgress(id: Int): Single<PlanProgressEntity> =
         securedApi.getFreePlanProgress(id)
             .map {
                 it.mapPlanProgress(id)
             }
+            .withErrorMappingSingle()
 
     override fun getFreeWeekProgress(id: Int): Single<WeekProgressEntity> =
         securedApi.getFreeWeekProgress(id)
             .map {
                 it.mapWeekProgress(id)
             }
+            .withErrorMappingSingle()
 
     override fun getWorkoutPlanProgress(
         id: Int,

@@ -184,8 +184,8 @@ class CalendarFragment : BaseFragment<CalendarView>(), CalendarView {
         }
         trainingAdapter.addItem(getString(R.string.btn_join_the_community), 13)
         trainingAdapter.addItems(trainingCategories)
-        // Jumps back to the top only when every category is unlocked.
-        if (trainingCategories.none { it.isLocked }) {
+        // Jumps back to the top only when no category is completed yet.
+        if (trainingCategories.none { it.isCompleted }) {
             trainingCategoriesRecyclerView.scrollToPosition(0)
         }
         if (canComplete)

@@ -18,7 +18,7 @@ import app.navigation.Destination
 import app.navigation.Navigator
 import app.subscription.SubscriptionPresenter
 import app.timer.RestTimer
-import app.util2.RequestCodes
+import app.plan.PlanPresenter
 import com.dravera.dailypower.data.exception.ItemNotFound
 import com.dravera.dailypower.presentation.model.CalendarTransitionModel
 import com.dravera.dailypower.presentation.model.CourseModel
@@ -57,9 +57,10 @@ class WorkoutCalendarPresenter(
         listenForResult<CourseModel>(
             requestCode = SubscriptionPresenter.requestCode
         ) {
-            // Returns to the calendar first, then re-dispatches the chosen course under
-            // requestCode.
-            appRouter.backTo(Destination.Calendar(fragmentArgs))
+            // A purchase returns to the calendar; anything else leaves it, as the plan stays
+            // unpaid. The result then goes on to the courses screen under requestCode.
+            if (it == CourseModel.SUCCESS) appRouter.backTo(Destination.Calendar(fragmentArgs))
+            else appRouter.backTo(Destination.Courses)
             appRouter.dispatchResult(requestCode, it)
         }
 
@@ -222,9 +223,9 @@ class WorkoutCalendarPresenter(
 
     private fun TrainingModel2.markAsDone() {
         val day = selectedDay ?: return
-        // Locked categories are never reported as completed. A successful report reloads the
+        // Completed categories are not reported again. A successful report reloads the
         // calendar.
-        if (!isLocked) {
+        if (!isCompleted) {
             courseInteractor.getTrainingCompletion(
                 fragmentArgs.planId,
                 day.weekId,
@@ -309,6 +310,7 @@ class WorkoutCalendarPresenter(
         }
 
     companion object {
-        private val requestCode = RequestCodes.next()
+        // The code the courses screen listens on for the plan and calendar screens' result
+        private val requestCode = PlanPresenter.requestCode
     }
 }

@@ -44,7 +44,7 @@ class DayStateMapper(private val week: WeekModel) :
                     isCompleted = isHighlighted,
                     status = status,
                     trainingCategories = emptyList(),
-                    isSelected = false
+                    isSelected = isHighlighted
             )
         }
     }

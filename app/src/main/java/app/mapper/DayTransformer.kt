@@ -121,7 +121,7 @@ class DayTransformer(
                 isCompleted = lockFlag,
                 status = status,
                 trainingCategories = trainings,
-                isSelected = current
+                isSelected = lockFlag
             )
         }
     }

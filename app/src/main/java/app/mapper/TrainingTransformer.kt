@@ -11,14 +11,14 @@ class TrainingTransformer : TwoArgMapper<TrainingEntity, Boolean, TrainingModel2
         entity: TrainingEntity,
         locked: Boolean
     ): TrainingModel2 {
-        // The Boolean argument is copied to locked unchanged. categoryType is always rest,
+        // The Boolean argument (the training's completed flag) is copied unchanged. categoryType is always rest,
         // whatever the entity holds.
         return TrainingModel2(
             id = entity.id,
             image = entity.exercise.videoPreview,
             video = entity.exercise.video,
             name = entity.exercise.name,
-            isLocked = locked,
+            isCompleted = locked,
             type = TrainingCategoryType.rest
         )
     }

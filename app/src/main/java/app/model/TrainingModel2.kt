@@ -10,6 +10,6 @@ class TrainingModel2(
     val name: String,
     val image: String,
     val video: String,
-    val isLocked: Boolean,
+    val isCompleted: Boolean,
     val type: TrainingCategoryType,
 )

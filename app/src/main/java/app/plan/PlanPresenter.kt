@@ -54,9 +54,9 @@ class PlanPresenter(
 
     fun onContinueClicked() {
         val model = plan ?: return
-        // The calendar opens when the plan is unavailable or already completed; an available plan
-        // that is not completed shows a message instead.
-        if (!model.isAvailable || model.isCompleted) {
+        // The calendar opens when the plan is available or already completed; otherwise a
+        // message tells that it is not available.
+        if (model.isAvailable || model.isCompleted) {
             openCalendar(model, model.isAvailable)
         } else {
             viewState.setTimerState(R.string.error_course_is_not_available)

@@ -48,8 +48,7 @@ class TrainingCategoryHolder(
 
     override fun bind(model: TrainingModel2) {
         name.text = model.name
-        // TrainingModel2's isLocked carries the category's completed flag.
-        done.setVisible(model.isLocked)
+        done.setVisible(model.isCompleted)
         imageLoader.loadImage(model.image, R.drawable.bg_placeholder_empty, image, true)
         itemView.setOnClickListener { onClick(model) }
     }

@@ -35,6 +35,22 @@ class TokenRefreshTest {
     }
 
     @Test
+    fun progressReadsRefreshAnExpiredTokenToo() {
+        val workouts = WorkoutRepository(network.api, network.session, network.cache)
+        val (free, paid) = workouts.getCourses().blockingGet().partition { it.isFree }
+        val freePlan = free[0].plans[0].id
+        val week = workouts.getWeeksForCourse(freePlan).blockingGet()[0]
+        val category = workouts.getWeeks(paid[0].id, paid[0].plans[0].id).blockingGet()[0].days[0].trainingCategories[0]
+
+        network.backend.expireAccessTokens(JoinedNetwork.EMAIL)
+        assertEquals(freePlan, workouts.getPlanProgress(freePlan).blockingGet().workoutPlanId)
+        network.backend.expireAccessTokens(JoinedNetwork.EMAIL)
+        assertEquals(3, workouts.getWeekProgress(freePlan, week.id).blockingGet().days.size)
+        network.backend.expireAccessTokens(JoinedNetwork.EMAIL)
+        assertEquals(category.id, workouts.getDetailedCategoryProgress(paid[0].id, category.id).blockingGet().workoutTrainingCategoryId)
+    }
+
+    @Test
     fun refusedRefreshEndsTheCallWithInvalidToken() {
         network.session.saveToken(Token(network.session.token!!.token, "unknown")).blockingAwait()
         network.backend.expireAccessTokens(JoinedNetwork.EMAIL)

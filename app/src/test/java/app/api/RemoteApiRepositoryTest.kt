@@ -1,6 +1,7 @@
 package app.api
 
 import app.account.JoinedNetwork
+import app.account.WorkoutRepository
 import com.dravera.dailypower.data.exception.ApiError
 import com.dravera.dailypower.data.exception.ServerError
 import com.dravera.dailypower.data.request.MissionUpdateBody
@@ -68,6 +69,24 @@ class RemoteApiRepositoryTest {
         session.saveToken(Token("unknown", "unknown")).blockingAwait()
         val unknownToken = repository.getCourses().error() as ApiError
         assertEquals(ApiError.Type.INVALID_TOKEN, unknownToken.type)
+    }
+
+    @Test
+    fun paidCourseWithoutProgressRecordReadsAsNoPlanProgress() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("[]"))
+        server.start()
+        val serverNetwork = JoinedNetwork(server.url("/").toString())
+        try {
+            session.saveToken(Token("any", "any")).blockingAwait()
+
+            val progress = WorkoutRepository(serverNetwork.api, session, serverNetwork.cache).getCourseProgress(102).blockingGet()
+
+            assertEquals(102 to emptyList<Any>(), progress.workoutCourseId to progress.plans)
+        } finally {
+            serverNetwork.stop()
+            server.shutdown()
+        }
     }
 
     @Test
