@@ -19,11 +19,11 @@ class ExerciseSetTransformer {
     fun toExerciseSets(
         entity1: DetailedTrainingCategoryProgressEntity,
         entity2: TrainingProgressEntity,
-        editable: Boolean
+        withWeight: Boolean
     ): List<ExerciseSetModel> {
         // Completion is looked up in entity1 by entity2's trainingId rather than read from
         // entity2. Every set shares this one result, so a training's sets are all completed or all
-        // locked.
+        // editable.
         val isCompleted = isTrainingCompleted(
             trainingId = entity2.trainingId,
             progresses = entity1.trainings
@@ -35,12 +35,12 @@ class ExerciseSetTransformer {
                 targetReps = set.previous,
                 trainingId = entity2.trainingId,
                 setIndex = index,
-                isWeighted = editable,
+                isWeighted = withWeight,
                 targetWeight = set.previousWeight,
                 weight = set.currentWeight,
                 repeatCount = set.current,
                 isCompleted = isCompleted,
-                isLocked = !isCompleted
+                isEditable = !isCompleted
             )
         }
     }

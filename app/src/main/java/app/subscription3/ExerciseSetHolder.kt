@@ -55,7 +55,7 @@ class ExerciseSetHolder(
 
             findViewById<AppCompatImageView>(ViewIds.completeIcon).apply {
                 setImageResource(checkboxRes)
-                isEnabled = !model.isLocked
+                isEnabled = model.isEditable
             }
         }
     }

@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
@@ -67,9 +67,10 @@ class ChartFactory(
         seconds = length.coerceAtLeast(0)
         current = 0
         publish()
-        countdown = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
-            .take(seconds.toLong())
-            .subscribe({ tick(it.toInt() + 1) }, crashReporter::logError)
+        // One second at a time on the main looper, each after the last.
+        countdown = Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .repeat(seconds.toLong())
+            .subscribe({ tick(current + 1) }, crashReporter::logError)
     }
 
     private fun tick(elapsed: Int) {

@@ -17,7 +17,7 @@ class ExerciseSetModel(
     var weight: Int,
     var repeatCount: Int,
     var isCompleted: Boolean,
-    val isLocked: Boolean,
+    val isEditable: Boolean,
     val repTime: Int = 0,
     val project: Int = 0
 ) : Parcelable {
@@ -54,7 +54,7 @@ class ExerciseSetModel(
         parcel.writeInt(weight)
         parcel.writeInt(repeatCount)
         parcel.writeInt(if (isCompleted) 1 else 0)
-        parcel.writeInt(if (isLocked) 1 else 0)
+        parcel.writeInt(if (isEditable) 1 else 0)
         parcel.writeInt(repTime)
         parcel.writeInt(project)
     }
