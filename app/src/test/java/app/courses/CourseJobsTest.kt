@@ -12,6 +12,7 @@ import app.model.TrainingModel2
 import app.model.WeekModel
 import app.plan.WorkoutDetailsFragment
 import app.subscription.SubscriptionFragment
+import com.dravera.dailypower.presentation.activity.video.VideoActivity
 import com.dravera.dailypower.presentation.model.WorkoutDay.WorkoutStatus
 import com.dravera.dailypower.presentation.view.DPToolbar
 import com.dravera.next.R
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -44,12 +46,16 @@ class CourseJobsTest {
         val tabs = view<TabLayout>(R.id.tabWorkouts)
         assertEquals(listOf("Start", "Strength"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         assertEquals("Welcome", view<TextView>(R.id.tvTitle).text)
+        tap(view(R.id.btnPlay))
+        assertEquals(View.VISIBLE, view<View>(R.id.playerView).visibility)
+        tap(view(R.id.fullscreen))
+        assertEquals(VideoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(listOf("Free plan"), items(R.id.rvCourses).filterIsInstance<com.dravera.dailypower.presentation.model.PlanModel>().map { it.name })
 
         selectCourse("Strength")
 
         assertEquals(listOf("Level 1", "Level 2"), items(R.id.rvCourses).filterIsInstance<com.dravera.dailypower.presentation.model.PlanModel>().map { it.name })
-        assertEquals(1, launcher.session.getCourseId().blockingGet())
+        waitUntil { launcher.session.getCourseId().blockingGet() == 1 }
     }
 
     @Test
