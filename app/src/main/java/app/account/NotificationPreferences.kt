@@ -75,7 +75,7 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Wipes every key in this file, so every read falls back to its default afterwards.
      */
-    override fun enableNotifications(): Completable {
+    override fun disableNotifications(): Completable {
         return Completable.fromRunnable {
             clearEditor()
         }
@@ -105,7 +105,7 @@ class NotificationPreferences(context: Context) : NotificationSettingsRepository
     /**
      * Sets NOTIFICATION_STATUS to true, which isNotificationsEnabled reads.
      */
-    override fun cancelNotifications(): Completable {
+    override fun enableNotifications(): Completable {
         return Completable.fromRunnable {
             saveNotificationStatus()
         }

@@ -19,7 +19,7 @@ public interface NotificationSettingsRepository {
      */
     Single<List<DayOfWeekEntity>> getDaysOfWeek();
 
-    Completable cancelNotifications();
+    Completable enableNotifications();
 
     Completable setNotificationTime(NotificationTime notificationTime);
 
@@ -38,7 +38,7 @@ public interface NotificationSettingsRepository {
 
     Single<Boolean> isVibrationEnabled();
 
-    Completable enableNotifications();
+    Completable disableNotifications();
 
     Completable clearNotifications();
 

@@ -103,7 +103,7 @@ class NotificationUseCase(
      */
     private fun selectWorkoutAlarm(workoutStatus: Boolean): Completable {
         return if (workoutStatus) notificationRepository.toggleNotifications()
-        else notificationRepository.enableNotifications()
+        else notificationRepository.disableNotifications()
     }
 
     /**
@@ -112,7 +112,7 @@ class NotificationUseCase(
      */
     private fun selectDayAimAlarm(dayAimStatus: Boolean): Completable {
         return if (dayAimStatus) notificationRepository.clearNotifications()
-        else notificationRepository.enableNotifications()
+        else notificationRepository.disableNotifications()
     }
 
     /**
@@ -218,7 +218,7 @@ class NotificationUseCase(
 
     fun disableWorkoutAlarm(): Completable {
         return notificationRepository
-            .enableNotifications()
+            .disableNotifications()
             .andThen(notificationAlarmManager.cancelAimAlarm())
             .andThen(notificationAlarmManager.cancelWorkoutAlarm())
             .applySchedulers()

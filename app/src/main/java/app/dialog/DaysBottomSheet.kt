@@ -22,7 +22,7 @@ import java.util.ArrayList
 /**
  * Create through newInstance, which sets the days argument that onCreateView requires.
  */
-class DaysBottomSheet private constructor() : BottomSheetDialogFragment() {
+class DaysBottomSheet : BottomSheetDialogFragment() {
 
     var viewCache = mutableMapOf<Int, View>()
 

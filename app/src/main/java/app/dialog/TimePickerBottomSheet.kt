@@ -19,7 +19,7 @@ import com.dravera.next.R.id as ViewIds
 /**
  * Create through newInstance, which sets the time argument that onCreateView requires.
  */
-class TimePickerBottomSheet private constructor() : BottomSheetDialogFragment() {
+class TimePickerBottomSheet : BottomSheetDialogFragment() {
 
     var viewCache = mutableMapOf<Int, View>()
 

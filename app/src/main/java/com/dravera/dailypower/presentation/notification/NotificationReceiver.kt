@@ -48,11 +48,11 @@ class NotificationReceiver : BroadcastReceiver() {
 
     private fun loadDays(requestCode: Int?)
             : Single<List<DayOfWeekEntity>> {
-        // Request code 1 reads the settings day list. Any other code, null included, reads the
-        // general day list.
+        // Request code 1 reads the daily-aim day list. Any other code, null included, reads the
+        // workout day list.
         return when(requestCode) {
-            1 -> notificationRepository.getDaysOfWeekSetting()
-            else -> notificationRepository.getDaysOfWeek()
+            1 -> notificationRepository.getDaysOfWeek()
+            else -> notificationRepository.getDaysOfWeekSetting()
         }
     }
 
@@ -102,9 +102,9 @@ class NotificationReceiver : BroadcastReceiver() {
         // Code 1 re-arms the aim alarm and every other code the workout alarm, each one day after
         // the received time rather than after now.
         if (requestCode == 1) {
-            notificationAlarmManager.scheduleAimAlarm(nextDayMillis(timeMillis))
+            notificationAlarmManager.scheduleAimAlarm(nextDayMillis(timeMillis)).subscribe({}, ::logError)
         } else {
-            notificationAlarmManager.scheduleWorkoutAlarm(nextDayMillis(timeMillis))
+            notificationAlarmManager.scheduleWorkoutAlarm(nextDayMillis(timeMillis)).subscribe({}, ::logError)
         }
     }
 
