@@ -55,6 +55,21 @@ class NotificationJobsTest {
         launcher.waitUntil { user.view<View>(R.id.rate).visibility == View.VISIBLE }
     }
 
+    /** Opens a reminder screen from its row in settings, with all reminders on. */
+    private fun openReminder(row: Int, title: Int) {
+        switchAllOn()
+        user.tap(row)
+        assertEquals(app.getString(title), user.view<TextView>(R.id.title).text)
+    }
+
+    /** Adds the day at the position (Monday is 0) in the days sheet and saves the choice. */
+    private fun addDay(position: Int) {
+        user.tap(R.id.bodyDateSelector)
+        val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.daysList)
+        (days.findViewHolderForAdapterPosition(position)!!.itemView as CheckBox).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.daysSaveButton).performClick()
+    }
+
     @Test
     fun theSettingsSwitchTurnsBothRemindersOnAndOffAndTheirRowsOpenTheirScreens() {
         user.openSettings()
@@ -80,14 +95,9 @@ class NotificationJobsTest {
 
     @Test
     fun theDailyAimScreenStoresItsDaysAndTimeAndSetsOrCancelsItsAlarm() {
-        switchAllOn()
-        user.tap(R.id.feedback)
-        assertEquals(app.getString(R.string.label_notif_aim), user.view<TextView>(R.id.title).text)
+        openReminder(R.id.feedback, R.string.label_notif_aim)
 
-        user.tap(R.id.bodyDateSelector)
-        val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.daysList)
-        (days.findViewHolderForAdapterPosition(2)!!.itemView as CheckBox).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.daysSaveButton).performClick()
+        addDay(2)
         launcher.waitUntil { prefs.getString("DAYS_AIM", "") == "[\"MONDAY\",\"WEDNESDAY\"]" }
 
         user.tap(R.id.bodyTimeSelector)
@@ -110,14 +120,9 @@ class NotificationJobsTest {
 
     @Test
     fun theWorkoutScreenStoresItsDaysAndTurnsItsAlarmOff() {
-        switchAllOn()
-        user.tap(R.id.rate)
-        assertEquals(app.getString(R.string.label_notif_workout), user.view<TextView>(R.id.title).text)
+        openReminder(R.id.rate, R.string.label_notif_workout)
 
-        user.tap(R.id.bodyDateSelector)
-        val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.daysList)
-        (days.findViewHolderForAdapterPosition(1)!!.itemView as CheckBox).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.daysSaveButton).performClick()
+        addDay(1)
         launcher.waitUntil { prefs.getString("DAYS_WORKOUT", "") == "[\"MONDAY\",\"TUESDAY\"]" }
 
         user.tap(R.id.swNotification)
