@@ -181,7 +181,7 @@ class MissionPlannerAdapter(
             // The listeners capture this bind's mission and index. They are replaced on every bind
             // so a recycled view never reports an earlier row.
             bodyLayout.setOnClickListener {
-                callback.onMissionSelected(mission, position)
+                callback.onMissionToggled(mission, position)
                 removeNextItem(position)
             }
             deleteButton.setOnClickListener {
@@ -190,7 +190,7 @@ class MissionPlannerAdapter(
             }
             editButton.setOnClickListener {
                 if (mission.state != PlannerItemModel.State.EDIT) {
-                    callback.onMissionToggled(mission, position)
+                    callback.onMissionSelected(mission, position)
                 } else {
                     setTextAndFocus(editText, editText.text)
                 }

@@ -185,12 +185,12 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
                 closeSwipe(position)
             }
             deleteButton.setOnClickListener {
-                callback.onItemCheckToggled(item, position)
+                callback.onItemDeleted(item, position)
                 closeSwipe(position)
             }
             editButton.setOnClickListener {
                 if (item.state != PlannerItemModel.State.EDIT) {
-                    callback.onItemDeleted(item, position)
+                    callback.onItemCheckToggled(item, position)
                 } else {
                     setTextAndFocus(editText = editText, text = editText.text)
                 }

@@ -70,8 +70,13 @@ class PlannerPresenter(
             .addToDisposables()
     }
 
-    /** The row's edit button: that task goes to its edit form, every other row leaves it. */
+    /** The row's body: the task is marked done, or not done again. */
     fun toggleMission(item: TaskModel) {
+        updateTask(item.data.copy(isCompleted = !item.data.isCompleted))
+    }
+
+    /** The row's edit button: that task goes to its edit form, every other row leaves it. */
+    fun selectMission(item: TaskModel) {
         tasks = tasks.map {
             val state = if (it.data.id == item.data.id) PlannerItemModel.State.EDIT else PlannerItemModel.State.PROVIDE
             if (it.state != state) it.copy(state = state) else it
@@ -79,11 +84,6 @@ class PlannerPresenter(
         viewState.setLoadingVisible(false)
         viewState.showMissions(tasks)
         viewState.scrollToPosition(indexOf(item.data.id).coerceAtLeast(0) + 1)
-    }
-
-    /** The row's body: the task is marked done, or not done again. */
-    fun selectMission(item: TaskModel) {
-        updateTask(item.data.copy(isCompleted = !item.data.isCompleted))
     }
 
     fun renameMission(title: String, id: Int) {
@@ -106,7 +106,7 @@ class PlannerPresenter(
     fun deleteMissionAt(position: Int) {
         if (position !in tasks.indices) return
         val taskId = tasks[position].data.id
-        plannerInteractor.moveTask(missionId, taskId)
+        plannerInteractor.deleteTask(missionId, taskId)
             .applyProgressSingle()
             .askRetryWhenError(R.string.error_update_data)
             .subscribe({
@@ -144,6 +144,7 @@ class PlannerPresenter(
     }
 
     companion object {
+        /** The code holds no limit of its own for tasks: a list takes as many as the lists' limit. */
         private const val TASK_LIMIT = 100
     }
 }

@@ -13,6 +13,7 @@ import com.dravera.dailypower.domain.entity.planner.TaskBodyEntity
 import com.dravera.dailypower.domain.entity.planner.TaskEntity
 import data.cache.DatabaseService
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -26,10 +27,14 @@ class PowerInteractor(
     private val databaseService: DatabaseService
 ) : BaseRepository(networkService, preferencesService), PlannerRepository {
 
+    /** Set when a task changes, since the server then derives its mission's completion anew. */
+    private var missionsUpdateNeeded = false
+
     override fun getMissions(): Single<List<MissionEntity>> {
         val remote = performQuery(networkService.missions.map { list -> list.map { it.toEntity() } })
             .flatMap { missions -> databaseService.saveMissions(missions).andThen(Single.just(missions)) }
-        return databaseService.restoreMissions().switchIfEmpty(remote)
+            .doOnSuccess { missionsUpdateNeeded = false }
+        return (if (missionsUpdateNeeded) Maybe.empty() else databaseService.restoreMissions()).switchIfEmpty(remote)
     }
 
     override fun createMission(missionBody: MissionBodyEntity): Single<MissionEntity> =
@@ -43,10 +48,10 @@ class PowerInteractor(
                     .andThen(Single.just(mission))
             }
 
-    /** Deletes the whole mission [planId] with its tasks (the server's task group). */
-    override fun deleteTask(planId: Int): Completable =
-        networkService.deleteTaskGroup(planId).withRefreshTokenCompletable()
-            .andThen(changeMissions { list -> list.filter { it.id != planId } })
+    /** Deletes the whole mission [missionId] with its tasks (the server's task group). */
+    override fun deleteMission(missionId: Int): Completable =
+        networkService.deleteTaskGroup(missionId).withRefreshTokenCompletable()
+            .andThen(changeMissions { list -> list.filter { it.id != missionId } })
 
     override fun getTasks(planId: Int): Single<List<TaskEntity>> {
         val remote = performQuery(networkService.getTasks(planId).map { list -> list.map { it.toEntity() } })
@@ -65,18 +70,19 @@ class PowerInteractor(
                     .andThen(Single.just(task))
             }
 
-    /** Deletes the task [id] of the mission [missionId]. */
-    override fun deleteMission(missionId: Int, id: Int): Completable =
+    /** Deletes the task [id] of the mission [planId]. */
+    override fun deleteTask(planId: Int, id: Int): Completable =
         networkService.deleteTask(id).withRefreshTokenCompletable()
-            .andThen(changeTasks(missionId) { list -> list.filter { it.id != id } })
+            .andThen(changeTasks(planId) { list -> list.filter { it.id != id } })
 
     /** Rewrites the cached missions, if any are cached. */
     private fun changeMissions(change: (List<MissionEntity>) -> List<MissionEntity>): Completable =
         databaseService.restoreMissions().flatMapCompletable { databaseService.saveMissions(change(it)) }
 
-    /** Rewrites the cached tasks of [missionId], if they are cached. */
+    /** Rewrites the cached tasks of [missionId], if they are cached, and has the missions read anew. */
     private fun changeTasks(missionId: Int, change: (List<TaskEntity>) -> List<TaskEntity>): Completable =
         databaseService.restoreTasks(missionId).flatMapCompletable { databaseService.saveTasks(missionId, change(it)) }
+            .doOnComplete { missionsUpdateNeeded = true }
 
     private fun MissionResponse.toEntity() = MissionEntity(id, name, isCompleted)
 

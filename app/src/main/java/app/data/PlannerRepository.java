@@ -15,7 +15,7 @@ public interface PlannerRepository {
     /**
      * Tasks are deleted and listed by plan id.
      */
-    Completable deleteTask(int planId);
+    Completable deleteTask(int planId, int id);
 
     Single<List<TaskEntity>> getTasks(int planId);
 
@@ -26,9 +26,9 @@ public interface PlannerRepository {
     Single<MissionEntity> updateMission(int missionId, MissionBodyEntity missionBody);
 
     /**
-     * Takes both a missionId and a separate id.
+     * Deletes the mission with its tasks.
      */
-    Completable deleteMission(int missionId, int id);
+    Completable deleteMission(int missionId);
 
     /**
      * Needs the owning missionId as well as the task id.

@@ -37,14 +37,14 @@ class PlannerUseCase(private val plannerRepository: PlannerRepository) : BaseUse
     }
 
     fun deleteMission(i: Int): Completable {
-        return plannerRepository.deleteTask(i).applySchedulers()
+        return plannerRepository.deleteMission(i).applySchedulers()
     }
 
     /**
      * Both ints are passed in the order received.
      */
-    fun moveTask(i: Int, i1: Int): Completable {
-        return plannerRepository.deleteMission(
+    fun deleteTask(i: Int, i1: Int): Completable {
+        return plannerRepository.deleteTask(
             i, i1
         ).applySchedulers()
     }

@@ -47,6 +47,11 @@ class MissionPlannerPresenter(
         return missions
     }
 
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadData()
+    }
+
     fun reloadMissions() {
         loadData()
     }

@@ -1,5 +1,6 @@
 package app.auth
 
+import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
@@ -43,8 +44,8 @@ class Launcher {
 
     fun systemBack() = activity.onBackPressed().also { idle() }
 
-    fun progressShown(): Boolean {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+    fun progressShown(on: Activity = activity): Boolean {
+        val content = on.findViewById<ViewGroup>(android.R.id.content)
         return (0 until content.childCount).map(content::getChildAt).any {
             it is FrameLayout && it.visibility == View.VISIBLE && it.childCount == 1 && it.getChildAt(0) is ProgressBar
         }

@@ -146,11 +146,11 @@ class MissionsFragment : BaseFragment<MissionsView>(), MissionsView, PlannerAdap
     }
 
     override fun onItemCheckToggled(item: MissionModel, position: Int) {
-        presenter.showMissionDetails(item)
+        presenter.selectMission(item)
     }
 
     override fun onItemDeleted(item: MissionModel, position: Int) {
-        presenter.selectMission(item)
+        presenter.showMissionDetails(item)
     }
 
     override fun onItemTitleChanged(newTitle: String, position: Int) {
