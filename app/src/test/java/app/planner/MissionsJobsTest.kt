@@ -124,6 +124,24 @@ class MissionsJobsTest {
         assertEquals(100, get("task-groups/$mission/tasks").length())
     }
 
+    @Test
+    fun anEmptyTitleOnlyClosesTheEditorAndANameTheServerRefusesShowsItsMessage() {
+        val mission = post("task-groups", "Morning")
+        openMissions()
+
+        rename(1, "")
+        assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.tvTitle).visibility)
+        submitNew("x".repeat(256))
+        assertEquals("The name must have 1 to 255 characters", launcher.dialogMessage())
+        assertEquals(listOf("Morning"), names(get("task-groups")))
+        assertEquals(listOf("Morning"), titles())
+
+        tap(row(1), R.id.bodyItem)
+        submitNew("")
+        assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.tvTitleNew).visibility)
+        assertEquals(0, get("task-groups/$mission/tasks").length())
+    }
+
     /** Logs in through the launcher, opens main and its missions tab, and waits for the list. */
     private fun openMissions() {
         launcher.session.disableFirstLaunch().blockingAwait()
