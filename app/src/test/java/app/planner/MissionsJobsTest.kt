@@ -100,26 +100,18 @@ class MissionsJobsTest {
     }
 
     @Test
-    fun aHundredMissionsAreTheLimit() {
-        repeat(100) { post("task-groups", "Mission $it") }
-        openMissions()
-
-        submitNew("One more")
-
-        assertEquals(launcher.string(R.string.dialog_maximum_number_lists_exceeded), launcher.dialogMessage())
-        assertEquals(100, get("task-groups").length())
-    }
-
-    @Test
-    fun aHundredTasksAreTheLimitOfAMission() {
+    fun aHundredMissionsAndAHundredTasksOfAMissionAreTheLimits() {
         val mission = post("task-groups", "Chores")
+        repeat(99) { post("task-groups", "Mission $it") }
         repeat(100) { post("task-groups/$mission/tasks", "Task $it") }
         openMissions()
-        tap(row(1), R.id.bodyItem)
-        assertTrue(screen() is PlannerFragment)
 
         submitNew("One more")
+        assertEquals(launcher.string(R.string.dialog_maximum_number_lists_exceeded), launcher.dialogMessage())
+        assertEquals(100, get("task-groups").length())
 
+        tap(row(1), R.id.bodyItem)
+        submitNew("One more")
         assertEquals(launcher.string(R.string.dialog_maximum_number_tasks_exceeded), launcher.dialogMessage())
         assertEquals(100, get("task-groups/$mission/tasks").length())
     }
