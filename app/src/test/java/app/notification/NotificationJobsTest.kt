@@ -73,7 +73,7 @@ class NotificationJobsTest {
     @Test
     fun theSettingsSwitchTurnsBothRemindersOnAndOffAndTheirRowsOpenTheirScreens() {
         user.openSettings()
-        assertEquals(View.GONE, user.view<View>(R.id.feedback).visibility)
+        launcher.waitUntil { user.view<View>(R.id.feedback).visibility == View.GONE }
 
         user.tap(R.id.notifications_switch)
         launcher.waitUntil { user.view<View>(R.id.rate).visibility == View.VISIBLE }
