@@ -6,6 +6,7 @@ import android.util.Log
 import app.data.BillingRepository
 import app.data.PremiumRepository
 import app.mapping.Mapper
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.ProductDetails
 
@@ -34,14 +35,14 @@ class SubscriptionStatusUseCase(
     ): T = transformer(activeSubscriptions to inApps)
 
     /**
-     * planId may be null and is passed to the repository unchanged.
+     * planId, the product being replaced, may be null; the store is asked for a subscription.
      */
     fun purchaseSubscription(
         productId: String,
         planId: String?,
         offerToken: String
     ): Completable = billingRepository
-        .launchPurchaseFlow(productId, planId, offerToken)
+        .launchPurchaseFlow(productId, BillingClient.ProductType.SUBS, offerToken)
         .applySchedulers()
 
     fun observeSubscriptionStatus(): Single<Boolean> {

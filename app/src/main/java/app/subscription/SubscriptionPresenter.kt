@@ -47,6 +47,11 @@ class SubscriptionPresenter(
         disposable.addToDisposables()
     }
 
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadData()
+    }
+
     override fun loadData() {
         super.loadData()
         val disposable: Disposable = interactor.transformPurchases(transformer).applyProgressSingle()

@@ -3,6 +3,7 @@ package com.dravera.dailypower.data.billing;
 
 import android.content.Context;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
@@ -14,13 +15,14 @@ import java.util.Collections;
 import java.util.List;
 
 import app.data.BillingRepository;
+import com.dravera.dailypower.data.exception.BillingResponseError;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
  * A store that is always ready, offers a monthly, a half-yearly and a yearly subscription at
- * made-up prices, holds no purchase and never completes a purchase flow. Only a test's own call to
- * {@link #setPaid(String)} makes it hold a purchase.
+ * made-up prices, holds no purchase and fails every purchase flow. Only a test's own call to
+ * {@link #setPaid(String)} makes it hold a purchase, whose flow then goes through.
  */
 public class BillingRepositoryImpl implements BillingRepository {
     public static final String MONTH = "subscription_month";
@@ -59,10 +61,23 @@ public class BillingRepositoryImpl implements BillingRepository {
         });
     }
 
-    /** The purchase flow can't be shown here; it fails without buying anything. */
+    /**
+     * The purchase flow can't be shown here: it fails with the store's "billing unavailable"
+     * answer, and goes through only for a product a test has made paid.
+     */
     @Override
     public Completable launchPurchaseFlow(String productId, String productType, String offerToken) {
-        return Completable.error(new IllegalStateException("The store is not available: " + productId));
+        return hasPurchaseOf(productId).flatMapCompletable(paid -> paid ? Completable.complete()
+                : Completable.error(new BillingResponseError(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)));
+    }
+
+    private Single<Boolean> hasPurchaseOf(String productId) {
+        return getPurchases().map(list -> {
+            for (Purchase purchase : list) {
+                if (purchase.getProducts().contains(productId)) return true;
+            }
+            return false;
+        });
     }
 
     /** For tests only: the store now holds a purchase of {@code productId}. */

@@ -1,12 +1,14 @@
 package com.dravera.dailypower.presentation.activity.common
 
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.activity.addCallback
 import app.analytics.AnalyticsSender
 import app.analytics.FacebookLogger
 import app.crash.CrashReporter
@@ -120,8 +122,10 @@ abstract class BaseActivity : MvpAppCompatActivity(), AppComponentDependencies {
         super.onDestroy()
     }
 
-    override fun onBackPressed() {
-        navigator().goBack()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back goes to the router, unless a screen has its own handler: added first, this one runs last.
+        onBackPressedDispatcher.addCallback { navigator().goBack() }
     }
 
     /** Covers the content with a progress bar that takes every touch, until [hideProgress]. */
