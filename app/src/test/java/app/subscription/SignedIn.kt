@@ -5,8 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LocalBackend
 import app.auth.Launcher
+import app.model.PlayerInfoModel
 import com.dravera.dailypower.data.billing.BillingRepositoryImpl
 import com.dravera.dailypower.presentation.activity.main.MainActivity
+import com.dravera.dailypower.presentation.activity.video.VideoActivity
 import com.dravera.next.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
@@ -65,6 +67,20 @@ class SignedIn {
         tab(tab)
         waitUntil { screen() is SubscriptionFragment }
         return main.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The link of the video that went full screen, through VideoActivity. */
+    fun fullScreenVideo(): String {
+        val intent = shadowOf(main).nextStartedActivity
+        check(intent.component!!.className == VideoActivity::class.java.name) { "started: $intent" }
+        return (intent.getSerializableExtra("key_player_model") as PlayerInfoModel).url
+    }
+
+    /** Back, as a user presses it; true when it closed the main screen. */
+    fun backClosesMain(): Boolean {
+        main.onBackPressed()
+        idle()
+        return main.isFinishing
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
