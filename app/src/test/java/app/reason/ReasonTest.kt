@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.account.BackendRunner
 import app.account.LocalBackend
 import app.subscription.SignedIn
+import com.dravera.dailypower.data.billing.BillingRepositoryImpl
 import com.dravera.next.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,16 @@ class ReasonTest {
         user.idle()
 
         assertEquals("http://127.0.0.1:8080/video/energy.mp4", user.fullScreenVideo())
+    }
+
+    @Test
+    fun aPurchaseHeldByTheStoreAloneLetsTheReasonsShowWithoutThePaywall() {
+        user.billing.setPaid(BillingRepositoryImpl.YEAR)
+        user.tab(R.id.menu_stimulus)
+        user.waitUntil { user.screen() is ReasonFragment && user.rows(R.id.reason_recycler).size == 2 }
+        user.idle()
+
+        assertTrue(user.screen() is ReasonFragment)
     }
 
     @Test
