@@ -2,6 +2,7 @@ package app.auth
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +17,7 @@ import com.dravera.next.R
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -28,6 +30,19 @@ class Launcher {
 
     init {
         idle()
+    }
+
+    /** Logs in as a returning user (not a first launch); gives the intent the launcher starts main with. */
+    fun logIn(email: String, password: String): Intent {
+        session.disableFirstLaunch().blockingAwait()
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        idle()
+        type(R.id.inpEmail, email)
+        type(R.id.inpPassword, password)
+        view<View>(R.id.btnLogin).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        controller.pause().stop()
+        return shadowOf(activity).nextStartedActivity
     }
 
     fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)

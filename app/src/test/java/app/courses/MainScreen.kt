@@ -13,7 +13,6 @@ import com.dravera.dailypower.presentation.model.WorkoutDay
 import com.dravera.next.R
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /** The main screen after a login through the launcher (not a first launch), opened on the courses tab. */
@@ -25,16 +24,7 @@ class MainScreen(server: BackendServer, email: String, subscribed: Boolean = fal
         server.addUser(email, PASSWORD)
         server.setSubscribed(email, subscribed)
         launcher = Launcher()
-        launcher.session.disableFirstLaunch().blockingAwait()
-        launcher.activity.findViewById<View>(R.id.btnLogin).performClick()
-        launcher.idle()
-        launcher.type(R.id.inpEmail, email)
-        launcher.type(R.id.inpPassword, PASSWORD)
-        launcher.view<View>(R.id.btnLogin).performClick()
-        launcher.waitUntil { shadowOf(launcher.activity).peekNextStartedActivity() != null }
-        val toMain = shadowOf(launcher.activity).nextStartedActivity
-        launcher.controller.pause().stop()
-        main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, launcher.logIn(email, PASSWORD)).setup().get()
         waitUntil { items(R.id.rvCourses).any { it is PlanModel } }
     }
 

@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -136,16 +135,7 @@ class MissionsJobsTest {
 
     /** Logs in through the launcher, opens main and its missions tab, and waits for the list. */
     private fun openMissions() {
-        launcher.session.disableFirstLaunch().blockingAwait()
-        launcher.activity.findViewById<View>(R.id.btnLogin).performClick()
-        launcher.idle()
-        launcher.type(R.id.inpEmail, email)
-        launcher.type(R.id.inpPassword, PASSWORD)
-        launcher.view<View>(R.id.btnLogin).performClick()
-        launcher.waitUntil { shadowOf(launcher.activity).peekNextStartedActivity() != null }
-        launcher.controller.pause().stop()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher.activity).nextStartedActivity)
-            .setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, launcher.logIn(email, PASSWORD)).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_missions
         launcher.waitUntil { screen() is MissionsFragment && list().adapter!!.itemCount > 1 }
     }

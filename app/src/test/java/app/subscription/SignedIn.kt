@@ -24,16 +24,7 @@ class SignedIn {
 
     init {
         LocalBackend.server.addUser(email, PASSWORD)
-        launcher.session.disableFirstLaunch().blockingAwait()
-        launcher.activity.findViewById<View>(R.id.btnLogin).performClick()
-        launcher.idle()
-        launcher.type(R.id.inpEmail, email)
-        launcher.type(R.id.inpPassword, PASSWORD)
-        launcher.tap(R.id.btnLogin)
-        launcher.waitUntil { shadowOf(launcher.activity).peekNextStartedActivity() != null }
-        launcher.controller.pause().stop()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher.activity).nextStartedActivity)
-            .setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, launcher.logIn(email, PASSWORD)).setup().get()
         idle()
     }
 

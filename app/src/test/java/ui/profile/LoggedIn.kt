@@ -11,7 +11,6 @@ import com.dravera.next.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** A new user on the stand-in server, logged in through the launcher, with main started from its intent. */
@@ -22,15 +21,7 @@ class LoggedIn(val email: String, val password: String = "secret1") {
 
     init {
         LocalBackend.server.addUser(email, password)
-        launcher.session.disableFirstLaunch().blockingAwait()
-        launcher.activity.findViewById<View>(R.id.btnLogin).performClick()
-        launcher.idle()
-        launcher.type(R.id.inpEmail, email)
-        launcher.type(R.id.inpPassword, password)
-        launcher.view<View>(R.id.btnLogin).performClick()
-        launcher.waitUntil { shadowOf(launcher.activity).peekNextStartedActivity() != null }
-        launcher.controller.pause().stop()
-        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher.activity).nextStartedActivity).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher.logIn(email, password)).setup()
     }
 
     fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.container)
