@@ -118,7 +118,7 @@ public final class Catalog {
         for (int m = 1; m < menu[r][p].length; m++) {
           String meal = menu[r][p][m];
           meals.add(obj("id", mealId++, "name", meal, "description", meal + ", home made.",
-              "calories", (250 + 50 * m + 100 * p) + " kcal", "image", media(meal, "jpg"),
+              "calories", String.valueOf(250 + 50 * m + 100 * p), "image", media(meal, "jpg"),
               "video", media(meal, "mp4"), "videoPreview", media(meal + "-preview", "jpg")));
         }
         portions.add(obj("id", portionId++, "name", menu[r][p][0],

@@ -22,6 +22,8 @@ abstract class BaseFragment<V> : MvpAppCompatFragment() {
 
     private var retryDialog: AlertDialog? = null
 
+    private var progressShown = false
+
     /** Builds the screen's component and injects its presenter; Moxy binds it right after. */
     abstract fun injectDependencies()
 
@@ -40,6 +42,7 @@ abstract class BaseFragment<V> : MvpAppCompatFragment() {
 
     override fun onDestroyView() {
         clearData()
+        if (progressShown) stop()
         super.onDestroyView()
     }
 
@@ -47,9 +50,15 @@ abstract class BaseFragment<V> : MvpAppCompatFragment() {
 
     fun hideSoftKeyboard() = baseActivity().hideSoftKeyboard()
 
-    open fun start() = baseActivity().showProgress()
+    open fun start() {
+        progressShown = true
+        baseActivity().showProgress()
+    }
 
-    open fun stop() = baseActivity().hideProgress()
+    open fun stop() {
+        progressShown = false
+        baseActivity().hideProgress()
+    }
 
     /** Offers to try again; [callback] runs on Retry. */
     open fun setCallback(callback: () -> Unit) {

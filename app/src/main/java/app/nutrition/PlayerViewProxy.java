@@ -181,8 +181,8 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
         public final int position;
 
         ShowDataCommand(List<NutritionModel<Object>> sets, int position) {
-            // showData, the progress commands and the loading-error commands all use x0.b_2.
-            super("showData", x0.b_2.class);
+            // Replayed to a rebuilt view, like showContainer and setTabTitles.
+            super("showData", x0.a_2.class);
             this.sets = sets;
             this.position = position;
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -129,8 +129,7 @@ public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionV
     @Override
     public void showHowDisableSubscriptionInstruction(Uri uri) {
 
-        // Unlike the other commands, this one uses the add-to-end strategy. It stays in the queue
-        // and is replayed to every view that attaches.
+        // The help page opens once; the command is not replayed to a later view.
         ShowInstructionCommand command = new ShowInstructionCommand(uri);
         viewCommands.beforeApply(command);
 
@@ -162,8 +161,8 @@ public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionV
         public final List<SubscriptionProduct> subscriptions;
 
         ShowSubscriptionsCommand(List<SubscriptionProduct> subscriptions) {
-            // The one-execution strategy delivers the list once and then drops it from the queue.
-            super("showSubscriptions", OneExecutionStateStrategy.class);
+            // The list stays queued and is replayed to a rebuilt view.
+            super("showSubscriptions", AddToEndSingleStrategy.class);
             this.subscriptions = subscriptions;
         }
 
@@ -176,7 +175,7 @@ public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionV
     public class ShowCloseButtonCommand extends ViewCommand<SubscriptionView> {
 
         ShowCloseButtonCommand() {
-            super("showCloseButton", OneExecutionStateStrategy.class);
+            super("showCloseButton", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -190,9 +189,7 @@ public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionV
         public final Uri uri;
 
         ShowInstructionCommand(Uri uri) {
-            // With the add-to-end strategy, repeated calls stack up, and each queued URI is
-            // replayed in order.
-            super("showHowDisableSubscriptionInstruction", AddToEndStrategy.class);
+            super("showHowDisableSubscriptionInstruction", OneExecutionStateStrategy.class);
             this.uri = uri;
         }
 

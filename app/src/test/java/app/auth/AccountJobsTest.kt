@@ -206,6 +206,15 @@ class AccountJobsTest {
         launcher.systemBack()
         assertNull(launcher.screen())
         assertFalse(launcher.activity.isFinishing)
+
+        launcher.activity.findViewById<View>(R.id.btnLogin).performClick()
+        launcher.idle()
+        synchronized(server) {
+            launcher.submitLogin(PASSWORD)
+            assertTrue(launcher.progressShown())
+            launcher.systemBack()
+        }
+        assertFalse(launcher.progressShown())
     }
 
     private val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->

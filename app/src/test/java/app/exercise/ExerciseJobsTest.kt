@@ -66,6 +66,8 @@ class ExerciseJobsTest {
         assertEquals(2, screen.view<ViewPager>(R.id.vpLevels).adapter!!.count)
         assertEquals("Squat", training().exerciseName)
         assertEquals(3, sets().size)
+        val rest = screen.row(R.id.recyclerView) { it is TrainingModel }.findViewById<TextView>(R.id.statThird)
+        assertEquals("${training().breakTimeSec} Seconds", "${rest.text} ${((rest.parent as android.view.ViewGroup).getChildAt(1) as TextView).text}")
         val page = screen.view<ViewPager>(R.id.vpLevels).getChildAt(0)
         assertEquals("Squat", page.findViewById<TextView>(R.id.title).text)
 

@@ -150,7 +150,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun anAlarmNotifiesOnItsOwnDaysOnlyAndArmsTheNextDay() {
+    fun anAlarmNotifiesOnItsOwnDaysOnlyAndEachFiringArmsTheNextDay() {
         val repository = app.appComponent.analytics()
         val scheduler = app.appComponent.receiverInjector()
         val other = DayOfWeekEntity.values().first { it != currentDay }
@@ -161,13 +161,15 @@ class NotificationJobsTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         try {
-            alarmManager.scheduledAlarms.toList().forEach(alarmManager::fireAlarm)
-            ShadowLooper.idleMainLooper()
+            repeat(2) {
+                alarmManager.scheduledAlarms.toList().forEach(alarmManager::fireAlarm)
+                ShadowLooper.idleMainLooper()
+            }
         } finally {
             RxJavaPlugins.reset()
         }
 
-        assertEquals(mapOf(1 to AT + DAY, 2 to AT + DAY), alarms())
+        assertEquals(mapOf(1 to AT + 2 * DAY, 2 to AT + 2 * DAY), alarms())
         assertNull(notifications.getNotification(2))
         val shown = notifications.getNotification(1)
         assertEquals(app.getString(R.string.label_notif_aim), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

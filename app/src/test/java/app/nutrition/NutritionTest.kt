@@ -10,6 +10,7 @@ import com.dravera.next.R
 import com.google.android.material.tabs.TabLayout
 import meal.MealFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +64,7 @@ class NutritionTest {
         assertEquals("Oatmeal, home made.", user.view<TextView>(R.id.txtDesc).text.toString())
         val first = pager.getChildAt(0)
         assertEquals("Oatmeal", first.findViewById<TextView>(R.id.title).text.toString())
-        assertTrue(first.findViewById<TextView>(R.id.caloricity).text.contains("400 kcal"))
+        assertEquals("400 kcal", first.findViewById<TextView>(R.id.caloricity).text.toString())
         pager.currentItem = 1
         user.idle()
         assertEquals("Omelette, home made.", user.view<TextView>(R.id.txtDesc).text.toString())
@@ -72,6 +73,9 @@ class NutritionTest {
         first.findViewById<View>(R.id.fullscreen).performClick()
         user.idle()
         assertEquals("http://127.0.0.1:8080/video/oatmeal.mp4", user.fullScreenVideo())
+
+        assertFalse(user.backClosesMain())
+        user.waitUntil { user.screen() is NutritionFragment && user.rows(R.id.recyclerView).size == 2 }
     }
 
     @Test

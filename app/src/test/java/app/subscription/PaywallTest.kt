@@ -96,5 +96,10 @@ class PaywallTest {
         assertTrue(user.screen() is AgreementFragment)
         assertEquals("https://legal-test.example/static/doc/privacy-policy_eng.html",
             shadowOf(user.view<WebView>(R.id.webView)).lastLoadedUrl)
+
+        assertFalse(user.backClosesMain())
+        user.waitUntil { user.screen() is SubscriptionFragment && user.rows(R.id.rvSubscriptions).size == 3 }
+        assertEquals(View.VISIBLE, user.view<View>(R.id.ibClose).visibility)
+        assertNull(shadowOf(user.main).nextStartedActivity)
     }
 }
