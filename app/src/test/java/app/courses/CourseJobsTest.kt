@@ -13,6 +13,7 @@ import app.model.TrainingModel2
 import app.model.WeekModel
 import app.plan.WorkoutDetailsFragment
 import app.subscription.SubscriptionFragment
+import app.subscription.laidOut
 import com.dravera.dailypower.presentation.activity.video.VideoActivity
 import com.dravera.dailypower.presentation.model.WorkoutDay.WorkoutStatus
 import com.dravera.dailypower.presentation.view.DPToolbar
@@ -84,11 +85,7 @@ class CourseJobsTest {
         assertEquals(listOf("Week 1", "Week 2"), (0 until weeks.tabCount).map { (weeks.getTabAt(it)!!.tag as WeekModel).name })
         assertEquals(listOf(WorkoutStatus.Unlocked, WorkoutStatus.Locked, WorkoutStatus.Locked), days().map { it.status })
         assertEquals(listOf("Jumping jacks", "Push-up"), categories().map { it.name })
-        val strip = view<RecyclerView>(R.id.daysRecyclerView).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-            layout(0, 0, 1080, measuredHeight)
-        }
-        assertEquals(3, (0 until strip.childCount).count { strip.getChildAt(it).right <= 1080 })
+        assertEquals(3, laidOut(view<RecyclerView>(R.id.daysRecyclerView)).count { it.right <= 1080 })
 
         // The video opens in another app (none here); the training is marked done at once.
         tap(row(R.id.trainingCategoriesRecyclerView) { it is TrainingModel2 })

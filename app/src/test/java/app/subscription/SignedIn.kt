@@ -36,13 +36,7 @@ class SignedIn {
     fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById(id)
 
     /** The rows a list shows, laid out on a phone-sized screen. */
-    fun rows(id: Int): List<View> {
-        val list = view<RecyclerView>(id)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map(list::getChildAt)
-    }
+    fun rows(id: Int): List<View> = laidOut(view(id))
 
     fun dialogMessage() = launcher.dialogMessage()
 
@@ -80,4 +74,12 @@ class SignedIn {
         const val PASSWORD = "secret1"
         private val next = AtomicInteger()
     }
+}
+
+/** The rows [list] shows, laid out 1080 px wide as on a phone. */
+fun laidOut(list: RecyclerView): List<View> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    return (0 until list.childCount).map(list::getChildAt)
 }
