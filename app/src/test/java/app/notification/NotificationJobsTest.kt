@@ -55,11 +55,12 @@ class NotificationJobsTest {
         launcher.waitUntil { user.view<View>(R.id.rate).visibility == View.VISIBLE }
     }
 
-    /** Opens a reminder screen from its row in settings, with all reminders on. */
+    /** Opens a reminder screen from its row in settings, with all reminders on, once it has read its days. */
     private fun openReminder(row: Int, title: Int) {
         switchAllOn()
         user.tap(row)
         assertEquals(app.getString(title), user.view<TextView>(R.id.title).text)
+        launcher.waitUntil { text(R.id.labelDate).isNotEmpty() }
     }
 
     /** Adds the day at the position (Monday is 0) in the days sheet and saves the choice. */
