@@ -229,9 +229,8 @@ class CalendarFragment : BaseFragment<CalendarView>(), CalendarView {
     }
 
     private fun onDaySelected(workoutDay: WorkoutDayModel) {
-        // Only days whose restSeconds differs from the chosen day's are cleared, so any day
-        // sharing that value keeps its current completed flag. Entries that are not
-        // WorkoutDayModel map to null and are skipped by the safe calls.
+        // Every other day (by index) is cleared, so only the chosen day stays highlighted.
+        // Entries that are not WorkoutDayModel map to null and are skipped by the safe calls.
         workoutDay.isCompleted = true
         (0 until daysAdapter.itemCount)
             .map { daysAdapter.getItem(it) as? WorkoutDayModel }

@@ -108,7 +108,7 @@ class CourseProgressUseCase(
     ): Single<List<T>> =
             courseRepository.getTrainingCategories(planId, weekId, dayId, workoutId)
                 .flatMap { categories ->
-                    Single.zip(getCategoryProgressListInternal(planId, categories)) { arr ->
+                    if (categories.isEmpty()) Single.just(emptyList<T>()) else Single.zip(getCategoryProgressListInternal(planId, categories)) { arr ->
                         val progresses = arr.asIterable().map { it as DetailedTrainingCategoryProgressEntity }
                         // Each progress is matched back to its category by id. If no category
                         // matches, the non-null assertion throws and the Single fails.

@@ -1,5 +1,6 @@
 package app.exercise
 
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
@@ -22,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
@@ -55,6 +57,8 @@ class ExerciseJobsTest {
         val sheet = screen()!!.childFragmentManager.fragments.filterIsInstance<ExerciseSetDialog>().single().requireView()
         sheet.findViewById<MaterialNumberPicker>(R.id.weightNumberPicker).value = weight
         sheet.findViewById<MaterialNumberPicker>(R.id.repsNumberPicker).value = reps
+        val styled = Robolectric.buildAttributeSet().addAttribute(R.attr.mnpTextColor, "#ff0000").addAttribute(R.attr.mnpTextStyle, "1").build()
+        assertEquals(Typeface.BOLD, MaterialNumberPicker(sheet.context, styled).textStyle)
         tap(sheet.findViewById(R.id.confirmButton))
     }
 

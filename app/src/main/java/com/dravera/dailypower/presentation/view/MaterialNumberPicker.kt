@@ -80,7 +80,7 @@ class MaterialNumberPicker(context: Context, attrs: AttributeSet?) : NumberPicke
         // Read in pixels. The wheel paint uses pixels directly and the edit text gets sp, for
         // example 40px at scaledDensity 2 is 20sp.
         textSize = a.getDimensionPixelSize(6, 40)
-        textStyle = a.getInt(5, Typeface.NORMAL)
+        textStyle = a.getInt(7, Typeface.NORMAL)
         editable = a.getBoolean(0, false)
         wrapSelectorWheel = a.getBoolean(9, false)
         fontName = a.getString(1)
