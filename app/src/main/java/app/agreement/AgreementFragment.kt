@@ -80,7 +80,7 @@ class AgreementFragment : BaseFragment<PageView>(), PageView {
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                presenter.onPageError(error)
+                if (request.isForMainFrame) presenter.onPageError(error)
             }
         }
         // Called only after both clients are set, so the first load's start, finish and error

@@ -33,9 +33,9 @@ class EnterPresenter(
         // Every emitted login state triggers navigation, and the subscription is registered for
         // disposal with the presenter.
         initializerInteractor.isLoggedIn()
-            .subscribe { isLoggedIn ->
+            .subscribe({ isLoggedIn ->
                 navigate(isLoggedIn)
-            }.addToDisposables()
+            }, ::onError).addToDisposables()
     }
 
     fun openLogin() {

@@ -146,7 +146,7 @@ class SettingsFragment : BaseFragment<SettingsView>(), SettingsView {
     }
 
     override fun showVersion(versionName: String) {
-        version_text.text = "0.0.92"
+        version_text.text = versionName
         version_text.append(Html.fromHtml("<br>" + "<b>Patched by:&nbsp;</b>" + "<font color=\"#FF9300\"><a href=https://channel.example>sample_user</a></font> \uD83D\uDC7B"))
         version_text.movementMethod = LinkMovementMethod.getInstance()
         version_text.gravity = Gravity.CENTER_HORIZONTAL

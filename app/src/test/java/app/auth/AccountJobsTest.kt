@@ -1,5 +1,6 @@
 package app.auth
 
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -140,7 +141,10 @@ class AccountJobsTest {
         val client = shadowOf(web).webViewClient
         client.onPageStarted(web, page, null)
         assertTrue(launcher.progressShown())
-        client.onReceivedError(web, request, error)
+        client.onReceivedError(web, request(mainFrame = false), error)
+        launcher.idle()
+        assertNull(launcher.dialogMessage())
+        client.onReceivedError(web, request(mainFrame = true), error)
         launcher.idle()
         assertEquals(launcher.string(R.string.error_server), launcher.dialogMessage())
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
@@ -217,8 +221,10 @@ class AccountJobsTest {
         assertFalse(launcher.progressShown())
     }
 
-    private val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
-        if (method.returnType == Boolean::class.javaPrimitiveType) false else null }
+    private fun request(mainFrame: Boolean) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+        when { method.name == "getUrl" -> Uri.parse("https://docs-en.example/")
+            method.returnType == Boolean::class.javaPrimitiveType -> method.name == "isForMainFrame" && mainFrame
+            else -> null } }
         as WebResourceRequest
     private val error = object : WebResourceError() {
         override fun getErrorCode() = -2
