@@ -44,8 +44,12 @@ abstract class BaseMissionHolder : RecyclerSwipeAdapter<RecyclerView.ViewHolder>
         KeyboardUtils.hideKeyboard(editText)
     }
 
+    private var textWatcher: TextWatcher? = null
+
+    // A rebind replaces the holder's earlier watcher instead of adding another.
     protected fun addTextWatcher(editText: EditText) {
-        editText.addTextChangedListener(LowerCaseWatcher(editText))
+        editText.removeTextChangedListener(textWatcher)
+        textWatcher = LowerCaseWatcher(editText).also { editText.addTextChangedListener(it) }
     }
 
     /**

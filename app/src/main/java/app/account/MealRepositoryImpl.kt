@@ -7,6 +7,7 @@ import app.auth2.PreferencesService
 import app.data.NutritionRepository
 import app.diet.dto.RationDto
 import app.diet.mapper.toEntity
+import com.dravera.dailypower.data.exception.ItemNotFound
 import com.dravera.dailypower.domain.entity.nutrition.MealEntity
 import com.dravera.dailypower.domain.entity.nutrition.RationEntity
 import data.cache.DatabaseService
@@ -22,7 +23,7 @@ class MealRepositoryImpl(
         return databaseService.restoreNutrition().flatMapSingle {
             toSingle(it)
         }.map {
-            findMealById(mealId, it)
+            findMealById(mealId, it) ?: throw ItemNotFound("Meal with id=$mealId not found")
         }
     }
 

@@ -95,7 +95,8 @@ class NutritionPresenter(
 
     private fun showRations(list: List<RationEntity>) {
         // first() relies on handleRations sending empty lists to showEmptyState. Only the first
-        // two rations become tabs, and later ones are ignored.
+        // two rations become tabs, and later ones are ignored. A reload replaces the earlier groups.
+        mealGroups.clear()
         mealGroups.add(list.first().toRationItemList())
         firstTabTitle = list.first().name ?: ""
         list.getOrNull(1)?.let {

@@ -58,8 +58,8 @@ class MissionPlannerPresenter(
 
     override fun loadData() {
         super.loadData()
-        // Results are appended in provideMissions, so the old list is cleared first to avoid
-        // duplicates.
+        // The old list is cleared at once, and each result replaces the list in provideMissions,
+        // so overlapping loads give no duplicates.
         if (missions.isNotEmpty()) missions.clear()
         viewState.start()
             plannerInteractor.getMissions()
@@ -73,7 +73,7 @@ class MissionPlannerPresenter(
 
     private fun provideMissions(list: List<MissionModel>) {
         viewState.stop()
-        missions.addAll(list)
+        missions = list.toMutableList()
         viewState.changeItems(missions)
         viewState.scrollTo(0)
     }

@@ -18,6 +18,7 @@ class CheckboxHolder(
     fun bindItem(item: DayOfWeekModel, position: Int) = with(checkBox) {
         val dayText = context.getString(item.titleRes).capitalize(Locale("ru", "RU"))
         text = dayText
+        setOnCheckedChangeListener(null)
         isChecked = item.isChecked
         setOnCheckedChangeListener{ _, isChecked ->
             listener.onItemAction(

@@ -1,5 +1,6 @@
 package app.account
 
+import com.dravera.dailypower.data.exception.ItemNotFound
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,6 +25,7 @@ class RepositoryCacheTest {
         assertEquals(listOf("Breakfast", "Lunch"), rations[0].meals.orEmpty().map { it.name })
         val breakfast = meals.getMeal(rations[1].meals.orEmpty()[0].id).blockingGet()
         assertEquals(listOf("Yogurt with berries", "Toast with avocado"), breakfast.dishes.orEmpty().map { it.name })
+        meals.getMeal(-1).test().assertError(ItemNotFound::class.java)
     }
 
     @Test
