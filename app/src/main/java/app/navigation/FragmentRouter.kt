@@ -29,13 +29,13 @@ abstract class FragmentRouter internal constructor(
     protected open fun backTo(transition: Destination) {
         // Keys are class names, so destinations of one class with different arguments share a key.
         val key = transition.javaClass.name
-        val screenIndex = history.indexOf(key)
+        val screenIndex = history.lastIndexOf(key)
         val stackSize = history.size
         if (screenIndex != -1) {
             // Drops the keys of the entries that popBackStack(key, 0) removes and keeps the
             // target. For example, 4 keys with the target at index 1 drops 2.
             for (i in 1 until stackSize - screenIndex) {
-                history.pop()
+                history.removeLast()
             }
             // Flag 0 leaves the named entry on the stack, and the pop is asynchronous.
             fragmentManager.popBackStack(key, 0)
@@ -132,7 +132,7 @@ abstract class FragmentRouter internal constructor(
             // The pop is immediate so the following replace is built on the popped state instead
             // of being queued behind it.
             fragmentManager.popBackStackImmediate()
-            history.pop()
+            history.removeLast()
             val transaction = fragmentManager.beginTransaction()
             onTransactionPrepared(transition, current, next, transaction)
             transaction
@@ -176,7 +176,7 @@ abstract class FragmentRouter internal constructor(
         // Empty history means the container shows a root, so Back exits instead of popping.
         if (history.isNotEmpty()) {
             fragmentManager.popBackStackImmediate()
-            history.pop()
+            history.removeLast()
         } else {
             onExit()
         }

@@ -198,7 +198,7 @@ internal fun BufferedSink.commonWrite(
   offset: Int,
   byteCount: Int,
 ) {
-  buffer.write(this.buffer, offset, byteCount)
+  this.buffer.write(buffer, offset, byteCount)
 }
 
 /** Returns the value of this hex digit. */

@@ -125,8 +125,8 @@ class FilePathUtils {
             return File(Environment.getExternalStorageDirectory().absolutePath, name)
         }
         /**
-         * Overwrites outputPath in 1024-byte chunks; an IOException is only logged, so no error
-         * reaches the caller.
+         * Overwrites outputPath in 1024-byte chunks; on an IOException it is logged and the
+         * partial file is deleted.
          */
         private  fun copyStreamToFile(context: Context, uri: Uri, outputPath: String) {
             var inputStream: InputStream? = null
@@ -142,6 +142,7 @@ class FilePathUtils {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                File(outputPath).delete()
             } finally {
                 try {
                     inputStream?.close()
@@ -171,7 +172,7 @@ class FilePathUtils {
             // The target is the external storage root, named after the display name or "new_file".
             val file: File = getExternalStorageFile(getDisplayName(context, uri) ?: "new_file")
             //设置了文件大小
-            if (file.length() >= (10 * 1024 * 1024)) return null
+            if (file.length() >= (10 * 1024 * 1024)) return null.also { inputStream.close() }
             var ins: BufferedInputStream? = null
             try {
                 ins = BufferedInputStream(inputStream)
@@ -260,9 +261,9 @@ class FilePathUtils {
                     // Each downloads base is tried in order with the id appended, and the first
                     // non-null DATA value wins.
                     for (contentUriPrefix in contentUris) {
-                        // The document id must be numeric here; a non-numeric id makes
-                        // Long.valueOf throw NumberFormatException before any query runs.
-                        val contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), java.lang.Long.valueOf(id))
+                        // Only a numeric document id is queried; any other id goes to the copy
+                        // below.
+                        val contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), id?.toLongOrNull() ?: break)
                         try {
                             val path = queryDataColumn(context, contentUri, null, null)
                             if (path != null) {
@@ -273,12 +274,12 @@ class FilePathUtils {
                     }
                     // When no base yields a path, the content is copied into a uniquely named file
                     // under cache/documents and that file's path is returned; an empty string
-                    // means the file could not be created.
+                    // means the file could not be created or copied.
                     val file: File? = createUniqueFile(getDisplayName(context, uri), getDocumentsCacheDir(context))
                     return if ((file == null)) "" else {
                         val path = file.absolutePath
                         copyStreamToFile(context, uri, path)
-                        path
+                        if (file.exists()) path else ""
                     }
                 } else if (isMediaDocument(uri)) {//媒体文档
                     val docId = DocumentsContract.getDocumentId(uri)

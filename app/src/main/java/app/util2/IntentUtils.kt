@@ -75,7 +75,7 @@ class IntentUtils private constructor() {
 
         fun startImagePick(fragment: Fragment?, requestCode: Int) {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
-                type = "image/*"
+                setDataAndType(data, "image/*")
                 // EXTRA_MIME_TYPES repeats the image filter for pickers that ignore type.
                 putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*"))
             }

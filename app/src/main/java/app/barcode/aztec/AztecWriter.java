@@ -18,6 +18,11 @@ import java.util.Map;
  */
 public final class AztecWriter implements Writer {
 
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
   /**
    * @return a {@code BitMatrix} representing the encoded Aztec code.
    */
