@@ -19,6 +19,6 @@ public final /* synthetic */ class HeaderActionClickListener implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        NutritionAdapter.InfoViewHolder.onPlayClick(this.arg$1, this.arg$2, this.arg$3, view);
+        this.arg$1.onPlayClick(this.arg$3);
     }
 }

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Passes the captured view holder and the clicked view to onExpandClick on every click.
+ * Passes the clicked view to the captured view holder's onExpandClick on every click.
  */
 public final /* synthetic */ class HeaderClickListener implements View.OnClickListener {
     public final /* synthetic */ NutritionAdapter.InfoViewHolder arg$1;
@@ -14,6 +14,6 @@ public final /* synthetic */ class HeaderClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        NutritionAdapter.InfoViewHolder.onExpandClick(this.arg$1, view);
+        this.arg$1.onExpandClick(view);
     }
 }

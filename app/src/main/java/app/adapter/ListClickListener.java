@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Forwards the adapter, the holder captured at creation and the clicked view to onFullscreenClick.
+ * Calls onFullscreenClick on the holder captured at creation; the clicked view is not used.
  */
 public final /* synthetic */ class ListClickListener implements View.OnClickListener {
     public final /* synthetic */ NutritionAdapter arg$1;
@@ -16,6 +16,6 @@ public final /* synthetic */ class ListClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        NutritionAdapter.InfoViewHolder.onFullscreenClick(this.arg$1, this.arg$2, view);
+        this.arg$2.onFullscreenClick();
     }
 }

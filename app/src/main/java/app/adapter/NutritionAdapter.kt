@@ -100,17 +100,17 @@ class NutritionAdapter(
             description.setOnClickListener { onExpandClick(description) }
         }
 
-        private fun onPlayClick(view: View) {
+        fun onPlayClick(view: View) {
             playerView.setVisible(true)
             fullscreenButton.setVisible(true)
             playerService.play(video, view.findViewById(ViewIds.playerView))
         }
 
-        private fun onExpandClick(view: View) {
+        fun onExpandClick(view: View) {
             description.setCollapsed(false)
         }
 
-        private fun onFullscreenClick() {
+        fun onFullscreenClick() {
             callbacks.onVideoClick(video)
         }
 

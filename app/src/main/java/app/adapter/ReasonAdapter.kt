@@ -76,7 +76,7 @@ class ReasonAdapter(
             playerView.clipToOutline = true
         }
 
-        private fun onPlayButtonClick(holder: ReasonViewHolder) {
+        fun onPlayButtonClick(holder: ReasonViewHolder) {
             callback.onPlayRequested(holder.reason, holder.playerView)
         }
 

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Forwards the captured adapter and holder with the clicked view to onPlayButtonClick. Nothing is
+ * Forwards the captured holder to its own onPlayButtonClick. Nothing is
  * re-read at click time.
  */
 public final /* synthetic */ class TrainingItemClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final /* synthetic */ class TrainingItemClickListener implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        ReasonAdapter.ReasonViewHolder.onPlayButtonClick(this.arg$1, this.arg$2, view);
+        this.arg$2.onPlayButtonClick(this.arg$2);
     }
 }

@@ -19,7 +19,7 @@ class LoginPresenter(
     dialogService: DialogView
 ) : BaseErrorPresenter<AuthView>(router, authInteractor, dialogService, crashlytics) {
 
-    private fun navigateAfterLogin(isCompleteTest: Boolean) {
+    fun navigateAfterLogin(isCompleteTest: Boolean) {
         viewState.stop()
         viewState.enableProceedButton()
         // replace swaps out the login screen instead of stacking on it, and the login result

@@ -10,8 +10,8 @@ public final class LoginProgressConsumer implements Consumer {
     }
 
     public final void accept(Object obj) {
-        // Each emitted Boolean goes to navigateAfterLoginStatic. Any other type throws
+        // Each emitted Boolean goes to navigateAfterLogin. Any other type throws
         // ClassCastException.
-        LoginPresenter.navigateAfterLoginStatic(this.presenter, (Boolean) obj);
+        this.presenter.navigateAfterLogin((Boolean) obj);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes the emitted object on as a raw List. Element types are not checked here.
  */
-public final /* synthetic */ class MissionListConsumer implements mb.e_2 {
+public final /* synthetic */ class MissionListConsumer implements io.reactivex.functions.Consumer {
     public final /* synthetic */ MissionPlannerPresenter arg$1;
 
     public /* synthetic */ MissionListConsumer(MissionPlannerPresenter missionPlannerPresenter) {
@@ -13,7 +13,7 @@ public final /* synthetic */ class MissionListConsumer implements mb.e_2 {
     }
 
     @Override
-    public final void c(Object obj) {
-        MissionPlannerPresenter.onMissionsLoaded(this.arg$1, (List) obj);
+    public final void accept(Object obj) {
+        this.arg$1.provideMissions((List) obj);
     }
 }

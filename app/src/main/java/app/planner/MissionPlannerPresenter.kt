@@ -71,7 +71,7 @@ class MissionPlannerPresenter(
                 .addToDisposables()
     }
 
-    private fun provideMissions(list: List<MissionModel>) {
+    fun provideMissions(list: List<MissionModel>) {
         viewState.stop()
         missions.addAll(list)
         viewState.changeItems(missions)

@@ -13,8 +13,8 @@ public final class PresenterEditorActionForwarder implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // The boolean from RegistrationFragment.onEditorAction is returned unchanged; true tells
+        // The boolean from RegistrationFragment.handleEditorAction is returned unchanged; true tells
         // Android the editor action was consumed.
-        return RegistrationFragment.onEditorAction(this.presenter, view, actionId, event);
+        return this.presenter.handleEditorAction(this.presenter, view, actionId, event);
     }
 }

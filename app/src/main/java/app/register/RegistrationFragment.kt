@@ -99,7 +99,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         return inflater.inflate(R.layout.fragment_registration, container, false)
     }
 
-    private fun handleEditorAction(fragment: RegistrationFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+    fun handleEditorAction(fragment: RegistrationFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         val handled: Boolean
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
