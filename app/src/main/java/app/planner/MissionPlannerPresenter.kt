@@ -71,7 +71,7 @@ class MissionPlannerPresenter(
                 .addToDisposables()
     }
 
-    private fun provideMissions(list: List<MissionModel>) {
+    fun provideMissions(list: List<MissionModel>) {
         viewState.stop()
         missions = list.toMutableList()
         viewState.changeItems(missions)
