@@ -172,7 +172,10 @@ class FilePathUtils {
             // The target is the external storage root, named after the display name or "new_file".
             val file: File = getExternalStorageFile(getDisplayName(context, uri) ?: "new_file")
             //设置了文件大小
-            if (file.length() >= (10 * 1024 * 1024)) return null.also { inputStream.close() }
+            if (file.length() >= (10 * 1024 * 1024)) {
+                inputStream.close()
+                return null
+            }
             var ins: BufferedInputStream? = null
             try {
                 ins = BufferedInputStream(inputStream)
