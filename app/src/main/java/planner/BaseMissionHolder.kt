@@ -14,6 +14,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.daimajia.swipe.adapters.RecyclerSwipeAdapter
 import com.dravera.next.R
 import java.util.Locale
+import java.util.WeakHashMap
 import app.util2.KeyboardUtils
 
 /**
@@ -44,12 +45,12 @@ abstract class BaseMissionHolder : RecyclerSwipeAdapter<RecyclerView.ViewHolder>
         KeyboardUtils.hideKeyboard(editText)
     }
 
-    private var textWatcher: TextWatcher? = null
+    private val textWatchers = WeakHashMap<EditText, TextWatcher>()
 
-    // A rebind replaces the holder's earlier watcher instead of adding another.
+    // A rebind replaces the field's earlier watcher instead of adding another.
     protected fun addTextWatcher(editText: EditText) {
-        editText.removeTextChangedListener(textWatcher)
-        textWatcher = LowerCaseWatcher(editText).also { editText.addTextChangedListener(it) }
+        editText.removeTextChangedListener(textWatchers[editText])
+        textWatchers[editText] = LowerCaseWatcher(editText).also { editText.addTextChangedListener(it) }
     }
 
     /**
