@@ -57,8 +57,6 @@ class ExerciseJobsTest {
         val sheet = screen()!!.childFragmentManager.fragments.filterIsInstance<ExerciseSetDialog>().single().requireView()
         sheet.findViewById<MaterialNumberPicker>(R.id.weightNumberPicker).value = weight
         sheet.findViewById<MaterialNumberPicker>(R.id.repsNumberPicker).value = reps
-        val styled = Robolectric.buildAttributeSet().addAttribute(R.attr.mnpTextColor, "#ff0000").addAttribute(R.attr.mnpTextStyle, "1").build()
-        assertEquals(Typeface.BOLD, MaterialNumberPicker(sheet.context, styled).textStyle)
         tap(sheet.findViewById(R.id.confirmButton))
     }
 
@@ -95,6 +93,8 @@ class ExerciseJobsTest {
         assertTrue(screen.row(R.id.recyclerView) { it is ExerciseSetModel }.findViewById<View>(R.id.completeIcon).isEnabled)
 
         recordFirstSet(weight = 20, reps = 10)
+        val styled = Robolectric.buildAttributeSet().addAttribute(R.attr.mnpTextColor, "#ff0000").addAttribute(R.attr.mnpTextStyle, "1").build()
+        assertEquals(Typeface.BOLD, MaterialNumberPicker(screen.main, styled).textStyle)
 
         assertEquals(Triple(20, 10, true), sets()[0].let { Triple(it.weight, it.repeatCount, it.isCompleted) })
         val row = screen.row(R.id.recyclerView) { it is ExerciseSetModel }
