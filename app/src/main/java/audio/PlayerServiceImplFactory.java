@@ -6,16 +6,19 @@ import com.dravera.dailypower.presentation.player.PlayerServiceImpl;
 
 import media.MediaPlayer2;
 
-public final class PlayerServiceImplFactory implements gb.b_2<PlayerServiceImpl> {
-    private final hc.a_2<MediaPlayer2> mediaPlayerProvider;
-    private final hc.a_2<Fragment> fragmentProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public PlayerServiceImplFactory(hc.a_2<MediaPlayer2> mediaPlayerProvider, hc.a_2<Fragment> fragmentProvider) {
+public final class PlayerServiceImplFactory implements Factory<PlayerServiceImpl> {
+    private final Provider<MediaPlayer2> mediaPlayerProvider;
+    private final Provider<Fragment> fragmentProvider;
+
+    public PlayerServiceImplFactory(Provider<MediaPlayer2> mediaPlayerProvider, Provider<Fragment> fragmentProvider) {
         this.mediaPlayerProvider = mediaPlayerProvider;
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static PlayerServiceImplFactory create(hc.a_2<MediaPlayer2> mediaPlayerProvider, hc.a_2<Fragment> fragmentProvider) {
+    public static PlayerServiceImplFactory create(Provider<MediaPlayer2> mediaPlayerProvider, Provider<Fragment> fragmentProvider) {
         return new PlayerServiceImplFactory(mediaPlayerProvider, fragmentProvider);
     }
 

@@ -12,28 +12,31 @@ import app.mapper.WeekWithDaysTransformer;
 import app.navigation.Navigator;
 import app.timer.RestTimer;
 
-public final class WorkoutCalendarPresenterFactory implements gb.b_2<WorkoutCalendarPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
-    private final hc.a_2<AuthUseCase> authUseCaseProvider;
-    private final hc.a_2<DialogView> dialogViewProvider;
-    private final hc.a_2<RestTimer> restTimerProvider;
-    private final hc.a_2<WeekListTransformer> weekListTransformerProvider;
-    private final hc.a_2<WeekWithDaysTransformer> weekWithDaysTransformerProvider;
-    private final hc.a_2<WeekTransformerFactory> weekTransformerFactoryProvider;
-    private final hc.a_2<TrainingCategoryMapper> trainingCategoryMapperProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public WorkoutCalendarPresenterFactory(hc.a_2<Navigator> navigatorProvider,
-            hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider,
-            hc.a_2<CrashReporter> crashReporterProvider,
-            hc.a_2<AuthUseCase> authUseCaseProvider,
-            hc.a_2<DialogView> dialogViewProvider,
-            hc.a_2<RestTimer> restTimerProvider,
-            hc.a_2<WeekListTransformer> weekListTransformerProvider,
-            hc.a_2<WeekWithDaysTransformer> weekWithDaysTransformerProvider,
-            hc.a_2<WeekTransformerFactory> weekTransformerFactoryProvider,
-            hc.a_2<TrainingCategoryMapper> trainingCategoryMapperProvider) {
+public final class WorkoutCalendarPresenterFactory implements Factory<WorkoutCalendarPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<CourseProgressUseCase> courseProgressUseCaseProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+    private final Provider<RestTimer> restTimerProvider;
+    private final Provider<WeekListTransformer> weekListTransformerProvider;
+    private final Provider<WeekWithDaysTransformer> weekWithDaysTransformerProvider;
+    private final Provider<WeekTransformerFactory> weekTransformerFactoryProvider;
+    private final Provider<TrainingCategoryMapper> trainingCategoryMapperProvider;
+
+    public WorkoutCalendarPresenterFactory(Provider<Navigator> navigatorProvider,
+            Provider<CourseProgressUseCase> courseProgressUseCaseProvider,
+            Provider<CrashReporter> crashReporterProvider,
+            Provider<AuthUseCase> authUseCaseProvider,
+            Provider<DialogView> dialogViewProvider,
+            Provider<RestTimer> restTimerProvider,
+            Provider<WeekListTransformer> weekListTransformerProvider,
+            Provider<WeekWithDaysTransformer> weekWithDaysTransformerProvider,
+            Provider<WeekTransformerFactory> weekTransformerFactoryProvider,
+            Provider<TrainingCategoryMapper> trainingCategoryMapperProvider) {
         this.navigatorProvider = navigatorProvider;
         this.courseProgressUseCaseProvider = courseProgressUseCaseProvider;
         this.crashReporterProvider = crashReporterProvider;
@@ -46,16 +49,16 @@ public final class WorkoutCalendarPresenterFactory implements gb.b_2<WorkoutCale
         this.trainingCategoryMapperProvider = trainingCategoryMapperProvider;
     }
 
-    public static WorkoutCalendarPresenterFactory create(hc.a_2<Navigator> navigatorProvider,
-            hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider,
-            hc.a_2<CrashReporter> crashReporterProvider,
-            hc.a_2<AuthUseCase> authUseCaseProvider,
-            hc.a_2<DialogView> dialogViewProvider,
-            hc.a_2<RestTimer> restTimerProvider,
-            hc.a_2<WeekListTransformer> weekListTransformerProvider,
-            hc.a_2<WeekWithDaysTransformer> weekWithDaysTransformerProvider,
-            hc.a_2<WeekTransformerFactory> weekTransformerFactoryProvider,
-            hc.a_2<TrainingCategoryMapper> trainingCategoryMapperProvider) {
+    public static WorkoutCalendarPresenterFactory create(Provider<Navigator> navigatorProvider,
+            Provider<CourseProgressUseCase> courseProgressUseCaseProvider,
+            Provider<CrashReporter> crashReporterProvider,
+            Provider<AuthUseCase> authUseCaseProvider,
+            Provider<DialogView> dialogViewProvider,
+            Provider<RestTimer> restTimerProvider,
+            Provider<WeekListTransformer> weekListTransformerProvider,
+            Provider<WeekWithDaysTransformer> weekWithDaysTransformerProvider,
+            Provider<WeekTransformerFactory> weekTransformerFactoryProvider,
+            Provider<TrainingCategoryMapper> trainingCategoryMapperProvider) {
         return new WorkoutCalendarPresenterFactory(navigatorProvider, courseProgressUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider, restTimerProvider, weekListTransformerProvider, weekWithDaysTransformerProvider, weekTransformerFactoryProvider, trainingCategoryMapperProvider);
     }
 

@@ -9,22 +9,25 @@ import app.mapper.CourseDataTransformer;
 import app.mapper.WelcomeVideoMapper;
 import app.navigation.Navigator;
 
-public final class CoursesPresenterFactory implements gb.b_2<CoursesPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider;
-    private final hc.a_2<WelcomeVideoMapper> welcomeVideoMapperProvider;
-    private final hc.a_2<CourseDataTransformer> courseDataTransformerProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
-    private final hc.a_2<AuthUseCase> authUseCaseProvider;
-    private final hc.a_2<DialogView> dialogViewProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public CoursesPresenterFactory(hc.a_2<Navigator> navigatorProvider,
-            hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider,
-            hc.a_2<WelcomeVideoMapper> welcomeVideoMapperProvider,
-            hc.a_2<CourseDataTransformer> courseDataTransformerProvider,
-            hc.a_2<CrashReporter> crashReporterProvider,
-            hc.a_2<AuthUseCase> authUseCaseProvider,
-            hc.a_2<DialogView> dialogViewProvider) {
+public final class CoursesPresenterFactory implements Factory<CoursesPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<CourseProgressUseCase> courseProgressUseCaseProvider;
+    private final Provider<WelcomeVideoMapper> welcomeVideoMapperProvider;
+    private final Provider<CourseDataTransformer> courseDataTransformerProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+
+    public CoursesPresenterFactory(Provider<Navigator> navigatorProvider,
+            Provider<CourseProgressUseCase> courseProgressUseCaseProvider,
+            Provider<WelcomeVideoMapper> welcomeVideoMapperProvider,
+            Provider<CourseDataTransformer> courseDataTransformerProvider,
+            Provider<CrashReporter> crashReporterProvider,
+            Provider<AuthUseCase> authUseCaseProvider,
+            Provider<DialogView> dialogViewProvider) {
         this.navigatorProvider = navigatorProvider;
         this.courseProgressUseCaseProvider = courseProgressUseCaseProvider;
         this.welcomeVideoMapperProvider = welcomeVideoMapperProvider;
@@ -34,13 +37,13 @@ public final class CoursesPresenterFactory implements gb.b_2<CoursesPresenter> {
         this.dialogViewProvider = dialogViewProvider;
     }
 
-    public static CoursesPresenterFactory create(hc.a_2<Navigator> navigatorProvider,
-            hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider,
-            hc.a_2<WelcomeVideoMapper> welcomeVideoMapperProvider,
-            hc.a_2<CourseDataTransformer> courseDataTransformerProvider,
-            hc.a_2<CrashReporter> crashReporterProvider,
-            hc.a_2<AuthUseCase> authUseCaseProvider,
-            hc.a_2<DialogView> dialogViewProvider) {
+    public static CoursesPresenterFactory create(Provider<Navigator> navigatorProvider,
+            Provider<CourseProgressUseCase> courseProgressUseCaseProvider,
+            Provider<WelcomeVideoMapper> welcomeVideoMapperProvider,
+            Provider<CourseDataTransformer> courseDataTransformerProvider,
+            Provider<CrashReporter> crashReporterProvider,
+            Provider<AuthUseCase> authUseCaseProvider,
+            Provider<DialogView> dialogViewProvider) {
         return new CoursesPresenterFactory(navigatorProvider, courseProgressUseCaseProvider, welcomeVideoMapperProvider, courseDataTransformerProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider);
     }
 

@@ -6,17 +6,20 @@ import app.di3.DeleteAccountUseCase;
 import app.dialog.DialogView;
 import app.navigation.Navigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds DeleteAccountPresenter. Every get() asks each provider again and creates a new presenter.
  */
-public final class PresenterFactory implements gb.b_2<DeleteAccountPresenter> {
-  private final hc.a_2<Navigator> navigatorProvider;
-  private final hc.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
-  private final hc.a_2<CrashReporter> crashReporterProvider;
-  private final hc.a_2<AuthUseCase> authUseCaseProvider;
-  private final hc.a_2<DialogView> dialogViewProvider;
+public final class PresenterFactory implements Factory<DeleteAccountPresenter> {
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
+  private final Provider<AuthUseCase> authUseCaseProvider;
+  private final Provider<DialogView> dialogViewProvider;
 
-  public PresenterFactory(hc.a_2<Navigator> navigatorProvider, hc.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider, hc.a_2<CrashReporter> crashReporterProvider, hc.a_2<AuthUseCase> authUseCaseProvider, hc.a_2<DialogView> dialogViewProvider) {
+  public PresenterFactory(Provider<Navigator> navigatorProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider, Provider<CrashReporter> crashReporterProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<DialogView> dialogViewProvider) {
     this.navigatorProvider = navigatorProvider;
     this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
     this.crashReporterProvider = crashReporterProvider;
@@ -24,7 +27,7 @@ public final class PresenterFactory implements gb.b_2<DeleteAccountPresenter> {
     this.dialogViewProvider = dialogViewProvider;
   }
 
-  public static PresenterFactory create(hc.a_2<Navigator> navigatorProvider, hc.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider, hc.a_2<CrashReporter> crashReporterProvider, hc.a_2<AuthUseCase> authUseCaseProvider, hc.a_2<DialogView> dialogViewProvider) {
+  public static PresenterFactory create(Provider<Navigator> navigatorProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider, Provider<CrashReporter> crashReporterProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<DialogView> dialogViewProvider) {
     return new PresenterFactory(navigatorProvider, deleteAccountUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider);
   }
 

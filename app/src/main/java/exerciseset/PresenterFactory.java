@@ -5,20 +5,23 @@ import app.exerciseset.ExerciseSetPresenter;
 import app.navigation.Navigator;
 import app.timer.RestTimer;
 
-public final class PresenterFactory implements gb.b_2<ExerciseSetPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<RestTimer> restTimerProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public PresenterFactory(hc.a_2<Navigator> navigatorProvider, hc.a_2<RestTimer> restTimerProvider,
-                            hc.a_2<CrashReporter> crashReporterProvider) {
+public final class PresenterFactory implements Factory<ExerciseSetPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<RestTimer> restTimerProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+
+    public PresenterFactory(Provider<Navigator> navigatorProvider, Provider<RestTimer> restTimerProvider,
+                            Provider<CrashReporter> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.restTimerProvider = restTimerProvider;
         this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static PresenterFactory create(hc.a_2<Navigator> navigatorProvider, hc.a_2<RestTimer> restTimerProvider,
-                                          hc.a_2<CrashReporter> crashReporterProvider) {
+    public static PresenterFactory create(Provider<Navigator> navigatorProvider, Provider<RestTimer> restTimerProvider,
+                                          Provider<CrashReporter> crashReporterProvider) {
         return new PresenterFactory(navigatorProvider, restTimerProvider, crashReporterProvider);
     }
 

@@ -3,14 +3,17 @@ package mapper;
 import app.mapper.CourseDataTransformer;
 import app.mapper.PlanModelMapper;
 
-public final class CourseDataTransformerFactory implements gb.b_2<CourseDataTransformer> {
-    private final hc.a_2<PlanModelMapper> planModelMapperProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public CourseDataTransformerFactory(hc.a_2<PlanModelMapper> planModelMapperProvider) {
+public final class CourseDataTransformerFactory implements Factory<CourseDataTransformer> {
+    private final Provider<PlanModelMapper> planModelMapperProvider;
+
+    public CourseDataTransformerFactory(Provider<PlanModelMapper> planModelMapperProvider) {
         this.planModelMapperProvider = planModelMapperProvider;
     }
 
-    public static CourseDataTransformerFactory create(hc.a_2<PlanModelMapper> planModelMapperProvider) {
+    public static CourseDataTransformerFactory create(Provider<PlanModelMapper> planModelMapperProvider) {
         return new CourseDataTransformerFactory(planModelMapperProvider);
     }
 

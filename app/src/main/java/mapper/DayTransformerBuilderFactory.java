@@ -4,16 +4,19 @@ import app.mapper.DayTransformerBuilder;
 import app.mapper.TrainingTransformer;
 import app.resource.ResourceProvider;
 
-public final class DayTransformerBuilderFactory implements gb.b_2<DayTransformerBuilder> {
-    private final hc.a_2<ResourceProvider> resourceProviderProvider;
-    private final hc.a_2<TrainingTransformer> trainingTransformerProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public DayTransformerBuilderFactory(hc.a_2<ResourceProvider> resourceProviderProvider, hc.a_2<TrainingTransformer> trainingTransformerProvider) {
+public final class DayTransformerBuilderFactory implements Factory<DayTransformerBuilder> {
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<TrainingTransformer> trainingTransformerProvider;
+
+    public DayTransformerBuilderFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<TrainingTransformer> trainingTransformerProvider) {
         this.resourceProviderProvider = resourceProviderProvider;
         this.trainingTransformerProvider = trainingTransformerProvider;
     }
 
-    public static DayTransformerBuilderFactory create(hc.a_2<ResourceProvider> resourceProviderProvider, hc.a_2<TrainingTransformer> trainingTransformerProvider) {
+    public static DayTransformerBuilderFactory create(Provider<ResourceProvider> resourceProviderProvider, Provider<TrainingTransformer> trainingTransformerProvider) {
         return new DayTransformerBuilderFactory(resourceProviderProvider, trainingTransformerProvider);
     }
 

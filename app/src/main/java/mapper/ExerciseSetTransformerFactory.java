@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.ExerciseSetTransformer;
 
-public final class ExerciseSetTransformerFactory implements gb.b_2<ExerciseSetTransformer> {
+import dagger.internal.Factory;
+
+public final class ExerciseSetTransformerFactory implements Factory<ExerciseSetTransformer> {
     private static final ExerciseSetTransformerFactory INSTANCE = new ExerciseSetTransformerFactory();
 
     public static ExerciseSetTransformerFactory create() {

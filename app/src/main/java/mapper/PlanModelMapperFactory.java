@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.PlanModelMapper;
 
-public final class PlanModelMapperFactory implements gb.b_2<PlanModelMapper> {
+import dagger.internal.Factory;
+
+public final class PlanModelMapperFactory implements Factory<PlanModelMapper> {
     private static final PlanModelMapperFactory INSTANCE = new PlanModelMapperFactory();
 
     public static PlanModelMapperFactory create() {

@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.PurchaseMapper;
 
-public final class PurchaseMapperFactory implements gb.b_2<PurchaseMapper> {
+import dagger.internal.Factory;
+
+public final class PurchaseMapperFactory implements Factory<PurchaseMapper> {
     private static final PurchaseMapperFactory INSTANCE = new PurchaseMapperFactory();
 
     public static PurchaseMapperFactory create() {

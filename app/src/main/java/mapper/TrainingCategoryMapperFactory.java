@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.TrainingCategoryMapper;
 
-public final class TrainingCategoryMapperFactory implements gb.b_2<TrainingCategoryMapper> {
+import dagger.internal.Factory;
+
+public final class TrainingCategoryMapperFactory implements Factory<TrainingCategoryMapper> {
     private static final TrainingCategoryMapperFactory INSTANCE = new TrainingCategoryMapperFactory();
 
     public static TrainingCategoryMapperFactory create() {

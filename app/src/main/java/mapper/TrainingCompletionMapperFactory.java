@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.TrainingCompletionMapper;
 
-public final class TrainingCompletionMapperFactory implements gb.b_2<TrainingCompletionMapper> {
+import dagger.internal.Factory;
+
+public final class TrainingCompletionMapperFactory implements Factory<TrainingCompletionMapper> {
     private static final TrainingCompletionMapperFactory INSTANCE = new TrainingCompletionMapperFactory();
 
     public static TrainingCompletionMapperFactory create() {

@@ -4,16 +4,19 @@ import android.content.Context;
 import app.mapper.ExerciseSetTransformer;
 import app.mapper.TrainingModelMapper;
 
-public final class TrainingModelMapperFactory implements gb.b_2<TrainingModelMapper> {
-    private final hc.a_2<Context> contextProvider;
-    private final hc.a_2<ExerciseSetTransformer> exerciseSetTransformerProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public TrainingModelMapperFactory(hc.a_2<Context> contextProvider, hc.a_2<ExerciseSetTransformer> exerciseSetTransformerProvider) {
+public final class TrainingModelMapperFactory implements Factory<TrainingModelMapper> {
+    private final Provider<Context> contextProvider;
+    private final Provider<ExerciseSetTransformer> exerciseSetTransformerProvider;
+
+    public TrainingModelMapperFactory(Provider<Context> contextProvider, Provider<ExerciseSetTransformer> exerciseSetTransformerProvider) {
         this.contextProvider = contextProvider;
         this.exerciseSetTransformerProvider = exerciseSetTransformerProvider;
     }
 
-    public static TrainingModelMapperFactory create(hc.a_2<Context> contextProvider, hc.a_2<ExerciseSetTransformer> exerciseSetTransformerProvider) {
+    public static TrainingModelMapperFactory create(Provider<Context> contextProvider, Provider<ExerciseSetTransformer> exerciseSetTransformerProvider) {
         return new TrainingModelMapperFactory(contextProvider, exerciseSetTransformerProvider);
     }
 

@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.TrainingTransformer;
 
-public final class TrainingTransformerFactory implements gb.b_2<TrainingTransformer> {
+import dagger.internal.Factory;
+
+public final class TrainingTransformerFactory implements Factory<TrainingTransformer> {
     private static final TrainingTransformerFactory INSTANCE = new TrainingTransformerFactory();
 
     public static TrainingTransformerFactory create() {

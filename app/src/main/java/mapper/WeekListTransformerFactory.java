@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.WeekListTransformer;
 
-public final class WeekListTransformerFactory implements gb.b_2<WeekListTransformer> {
+import dagger.internal.Factory;
+
+public final class WeekListTransformerFactory implements Factory<WeekListTransformer> {
     private static final WeekListTransformerFactory INSTANCE = new WeekListTransformerFactory();
 
     public static WeekListTransformerFactory create() {

@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.WeekTransformerFactory;
 
-public final class WeekTransformerFactoryProvider implements gb.b_2<WeekTransformerFactory> {
+import dagger.internal.Factory;
+
+public final class WeekTransformerFactoryProvider implements Factory<WeekTransformerFactory> {
     private static final WeekTransformerFactoryProvider INSTANCE = new WeekTransformerFactoryProvider();
 
     public static WeekTransformerFactoryProvider create() {

@@ -3,14 +3,17 @@ package mapper;
 import app.mapper.DayTransformerBuilder;
 import app.mapper.WeekWithDaysTransformer;
 
-public final class WeekWithDaysTransformerFactory implements gb.b_2<WeekWithDaysTransformer> {
-    private final hc.a_2<DayTransformerBuilder> dayTransformerBuilderProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public WeekWithDaysTransformerFactory(hc.a_2<DayTransformerBuilder> dayTransformerBuilderProvider) {
+public final class WeekWithDaysTransformerFactory implements Factory<WeekWithDaysTransformer> {
+    private final Provider<DayTransformerBuilder> dayTransformerBuilderProvider;
+
+    public WeekWithDaysTransformerFactory(Provider<DayTransformerBuilder> dayTransformerBuilderProvider) {
         this.dayTransformerBuilderProvider = dayTransformerBuilderProvider;
     }
 
-    public static WeekWithDaysTransformerFactory create(hc.a_2<DayTransformerBuilder> dayTransformerBuilderProvider) {
+    public static WeekWithDaysTransformerFactory create(Provider<DayTransformerBuilder> dayTransformerBuilderProvider) {
         return new WeekWithDaysTransformerFactory(dayTransformerBuilderProvider);
     }
 

@@ -2,7 +2,9 @@ package mapper;
 
 import app.mapper.WelcomeVideoMapper;
 
-public final class WelcomeVideoMapperFactory implements gb.b_2<WelcomeVideoMapper> {
+import dagger.internal.Factory;
+
+public final class WelcomeVideoMapperFactory implements Factory<WelcomeVideoMapper> {
     private static final WelcomeVideoMapperFactory INSTANCE = new WelcomeVideoMapperFactory();
 
     public static WelcomeVideoMapperFactory create() {

@@ -6,18 +6,21 @@ import app.di3.NutritionUseCase;
 import app.dialog.DialogView;
 import app.navigation.Navigator;
 
-public final class MealPresenterFactory implements gb.b_2<MealPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<NutritionUseCase> nutritionUseCaseProvider;
-    private final hc.a_2<AuthUseCase> authUseCaseProvider;
-    private final hc.a_2<DialogView> dialogViewProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public MealPresenterFactory(hc.a_2<Navigator> navigatorProvider,
-                                hc.a_2<NutritionUseCase> nutritionUseCaseProvider,
-                                hc.a_2<AuthUseCase> authUseCaseProvider,
-                                hc.a_2<DialogView> dialogViewProvider,
-                                hc.a_2<CrashReporter> crashReporterProvider) {
+public final class MealPresenterFactory implements Factory<MealPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<NutritionUseCase> nutritionUseCaseProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+
+    public MealPresenterFactory(Provider<Navigator> navigatorProvider,
+                                Provider<NutritionUseCase> nutritionUseCaseProvider,
+                                Provider<AuthUseCase> authUseCaseProvider,
+                                Provider<DialogView> dialogViewProvider,
+                                Provider<CrashReporter> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.nutritionUseCaseProvider = nutritionUseCaseProvider;
         this.authUseCaseProvider = authUseCaseProvider;
@@ -25,11 +28,11 @@ public final class MealPresenterFactory implements gb.b_2<MealPresenter> {
         this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static MealPresenterFactory create(hc.a_2<Navigator> navigatorProvider,
-                                              hc.a_2<NutritionUseCase> nutritionUseCaseProvider,
-                                              hc.a_2<AuthUseCase> authUseCaseProvider,
-                                              hc.a_2<DialogView> dialogViewProvider,
-                                              hc.a_2<CrashReporter> crashReporterProvider) {
+    public static MealPresenterFactory create(Provider<Navigator> navigatorProvider,
+                                              Provider<NutritionUseCase> nutritionUseCaseProvider,
+                                              Provider<AuthUseCase> authUseCaseProvider,
+                                              Provider<DialogView> dialogViewProvider,
+                                              Provider<CrashReporter> crashReporterProvider) {
         return new MealPresenterFactory(navigatorProvider, nutritionUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider);
     }
 

@@ -6,26 +6,29 @@ import app.dialog.DialogView;
 import app.navigation.Navigator;
 import app.plan.PlanPresenter;
 
-public final class PresenterFactory implements gb.b_2<PlanPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
-    private final hc.a_2<AuthUseCase> authUseCaseProvider;
-    private final hc.a_2<DialogView> dialogViewProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public PresenterFactory(hc.a_2<Navigator> navigatorProvider,
-            hc.a_2<CrashReporter> crashReporterProvider,
-            hc.a_2<AuthUseCase> authUseCaseProvider,
-            hc.a_2<DialogView> dialogViewProvider) {
+public final class PresenterFactory implements Factory<PlanPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+
+    public PresenterFactory(Provider<Navigator> navigatorProvider,
+            Provider<CrashReporter> crashReporterProvider,
+            Provider<AuthUseCase> authUseCaseProvider,
+            Provider<DialogView> dialogViewProvider) {
         this.navigatorProvider = navigatorProvider;
         this.crashReporterProvider = crashReporterProvider;
         this.authUseCaseProvider = authUseCaseProvider;
         this.dialogViewProvider = dialogViewProvider;
     }
 
-    public static PresenterFactory create(hc.a_2<Navigator> navigatorProvider,
-            hc.a_2<CrashReporter> crashReporterProvider,
-            hc.a_2<AuthUseCase> authUseCaseProvider,
-            hc.a_2<DialogView> dialogViewProvider) {
+    public static PresenterFactory create(Provider<Navigator> navigatorProvider,
+            Provider<CrashReporter> crashReporterProvider,
+            Provider<AuthUseCase> authUseCaseProvider,
+            Provider<DialogView> dialogViewProvider) {
         return new PresenterFactory(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider);
     }
 

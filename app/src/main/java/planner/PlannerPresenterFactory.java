@@ -6,18 +6,21 @@ import app.di3.PlannerUseCase;
 import app.dialog.DialogView;
 import app.navigation.Navigator;
 
-public final class PlannerPresenterFactory implements gb.b_2<PlannerPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<PlannerUseCase> plannerUseCaseProvider;
-    private final hc.a_2<AuthUseCase> authUseCaseProvider;
-    private final hc.a_2<DialogView> dialogViewProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public PlannerPresenterFactory(hc.a_2<Navigator> navigatorProvider,
-                                   hc.a_2<PlannerUseCase> plannerUseCaseProvider,
-                                   hc.a_2<AuthUseCase> authUseCaseProvider,
-                                   hc.a_2<DialogView> dialogViewProvider,
-                                   hc.a_2<CrashReporter> crashReporterProvider) {
+public final class PlannerPresenterFactory implements Factory<PlannerPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<PlannerUseCase> plannerUseCaseProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+
+    public PlannerPresenterFactory(Provider<Navigator> navigatorProvider,
+                                   Provider<PlannerUseCase> plannerUseCaseProvider,
+                                   Provider<AuthUseCase> authUseCaseProvider,
+                                   Provider<DialogView> dialogViewProvider,
+                                   Provider<CrashReporter> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.plannerUseCaseProvider = plannerUseCaseProvider;
         this.authUseCaseProvider = authUseCaseProvider;
@@ -25,11 +28,11 @@ public final class PlannerPresenterFactory implements gb.b_2<PlannerPresenter> {
         this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static PlannerPresenterFactory create(hc.a_2<Navigator> navigatorProvider,
-                                                 hc.a_2<PlannerUseCase> plannerUseCaseProvider,
-                                                 hc.a_2<AuthUseCase> authUseCaseProvider,
-                                                 hc.a_2<DialogView> dialogViewProvider,
-                                                 hc.a_2<CrashReporter> crashReporterProvider) {
+    public static PlannerPresenterFactory create(Provider<Navigator> navigatorProvider,
+                                                 Provider<PlannerUseCase> plannerUseCaseProvider,
+                                                 Provider<AuthUseCase> authUseCaseProvider,
+                                                 Provider<DialogView> dialogViewProvider,
+                                                 Provider<CrashReporter> crashReporterProvider) {
         return new PlannerPresenterFactory(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider);
     }
 

@@ -3,16 +3,19 @@ package player;
 import app.crash.CrashReporter;
 import app.navigation.Navigator;
 
-public final class PresenterFactory implements gb.b_2<PlayerPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public PresenterFactory(hc.a_2<Navigator> navigatorProvider, hc.a_2<CrashReporter> crashReporterProvider) {
+public final class PresenterFactory implements Factory<PlayerPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+
+    public PresenterFactory(Provider<Navigator> navigatorProvider, Provider<CrashReporter> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static PresenterFactory create(hc.a_2<Navigator> navigatorProvider, hc.a_2<CrashReporter> crashReporterProvider) {
+    public static PresenterFactory create(Provider<Navigator> navigatorProvider, Provider<CrashReporter> crashReporterProvider) {
         return new PresenterFactory(navigatorProvider, crashReporterProvider);
     }
 

@@ -9,11 +9,13 @@ import ui.profile.ProfilePresenter;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+
 /**
  * Builds ProfilePresenter. The interactor comes from WorkoutStoreFactory, a plain Provider, so the
  * parameters take Provider. Every get() creates a new presenter.
  */
-public final class ProfilePresenterFactory implements gb.b_2<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
   private final Provider<Navigator> navigatorProvider;
   private final Provider<ProfilePhotoInteractor> profilePhotoInteractorProvider;
   private final Provider<AuthUseCase> authUseCaseProvider;

@@ -7,17 +7,20 @@ import app.dialog.DialogView;
 import app.navigation.Navigator;
 import app.settings.SettingsPresenter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds SettingsPresenter. Every get() asks each provider again and creates a new presenter.
  */
-public final class PresenterFactory implements gb.b_2<SettingsPresenter> {
-  private final hc.a_2<Navigator> navigatorProvider;
-  private final hc.a_2<AuthUseCase> authUseCaseProvider;
-  private final hc.a_2<DialogView> dialogViewProvider;
-  private final hc.a_2<CrashReporter> crashReporterProvider;
-  private final hc.a_2<NotificationUseCase> notificationUseCaseProvider;
+public final class PresenterFactory implements Factory<SettingsPresenter> {
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<AuthUseCase> authUseCaseProvider;
+  private final Provider<DialogView> dialogViewProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
+  private final Provider<NotificationUseCase> notificationUseCaseProvider;
 
-  public PresenterFactory(hc.a_2<Navigator> navigatorProvider, hc.a_2<AuthUseCase> authUseCaseProvider, hc.a_2<DialogView> dialogViewProvider, hc.a_2<CrashReporter> crashReporterProvider, hc.a_2<NotificationUseCase> notificationUseCaseProvider) {
+  public PresenterFactory(Provider<Navigator> navigatorProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<CrashReporter> crashReporterProvider, Provider<NotificationUseCase> notificationUseCaseProvider) {
     this.navigatorProvider = navigatorProvider;
     this.authUseCaseProvider = authUseCaseProvider;
     this.dialogViewProvider = dialogViewProvider;
@@ -25,7 +28,7 @@ public final class PresenterFactory implements gb.b_2<SettingsPresenter> {
     this.notificationUseCaseProvider = notificationUseCaseProvider;
   }
 
-  public static PresenterFactory create(hc.a_2<Navigator> navigatorProvider, hc.a_2<AuthUseCase> authUseCaseProvider, hc.a_2<DialogView> dialogViewProvider, hc.a_2<CrashReporter> crashReporterProvider, hc.a_2<NotificationUseCase> notificationUseCaseProvider) {
+  public static PresenterFactory create(Provider<Navigator> navigatorProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<CrashReporter> crashReporterProvider, Provider<NotificationUseCase> notificationUseCaseProvider) {
     return new PresenterFactory(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider);
   }
 

@@ -3,19 +3,22 @@ package welcome;
 import app.crash.CrashReporter;
 import app.navigation.Navigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds WelcomePresenter. Every get() asks both providers again and creates a new presenter.
  */
-public final class WelcomePresenterFactory implements gb.b_2<WelcomePresenter> {
-  private final hc.a_2<Navigator> navigatorProvider;
-  private final hc.a_2<CrashReporter> crashReporterProvider;
+public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
 
-  public WelcomePresenterFactory(hc.a_2<Navigator> navigatorProvider, hc.a_2<CrashReporter> crashReporterProvider) {
+  public WelcomePresenterFactory(Provider<Navigator> navigatorProvider, Provider<CrashReporter> crashReporterProvider) {
     this.navigatorProvider = navigatorProvider;
     this.crashReporterProvider = crashReporterProvider;
   }
 
-  public static WelcomePresenterFactory create(hc.a_2<Navigator> navigatorProvider, hc.a_2<CrashReporter> crashReporterProvider) {
+  public static WelcomePresenterFactory create(Provider<Navigator> navigatorProvider, Provider<CrashReporter> crashReporterProvider) {
     return new WelcomePresenterFactory(navigatorProvider, crashReporterProvider);
   }
 

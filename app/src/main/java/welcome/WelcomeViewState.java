@@ -3,23 +3,23 @@ package welcome;
 import app.model.PlayerInfoModel;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import viewstate.BaseViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * The Moxy view state of WelcomeView. Each call becomes a command, queued by its strategy
  * and passed to the attached views; the command tags are the calls' names.
  */
-public class WelcomeViewState extends BaseViewState<WelcomeView> implements WelcomeView {
+public class WelcomeViewState extends MvpViewState<WelcomeView> implements WelcomeView {
 
     private void execute(ViewCommand<WelcomeView> command) {
-        viewCommands.beforeApply(command);
-        if (views == null || views.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (WelcomeView view : views) {
+        for (WelcomeView view : mViews) {
             command.apply(view);
         }
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override

@@ -2,18 +2,21 @@ package api.json;
 
 import com.squareup.moshi.Moshi;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new JsonResponseConverter from a fresh provider value. No instance is
  * cached.
  */
-public final class MoshiAdapterProvider implements gb.b_2<JsonResponseConverter> {
-  private final hc.a_2<Moshi> provider;
+public final class MoshiAdapterProvider implements Factory<JsonResponseConverter> {
+  private final Provider<Moshi> provider;
 
-  public MoshiAdapterProvider(hc.a_2<Moshi> provider) {
+  public MoshiAdapterProvider(Provider<Moshi> provider) {
     this.provider = provider;
   }
 
-  public static MoshiAdapterProvider create(hc.a_2<Moshi> provider) {
+  public static MoshiAdapterProvider create(Provider<Moshi> provider) {
     return new MoshiAdapterProvider(provider);
   }
 

@@ -5,23 +5,26 @@ import app.auth2.PreferencesService;
 import data.cache.DatabaseService;
 import resources.XmlResourceService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new DeleteAccountInteractor on every get(), from the providers of its constructor arguments.
  */
-public final class PointsUseCase implements gb.b_2<DeleteAccountInteractor> {
-  private final hc.a_2<DailyPowerRepository> networkServiceProvider;
-  private final hc.a_2<DatabaseService> databaseServiceProvider;
-  private final hc.a_2<PreferencesService> preferencesServiceProvider;
-  private final hc.a_2<XmlResourceService> xmlResourceServiceProvider;
+public final class PointsUseCase implements Factory<DeleteAccountInteractor> {
+  private final Provider<DailyPowerRepository> networkServiceProvider;
+  private final Provider<DatabaseService> databaseServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
+  private final Provider<XmlResourceService> xmlResourceServiceProvider;
 
-  public PointsUseCase(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<XmlResourceService> xmlResourceServiceProvider) {
+  public PointsUseCase(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.xmlResourceServiceProvider = xmlResourceServiceProvider;
   }
 
-  public static PointsUseCase create(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<XmlResourceService> xmlResourceServiceProvider) {
+  public static PointsUseCase create(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
     return new PointsUseCase(networkServiceProvider, databaseServiceProvider, preferencesServiceProvider, xmlResourceServiceProvider);
   }
 

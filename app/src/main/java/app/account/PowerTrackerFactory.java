@@ -5,23 +5,26 @@ import app.auth2.PreferencesService;
 import data.cache.DatabaseService;
 import resources.XmlResourceService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new AuthRepositoryImpl on every get(), from the providers of its constructor arguments.
  */
-public final class PowerTrackerFactory implements gb.b_2<AuthRepositoryImpl> {
-  private final hc.a_2<DailyPowerRepository> networkServiceProvider;
-  private final hc.a_2<DatabaseService> databaseServiceProvider;
-  private final hc.a_2<PreferencesService> preferencesServiceProvider;
-  private final hc.a_2<XmlResourceService> xmlResourceServiceProvider;
+public final class PowerTrackerFactory implements Factory<AuthRepositoryImpl> {
+  private final Provider<DailyPowerRepository> networkServiceProvider;
+  private final Provider<DatabaseService> databaseServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
+  private final Provider<XmlResourceService> xmlResourceServiceProvider;
 
-  public PowerTrackerFactory(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<XmlResourceService> xmlResourceServiceProvider) {
+  public PowerTrackerFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.xmlResourceServiceProvider = xmlResourceServiceProvider;
   }
 
-  public static PowerTrackerFactory create(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<XmlResourceService> xmlResourceServiceProvider) {
+  public static PowerTrackerFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
     return new PowerTrackerFactory(networkServiceProvider, databaseServiceProvider, preferencesServiceProvider, xmlResourceServiceProvider);
   }
 

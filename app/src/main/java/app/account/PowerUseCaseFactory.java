@@ -4,21 +4,24 @@ import app.api.DailyPowerRepository;
 import app.auth2.PreferencesService;
 import data.cache.DatabaseService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new ProfileRepositoryImpl on every get(), from the providers of its constructor arguments.
  */
-public final class PowerUseCaseFactory implements gb.b_2<ProfileRepositoryImpl> {
-  private final hc.a_2<PreferencesService> preferencesServiceProvider;
-  private final hc.a_2<DailyPowerRepository> networkServiceProvider;
-  private final hc.a_2<DatabaseService> databaseServiceProvider;
+public final class PowerUseCaseFactory implements Factory<ProfileRepositoryImpl> {
+  private final Provider<PreferencesService> preferencesServiceProvider;
+  private final Provider<DailyPowerRepository> networkServiceProvider;
+  private final Provider<DatabaseService> databaseServiceProvider;
 
-  public PowerUseCaseFactory(hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider) {
+  public PowerUseCaseFactory(Provider<PreferencesService> preferencesServiceProvider, Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
   }
 
-  public static PowerUseCaseFactory create(hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider) {
+  public static PowerUseCaseFactory create(Provider<PreferencesService> preferencesServiceProvider, Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
     return new PowerUseCaseFactory(preferencesServiceProvider, networkServiceProvider, databaseServiceProvider);
   }
 

@@ -3,19 +3,22 @@ package app.account;
 import app.api.DailyPowerRepository;
 import app.auth2.PreferencesService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SubscriptionInteractor on every get(), from the providers of its constructor arguments.
  */
-public final class PremiumRepositoryImplFactory implements gb.b_2<SubscriptionInteractor> {
-  private final hc.a_2<DailyPowerRepository> networkServiceProvider;
-  private final hc.a_2<PreferencesService> preferencesServiceProvider;
+public final class PremiumRepositoryImplFactory implements Factory<SubscriptionInteractor> {
+  private final Provider<DailyPowerRepository> networkServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  public PremiumRepositoryImplFactory(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider) {
+  public PremiumRepositoryImplFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
-  public static PremiumRepositoryImplFactory create(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider) {
+  public static PremiumRepositoryImplFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider) {
     return new PremiumRepositoryImplFactory(networkServiceProvider, preferencesServiceProvider);
   }
 

@@ -4,21 +4,24 @@ import app.api.DailyPowerRepository;
 import app.auth2.PreferencesService;
 import data.cache.DatabaseService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new MealRepositoryImpl on every get(), from the providers of its constructor arguments.
  */
-public final class ProgressRepository implements gb.b_2<MealRepositoryImpl> {
-  private final hc.a_2<DailyPowerRepository> networkServiceProvider;
-  private final hc.a_2<PreferencesService> preferencesServiceProvider;
-  private final hc.a_2<DatabaseService> databaseServiceProvider;
+public final class ProgressRepository implements Factory<MealRepositoryImpl> {
+  private final Provider<DailyPowerRepository> networkServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
+  private final Provider<DatabaseService> databaseServiceProvider;
 
-  public ProgressRepository(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider) {
+  public ProgressRepository(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
   }
 
-  public static ProgressRepository create(hc.a_2<DailyPowerRepository> networkServiceProvider, hc.a_2<PreferencesService> preferencesServiceProvider, hc.a_2<DatabaseService> databaseServiceProvider) {
+  public static ProgressRepository create(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
     return new ProgressRepository(networkServiceProvider, preferencesServiceProvider, databaseServiceProvider);
   }
 

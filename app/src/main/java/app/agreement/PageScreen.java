@@ -3,174 +3,181 @@ package app.agreement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 /**
  * Wraps each view call in a command, registers it with the view state's command list
  * and forwards it to the currently attached views.
  */
-public class PageScreen extends w0.a_2<PageView> implements PageView {
+public class PageScreen extends MvpViewState<PageView> implements PageView {
 
   @Override
   public void loadPage() {
     LoadPageCommand command = new LoadPageCommand();
 
-    // c.b runs before the emptiness check, so it happens even when f holds no view.
-    c.b(command);
+    // mViewCommands.beforeApply runs before the emptiness check, so it happens even when mViews
+    // holds no view.
+    mViewCommands.beforeApply(command);
 
-    // When f is null or empty, the method returns early and c.a is never called for this command.
-    if (f == null || f.isEmpty()) {
+    // When mViews is null or empty, the method returns early and mViewCommands.afterApply is never
+    // called for this command.
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (PageView view : f) {
+    for (PageView view : mViews) {
       view.loadPage();
     }
 
-    // c.a runs only after every view in f has received the call.
-    c.a(command);
+    // mViewCommands.afterApply runs only after every view in mViews has received the call.
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void clearData() {
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
 
-    c.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (f == null || f.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (PageView view : f) {
+    for (PageView view : mViews) {
       view.clearData();
     }
 
-    c.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setCallback(Function0<Unit> error) {
-    // The callback is kept in the command so that the command's a() can pass the same function on
+    // The callback is kept in the command so that the command's apply() can pass the same function on
     // to any PageView.
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(error);
 
-    c.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (f == null || f.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (PageView view : f) {
+    for (PageView view : mViews) {
       view.setCallback(error);
     }
 
-    c.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void start() {
     ShowProgressCommand command = new ShowProgressCommand();
 
-    c.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (f == null || f.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (PageView view : f) {
+    for (PageView view : mViews) {
       view.start();
     }
 
-    c.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void stop() {
     HideProgressCommand command = new HideProgressCommand();
 
-    c.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (f == null || f.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (PageView view : f) {
+    for (PageView view : mViews) {
       view.stop();
     }
 
-    c.a(command);
+    mViewCommands.afterApply(command);
   }
 
   /**
    * Command names differ from the PageView methods: hideProgress calls stop, showProgress calls
    * start, showLoadingError calls setCallback, and hideLoadingError calls clearData.
    */
-  public class LoadPageCommand extends w0.b_2<PageView> {
+  public class LoadPageCommand extends ViewCommand<PageView> {
     LoadPageCommand() {
-      super("loadPage", x0.b_2.class);
+      super("loadPage", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(PageView mvpView) {
+    public void apply(PageView mvpView) {
       mvpView.loadPage();
     }
   }
 
-  public class HideProgressCommand extends w0.b_2<PageView> {
+  public class HideProgressCommand extends ViewCommand<PageView> {
     HideProgressCommand() {
-      super("hideProgress", x0.b_2.class);
+      super("hideProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(PageView mvpView) {
+    public void apply(PageView mvpView) {
       mvpView.stop();
     }
   }
 
-  public class ShowProgressCommand extends w0.b_2<PageView> {
+  public class ShowProgressCommand extends ViewCommand<PageView> {
     ShowProgressCommand() {
-      super("showProgress", x0.b_2.class);
+      super("showProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(PageView mvpView) {
+    public void apply(PageView mvpView) {
       mvpView.start();
     }
   }
 
-  public class ShowLoadingErrorCommand extends w0.b_2<PageView> {
+  public class ShowLoadingErrorCommand extends ViewCommand<PageView> {
     public final Function0<Unit> error;
 
     ShowLoadingErrorCommand(Function0<Unit> error) {
-      super("showLoadingError", x0.b_2.class);
+      super("showLoadingError", OneExecutionStateStrategy.class);
       this.error = error;
     }
 
     @Override
-    public void a(PageView mvpView) {
+    public void apply(PageView mvpView) {
       mvpView.setCallback(error);
     }
   }
 
-  public class HideLoadingErrorCommand extends w0.b_2<PageView> {
+  public class HideLoadingErrorCommand extends ViewCommand<PageView> {
     HideLoadingErrorCommand() {
-      super("hideLoadingError", x0.b_2.class);
+      super("hideLoadingError", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(PageView mvpView) {
+    public void apply(PageView mvpView) {
       mvpView.clearData();
     }
   }
 
-  public class ShowErrorCommand extends w0.b_2<PageView> {
+  public class ShowErrorCommand extends ViewCommand<PageView> {
     public final int message;
 
     ShowErrorCommand(int message) {
-      super("showError", x0.c_2.class);
+      super("showError", SkipStrategy.class);
       this.message = message;
     }
 
-    @Override // w0.b_2
-    public void a(PageView view) {
+    @Override // ViewCommand
+    public void apply(PageView view) {
       view.setTimerState(this.message);
     }
   }
@@ -178,13 +185,13 @@ public class PageScreen extends w0.a_2<PageView> implements PageView {
   @Override // app.view.WorkoutTimerView
   public void setTimerState(int message) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
-    c.b(showErrorCommand);
-    if (f == null || f.isEmpty()) {
+    mViewCommands.beforeApply(showErrorCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (PageView view : f) {
+    for (PageView view : mViews) {
       view.setTimerState(message);
     }
-    c.a(showErrorCommand);
+    mViewCommands.afterApply(showErrorCommand);
   }
 }

@@ -1,9 +1,12 @@
 package app.agreement;
 
-public class PageScreenProvider extends u0.j_2 {
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class PageScreenProvider extends ViewStateProvider {
 
   @Override
-  public w0.a_2<?> a() {
+  public MvpViewState<?> getViewState() {
     // Every call creates a separate PageScreen; none is shared.
     return new PageScreen();
   }

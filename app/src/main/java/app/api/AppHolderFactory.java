@@ -2,8 +2,8 @@ package app.api;
 
 import com.dravera.dailypower.app.DailyPowerApp;
 
-import gb.Factory;
-import hc.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh AppHolder on every get(), wrapping whatever DailyPowerApp the provider hands back

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import api.json.TypedReader;
 
-import gb.Factory;
-import hc.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new RemoteApiRepository on each get(). Nothing is cached here, so any sharing depends

@@ -2,17 +2,20 @@ package app.audio;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SoundPlayer on every get(), over the Context the provider yields.
  */
-public final class WorkFactory implements gb.b_2<SoundPlayer> {
-  private final hc.a_2<Context> contextProvider;
+public final class WorkFactory implements Factory<SoundPlayer> {
+  private final Provider<Context> contextProvider;
 
-  public WorkFactory(hc.a_2<Context> contextProvider) {
+  public WorkFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static WorkFactory create(hc.a_2<Context> contextProvider) {
+  public static WorkFactory create(Provider<Context> contextProvider) {
     return new WorkFactory(contextProvider);
   }
 

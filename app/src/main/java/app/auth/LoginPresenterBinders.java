@@ -10,7 +10,7 @@ import java.util.List;
 public class LoginPresenterBinders extends PresenterBinder<AuthFragment> {
 
     /**
-     * Describes the fragment's only presenter field: LOCAL scope, no tag, type LoginPresenter.
+     * Describes the fragment's only presenter field: no tag, type LoginPresenter.
      */
     public class PresenterBinding extends PresenterField<AuthFragment> {
         public PresenterBinding() {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import viewstate.BaseViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Moxy view state. Each call is recorded as a command and relayed to every attached view, so views
  * that attach later can be restored from the queued commands.
  */
-public class LoginViewCommands extends BaseViewState<AuthView> implements AuthView {
+public class LoginViewCommands extends MvpViewState<AuthView> implements AuthView {
     /**
      * AddToEndSingle: a newer command of the same type replaces the queued one, so only the latest
      * state is replayed.
@@ -185,12 +185,12 @@ public class LoginViewCommands extends BaseViewState<AuthView> implements AuthVi
      */
     public void clearEmailError() {
         LoginViewCommands.ClearEmailErrorCommand clearEmailErrorCommand = new LoginViewCommands.ClearEmailErrorCommand();
-        this.viewCommands.beforeApply(clearEmailErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(clearEmailErrorCommand);
+        Set set = this.mViews;
         // With no attached views, afterApply is skipped. A OneExecution command therefore stays
         // queued until a view attaches and consumes it.
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
@@ -199,55 +199,55 @@ public class LoginViewCommands extends BaseViewState<AuthView> implements AuthVi
 
             // Runs only after all attached views have received the call. For OneExecution commands
             // this is what removes them from the queue.
-            this.viewCommands.afterApply(clearEmailErrorCommand);
+            this.mViewCommands.afterApply(clearEmailErrorCommand);
         }
     }
 
     public void clearPassError() {
         LoginViewCommands.ClearPassErrorCommand clearPasswordErrorCommand = new LoginViewCommands.ClearPassErrorCommand();
-        this.viewCommands.beforeApply(clearPasswordErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(clearPasswordErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.clearPassError();
             }
 
-            this.viewCommands.afterApply(clearPasswordErrorCommand);
+            this.mViewCommands.afterApply(clearPasswordErrorCommand);
         }
     }
 
     public void disableProceedButton() {
         LoginViewCommands.DisableProceedButtonCommand disableProceedButtonCommand = new LoginViewCommands.DisableProceedButtonCommand();
-        this.viewCommands.beforeApply(disableProceedButtonCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(disableProceedButtonCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.disableProceedButton();
             }
 
-            this.viewCommands.afterApply(disableProceedButtonCommand);
+            this.mViewCommands.afterApply(disableProceedButtonCommand);
         }
     }
 
     public void enableProceedButton() {
         LoginViewCommands.EnableProceedButtonCommand enableProceedButtonCommand = new LoginViewCommands.EnableProceedButtonCommand();
-        this.viewCommands.beforeApply(enableProceedButtonCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(enableProceedButtonCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.enableProceedButton();
             }
 
-            this.viewCommands.afterApply(enableProceedButtonCommand);
+            this.mViewCommands.afterApply(enableProceedButtonCommand);
         }
     }
 
@@ -256,81 +256,81 @@ public class LoginViewCommands extends BaseViewState<AuthView> implements AuthVi
      */
     public void hideSoftKeyboard() {
         LoginViewCommands.HideSoftKeyboardCommand hideSoftKeyboardCommand = new LoginViewCommands.HideSoftKeyboardCommand();
-        this.viewCommands.beforeApply(hideSoftKeyboardCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(hideSoftKeyboardCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.hideSoftKeyboard();
             }
 
-            this.viewCommands.afterApply(hideSoftKeyboardCommand);
+            this.mViewCommands.afterApply(hideSoftKeyboardCommand);
         }
     }
 
     public void clearData() {
         LoginViewCommands.HideLoadingErrorCommand hideLoadingErrorCommand = new LoginViewCommands.HideLoadingErrorCommand();
-        this.viewCommands.beforeApply(hideLoadingErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(hideLoadingErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.clearData();
             }
 
-            this.viewCommands.afterApply(hideLoadingErrorCommand);
+            this.mViewCommands.afterApply(hideLoadingErrorCommand);
         }
     }
 
     public void stop() {
         LoginViewCommands.HideProgressCommand hideProgressCommand = new LoginViewCommands.HideProgressCommand();
-        this.viewCommands.beforeApply(hideProgressCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(hideProgressCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.stop();
             }
 
-            this.viewCommands.afterApply(hideProgressCommand);
+            this.mViewCommands.afterApply(hideProgressCommand);
         }
     }
 
     public void showEmailIsEmptyError() {
         LoginViewCommands.ShowEmailEmptyErrorCommand showEmailEmptyErrorCommand = new LoginViewCommands.ShowEmailEmptyErrorCommand();
-        this.viewCommands.beforeApply(showEmailEmptyErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showEmailEmptyErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.showEmailIsEmptyError();
             }
 
-            this.viewCommands.afterApply(showEmailEmptyErrorCommand);
+            this.mViewCommands.afterApply(showEmailEmptyErrorCommand);
         }
     }
 
     public void showEmailIsIncorrectError() {
         LoginViewCommands.ShowEmailIncorrectErrorCommand showEmailIncorrectErrorCommand = new LoginViewCommands.ShowEmailIncorrectErrorCommand();
-        this.viewCommands.beforeApply(showEmailIncorrectErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showEmailIncorrectErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.showEmailIsIncorrectError();
             }
 
-            this.viewCommands.afterApply(showEmailIncorrectErrorCommand);
+            this.mViewCommands.afterApply(showEmailIncorrectErrorCommand);
         }
     }
 
@@ -339,81 +339,81 @@ public class LoginViewCommands extends BaseViewState<AuthView> implements AuthVi
      */
     public void setCallback(Function0<Unit> error) {
         LoginViewCommands.ShowLoadingErrorCommand showLoadingErrorCommand = new LoginViewCommands.ShowLoadingErrorCommand(error);
-        this.viewCommands.beforeApply(showLoadingErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showLoadingErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.setCallback(error);
             }
 
-            this.viewCommands.afterApply(showLoadingErrorCommand);
+            this.mViewCommands.afterApply(showLoadingErrorCommand);
         }
     }
 
     public void showPassIsEmptyError() {
         LoginViewCommands.ShowPassEmptyErrorCommand showPassEmptyErrorCommand = new LoginViewCommands.ShowPassEmptyErrorCommand();
-        this.viewCommands.beforeApply(showPassEmptyErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showPassEmptyErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.showPassIsEmptyError();
             }
 
-            this.viewCommands.afterApply(showPassEmptyErrorCommand);
+            this.mViewCommands.afterApply(showPassEmptyErrorCommand);
         }
     }
 
     public void showPassIsIncorrectError() {
         LoginViewCommands.ShowPassIncorrectErrorCommand showPassIncorrectErrorCommand = new LoginViewCommands.ShowPassIncorrectErrorCommand();
-        this.viewCommands.beforeApply(showPassIncorrectErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showPassIncorrectErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.showPassIsIncorrectError();
             }
 
-            this.viewCommands.afterApply(showPassIncorrectErrorCommand);
+            this.mViewCommands.afterApply(showPassIncorrectErrorCommand);
         }
     }
 
     public void showPassLengthIsIncorrectError() {
         LoginViewCommands.ShowPassLengthIncorrectErrorCommand showPassLengthIncorrectErrorCommand = new LoginViewCommands.ShowPassLengthIncorrectErrorCommand();
-        this.viewCommands.beforeApply(showPassLengthIncorrectErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showPassLengthIncorrectErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.showPassLengthIsIncorrectError();
             }
 
-            this.viewCommands.afterApply(showPassLengthIncorrectErrorCommand);
+            this.mViewCommands.afterApply(showPassLengthIncorrectErrorCommand);
         }
     }
 
     public void start() {
         LoginViewCommands.ShowProgressCommand showProgressCommand = new LoginViewCommands.ShowProgressCommand();
-        this.viewCommands.beforeApply(showProgressCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showProgressCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.start();
             }
 
-            this.viewCommands.afterApply(showProgressCommand);
+            this.mViewCommands.afterApply(showProgressCommand);
         }
     }
 
@@ -432,17 +432,17 @@ public class LoginViewCommands extends BaseViewState<AuthView> implements AuthVi
 
     public void setTimerState(int message) {
         LoginViewCommands.ShowErrorCommand showErrorCommand = new LoginViewCommands.ShowErrorCommand(message);
-        this.viewCommands.beforeApply(showErrorCommand);
-        Set set = this.views;
+        this.mViewCommands.beforeApply(showErrorCommand);
+        Set set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
                 view.setTimerState(message);
             }
 
-            this.viewCommands.afterApply(showErrorCommand);
+            this.mViewCommands.afterApply(showErrorCommand);
         }
     }
 }

@@ -2,18 +2,21 @@ package app.auth2;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new PreferencesSessionStore on every get(), over the SharedPreferences the provider
  * yields.
  */
-public final class PreferencesSessionStoreFactory implements gb.b_2<PreferencesSessionStore> {
-  private final hc.a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesSessionStoreFactory implements Factory<PreferencesSessionStore> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesSessionStoreFactory(hc.a_2<SharedPreferences> preferencesProvider) {
+  public PreferencesSessionStoreFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PreferencesSessionStoreFactory create(hc.a_2<SharedPreferences> preferencesProvider) {
+  public static PreferencesSessionStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesSessionStoreFactory(preferencesProvider);
   }
 

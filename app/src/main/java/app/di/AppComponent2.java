@@ -157,6 +157,10 @@ import welcome.WelcomeFragmentMembersInjector;
 import welcome.WelcomePresenter;
 import welcome.WelcomePresenterFactory;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Assembles the object graph for the screens declared in AppInjectorInterface. Construction goes
  * only through builder(); nothing here creates an AppComponent2 instance.
@@ -182,11 +186,11 @@ public final class AppComponent2 {
     }
 
     /**
-     * The module passes through gb.d_2.b before it is stored. Calling this again replaces the
+     * The module passes through Preconditions.checkNotNull before it is stored. Calling this again replaces the
      * earlier module.
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = gb.d_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -198,17 +202,17 @@ public final class AppComponent2 {
      * directly.
      */
     public Builder component(AppComponentDependencies component) {
-      this.component = gb.d_2.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     /**
-     * Each field is passed to gb.d_2.a together with its class before the injector is created,
+     * Each field is passed to Preconditions.checkBuilderRequirement together with its class before the injector is created,
      * module first and dependencies second.
      */
     public AppInjectorInterface build() {
-      gb.d_2.a(appModule, AppModule.class);
-      gb.d_2.a(component, AppComponentDependencies.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(component, AppComponentDependencies.class);
       return new AppInjector(appModule, component);
     }
   }
@@ -224,76 +228,76 @@ public final class AppComponent2 {
      * imageLoader() from it on every call. No provider field covers those two values.
      */
     private final AppComponentDependencies dependencies;
-    private hc.a_2<Navigator> navigatorProvider;
-    private hc.a_2<PlannerRepository> plannerRepositoryProvider;
-    private hc.a_2<PlannerUseCase> plannerUseCaseProvider;
-    private hc.a_2<PreferenceStore> preferenceStoreProvider;
-    private hc.a_2<WorkoutRepository> workoutRepositoryProvider;
-    private hc.a_2<AuthUseCase> authUseCaseProvider;
-    private hc.a_2<DialogView> dialogViewProvider;
-    private hc.a_2<CrashReporter> crashReporterProvider;
-    private hc.a_2<PlannerPresenter> plannerPresenterProvider;
-    private hc.a_2<MissionPlannerPresenter> missionPlannerPresenterProvider;
-    private hc.a_2<AnalyticsSender> analyticsSenderProvider;
-    private hc.a_2<LoginPresenter> loginPresenterProvider;
-    private hc.a_2<RegisterUseCase> registerUseCaseProvider;
-    private hc.a_2<RegisterPresenter> registerPresenterProvider;
-    private hc.a_2<ResetPasswordUseCase> resetPasswordUseCaseProvider;
-    private hc.a_2<RestorePresenter> restorePresenterProvider;
-    private hc.a_2<AgreementPresenter> agreementPresenterProvider;
-    private hc.a_2<ProfileRepository> profileRepositoryProvider;
-    private hc.a_2<Context> contextProvider;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<PlannerRepository> plannerRepositoryProvider;
+    private Provider<PlannerUseCase> plannerUseCaseProvider;
+    private Provider<PreferenceStore> preferenceStoreProvider;
+    private Provider<WorkoutRepository> workoutRepositoryProvider;
+    private Provider<AuthUseCase> authUseCaseProvider;
+    private Provider<DialogView> dialogViewProvider;
+    private Provider<CrashReporter> crashReporterProvider;
+    private Provider<PlannerPresenter> plannerPresenterProvider;
+    private Provider<MissionPlannerPresenter> missionPlannerPresenterProvider;
+    private Provider<AnalyticsSender> analyticsSenderProvider;
+    private Provider<LoginPresenter> loginPresenterProvider;
+    private Provider<RegisterUseCase> registerUseCaseProvider;
+    private Provider<RegisterPresenter> registerPresenterProvider;
+    private Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
+    private Provider<RestorePresenter> restorePresenterProvider;
+    private Provider<AgreementPresenter> agreementPresenterProvider;
+    private Provider<ProfileRepository> profileRepositoryProvider;
+    private Provider<Context> contextProvider;
     private javax.inject.Provider<ProfilePhotoInteractor> profilePhotoInteractorProvider;
-    private hc.a_2<ProfilePresenter> profilePresenterProvider;
-    private hc.a_2<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
-    private hc.a_2<NotificationScheduler> notificationSchedulerProvider;
-    private hc.a_2<NotificationUseCase> notificationUseCaseProvider;
-    private hc.a_2<SettingsPresenter> settingsPresenterProvider;
-    private hc.a_2<NotificationSettingsPresenter2> notificationPresenter2Provider;
-    private hc.a_2<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
-    private hc.a_2<BillingRepository> billingRepositoryProvider;
-    private hc.a_2<NutritionRepository> nutritionRepositoryProvider;
-    private hc.a_2<PremiumRepository> premiumRepositoryProvider;
-    private hc.a_2<NutritionUseCase> nutritionUseCaseProvider;
-    private hc.a_2<NutritionPresenter> nutritionPresenterProvider;
-    private hc.a_2<MediaPlayer2> mediaPlayer2Provider;
-    private hc.a_2<androidx.fragment.app.Fragment> fragmentProvider;
-    private hc.a_2<PlayerServiceImpl> playerServiceImplProvider;
-    private hc.a_2<PlayerService> playerServiceProvider;
-    private hc.a_2<MealPresenter> mealPresenterProvider;
-    private hc.a_2<ReasonRepository> reasonRepositoryProvider;
-    private hc.a_2<ReasonSubscriptionUseCase> reasonSubscriptionUseCaseProvider;
-    private hc.a_2<ReasonPresenter> reasonPresenterProvider;
-    private hc.a_2<CourseProgressUseCase> courseProgressUseCaseProvider;
-    private hc.a_2<WelcomeVideoMapper> welcomeVideoMapperProvider;
-    private hc.a_2<PlanModelMapper> planModelMapperProvider;
-    private hc.a_2<CourseDataTransformer> courseDataTransformerProvider;
-    private hc.a_2<CoursesPresenter> coursesPresenterProvider;
-    private hc.a_2<RestTimer> restTimerProvider;
-    private hc.a_2<WeekListTransformer> weekListTransformerProvider;
-    private hc.a_2<ResourceProvider> resourceProvider;
-    private hc.a_2<TrainingTransformer> trainingTransformerProvider;
-    private hc.a_2<DayTransformerBuilder> dayTransformerBuilderProvider;
-    private hc.a_2<WeekWithDaysTransformer> weekWithDaysTransformerProvider;
-    private hc.a_2<WeekTransformerFactory> weekTransformerFactoryProvider;
-    private hc.a_2<TrainingCategoryMapper> trainingCategoryMapperProvider;
-    private hc.a_2<WorkoutCalendarPresenter> workoutCalendarPresenterProvider;
-    private hc.a_2<ExerciseSetTransformer> exerciseSetTransformerProvider;
-    private hc.a_2<TrainingModelMapper> trainingModelMapperProvider;
-    private hc.a_2<TrainingCompletionMapper> trainingCompletionMapperProvider;
-    private hc.a_2<ExerciseTrainingPresenter> exerciseTrainingPresenterProvider;
-    private hc.a_2<WelcomePresenter> welcomePresenterProvider;
-    private hc.a_2<FacebookLogger> facebookLoggerProvider;
-    private hc.a_2<SubscriptionStatusUseCase> subscriptionStatusUseCaseProvider;
-    private hc.a_2<PurchaseMapper> purchaseMapperProvider;
-    private hc.a_2<SubscriptionPresenter> subscriptionPresenterProvider;
-    private hc.a_2<PlanPresenter> planPresenterProvider;
-    private hc.a_2<ExerciseSetPresenter> exerciseSetPresenterProvider;
-    private hc.a_2<MarketPresenter> marketPresenterProvider;
-    private hc.a_2<PlayerPresenter> playerPresenterProvider;
-    private hc.a_2<ConfigSource> configSourceProvider;
-    private hc.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
-    private hc.a_2<DeleteAccountPresenter> deleteAccountPresenterProvider;
+    private Provider<ProfilePresenter> profilePresenterProvider;
+    private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+    private Provider<NotificationScheduler> notificationSchedulerProvider;
+    private Provider<NotificationUseCase> notificationUseCaseProvider;
+    private Provider<SettingsPresenter> settingsPresenterProvider;
+    private Provider<NotificationSettingsPresenter2> notificationPresenter2Provider;
+    private Provider<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
+    private Provider<BillingRepository> billingRepositoryProvider;
+    private Provider<NutritionRepository> nutritionRepositoryProvider;
+    private Provider<PremiumRepository> premiumRepositoryProvider;
+    private Provider<NutritionUseCase> nutritionUseCaseProvider;
+    private Provider<NutritionPresenter> nutritionPresenterProvider;
+    private Provider<MediaPlayer2> mediaPlayer2Provider;
+    private Provider<androidx.fragment.app.Fragment> fragmentProvider;
+    private Provider<PlayerServiceImpl> playerServiceImplProvider;
+    private Provider<PlayerService> playerServiceProvider;
+    private Provider<MealPresenter> mealPresenterProvider;
+    private Provider<ReasonRepository> reasonRepositoryProvider;
+    private Provider<ReasonSubscriptionUseCase> reasonSubscriptionUseCaseProvider;
+    private Provider<ReasonPresenter> reasonPresenterProvider;
+    private Provider<CourseProgressUseCase> courseProgressUseCaseProvider;
+    private Provider<WelcomeVideoMapper> welcomeVideoMapperProvider;
+    private Provider<PlanModelMapper> planModelMapperProvider;
+    private Provider<CourseDataTransformer> courseDataTransformerProvider;
+    private Provider<CoursesPresenter> coursesPresenterProvider;
+    private Provider<RestTimer> restTimerProvider;
+    private Provider<WeekListTransformer> weekListTransformerProvider;
+    private Provider<ResourceProvider> resourceProvider;
+    private Provider<TrainingTransformer> trainingTransformerProvider;
+    private Provider<DayTransformerBuilder> dayTransformerBuilderProvider;
+    private Provider<WeekWithDaysTransformer> weekWithDaysTransformerProvider;
+    private Provider<WeekTransformerFactory> weekTransformerFactoryProvider;
+    private Provider<TrainingCategoryMapper> trainingCategoryMapperProvider;
+    private Provider<WorkoutCalendarPresenter> workoutCalendarPresenterProvider;
+    private Provider<ExerciseSetTransformer> exerciseSetTransformerProvider;
+    private Provider<TrainingModelMapper> trainingModelMapperProvider;
+    private Provider<TrainingCompletionMapper> trainingCompletionMapperProvider;
+    private Provider<ExerciseTrainingPresenter> exerciseTrainingPresenterProvider;
+    private Provider<WelcomePresenter> welcomePresenterProvider;
+    private Provider<FacebookLogger> facebookLoggerProvider;
+    private Provider<SubscriptionStatusUseCase> subscriptionStatusUseCaseProvider;
+    private Provider<PurchaseMapper> purchaseMapperProvider;
+    private Provider<SubscriptionPresenter> subscriptionPresenterProvider;
+    private Provider<PlanPresenter> planPresenterProvider;
+    private Provider<ExerciseSetPresenter> exerciseSetPresenterProvider;
+    private Provider<MarketPresenter> marketPresenterProvider;
+    private Provider<PlayerPresenter> playerPresenterProvider;
+    private Provider<ConfigSource> configSourceProvider;
+    private Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+    private Provider<DeleteAccountPresenter> deleteAccountPresenterProvider;
 
     private AppInjector(AppModule appModuleParam,
         AppComponentDependencies dependenciesParam) {
@@ -305,11 +309,11 @@ public final class AppComponent2 {
 
     /**
      * Supplies the Navigator. Like every nested provider below, get() calls the matching
-     * dependencies method each time and passes the result through gb.d_2.d, with nothing stored
+     * dependencies method each time and passes the result through Preconditions.checkNotNullFromComponent, with nothing stored
      * between calls. The class names do not follow the supplied type, so read the type argument
      * instead.
      */
-    private static final class WorkerProvider implements hc.a_2<Navigator> {
+    private static final class WorkerProvider implements Provider<Navigator> {
       private final AppComponentDependencies dependencies;
 
       WorkerProvider(AppComponentDependencies dependencies) {
@@ -318,11 +322,11 @@ public final class AppComponent2 {
 
       @Override
       public Navigator get() {
-        return gb.d_2.d(dependencies.navigator());
+        return Preconditions.checkNotNullFromComponent(dependencies.navigator());
       }
     }
 
-    private static final class RepositoryProvider implements hc.a_2<PlannerRepository> {
+    private static final class RepositoryProvider implements Provider<PlannerRepository> {
       private final AppComponentDependencies dependencies;
 
       RepositoryProvider(AppComponentDependencies dependencies) {
@@ -331,11 +335,11 @@ public final class AppComponent2 {
 
       @Override
       public PlannerRepository get() {
-        return gb.d_2.d(dependencies.plannerRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.plannerRepository());
       }
     }
 
-    private static final class StorageProvider implements hc.a_2<PreferenceStore> {
+    private static final class StorageProvider implements Provider<PreferenceStore> {
       private final AppComponentDependencies dependencies;
 
       StorageProvider(AppComponentDependencies dependencies) {
@@ -344,7 +348,7 @@ public final class AppComponent2 {
 
       @Override
       public PreferenceStore get() {
-        return gb.d_2.d(dependencies.preferenceStore());
+        return Preconditions.checkNotNullFromComponent(dependencies.preferenceStore());
       }
     }
 
@@ -352,7 +356,7 @@ public final class AppComponent2 {
      * Despite its name, this supplies the WorkoutRepository. It feeds the auth, course progress
      * and delete account use cases.
      */
-    private static final class PreferencesProvider implements hc.a_2<WorkoutRepository> {
+    private static final class PreferencesProvider implements Provider<WorkoutRepository> {
       private final AppComponentDependencies dependencies;
 
       PreferencesProvider(AppComponentDependencies dependencies) {
@@ -361,11 +365,11 @@ public final class AppComponent2 {
 
       @Override
       public WorkoutRepository get() {
-        return gb.d_2.d(dependencies.workoutRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.workoutRepository());
       }
     }
 
-    private static final class SchedulerProvider implements hc.a_2<DialogView> {
+    private static final class SchedulerProvider implements Provider<DialogView> {
       private final AppComponentDependencies dependencies;
 
       SchedulerProvider(AppComponentDependencies dependencies) {
@@ -374,11 +378,11 @@ public final class AppComponent2 {
 
       @Override
       public DialogView get() {
-        return gb.d_2.d(dependencies.dialogView());
+        return Preconditions.checkNotNullFromComponent(dependencies.dialogView());
       }
     }
 
-    private static final class AnalyticsProvider implements hc.a_2<CrashReporter> {
+    private static final class AnalyticsProvider implements Provider<CrashReporter> {
       private final AppComponentDependencies dependencies;
 
       AnalyticsProvider(AppComponentDependencies dependencies) {
@@ -387,7 +391,7 @@ public final class AppComponent2 {
 
       @Override
       public CrashReporter get() {
-        return gb.d_2.d(dependencies.crashReporter());
+        return Preconditions.checkNotNullFromComponent(dependencies.crashReporter());
       }
     }
 
@@ -395,7 +399,7 @@ public final class AppComponent2 {
      * Despite its name, this supplies the AnalyticsSender. Only the login and register presenters
      * take it.
      */
-    private static final class DatabaseProvider implements hc.a_2<AnalyticsSender> {
+    private static final class DatabaseProvider implements Provider<AnalyticsSender> {
       private final AppComponentDependencies dependencies;
 
       DatabaseProvider(AppComponentDependencies dependencies) {
@@ -404,11 +408,11 @@ public final class AppComponent2 {
 
       @Override
       public AnalyticsSender get() {
-        return gb.d_2.d(dependencies.analyticsSender());
+        return Preconditions.checkNotNullFromComponent(dependencies.analyticsSender());
       }
     }
 
-    private static final class ApiProvider implements hc.a_2<ProfileRepository> {
+    private static final class ApiProvider implements Provider<ProfileRepository> {
       private final AppComponentDependencies dependencies;
 
       ApiProvider(AppComponentDependencies dependencies) {
@@ -417,11 +421,11 @@ public final class AppComponent2 {
 
       @Override
       public ProfileRepository get() {
-        return gb.d_2.d(dependencies.profileRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.profileRepository());
       }
     }
 
-    private static final class ContextProvider implements hc.a_2<Context> {
+    private static final class ContextProvider implements Provider<Context> {
       private final AppComponentDependencies dependencies;
 
       ContextProvider(AppComponentDependencies dependencies) {
@@ -430,11 +434,11 @@ public final class AppComponent2 {
 
       @Override
       public Context get() {
-        return gb.d_2.d(dependencies.context());
+        return Preconditions.checkNotNullFromComponent(dependencies.context());
       }
     }
 
-    private static final class SessionProvider implements hc.a_2<NotificationSettingsRepository> {
+    private static final class SessionProvider implements Provider<NotificationSettingsRepository> {
       private final AppComponentDependencies dependencies;
 
       SessionProvider(AppComponentDependencies dependencies) {
@@ -443,11 +447,11 @@ public final class AppComponent2 {
 
       @Override
       public NotificationSettingsRepository get() {
-        return gb.d_2.d(dependencies.notificationSettingsRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.notificationSettingsRepository());
       }
     }
 
-    private static final class ProfileProvider implements hc.a_2<NotificationScheduler> {
+    private static final class ProfileProvider implements Provider<NotificationScheduler> {
       private final AppComponentDependencies dependencies;
 
       ProfileProvider(AppComponentDependencies dependencies) {
@@ -456,7 +460,7 @@ public final class AppComponent2 {
 
       @Override
       public NotificationScheduler get() {
-        return gb.d_2.d(dependencies.notificationScheduler());
+        return Preconditions.checkNotNullFromComponent(dependencies.notificationScheduler());
       }
     }
 
@@ -464,7 +468,7 @@ public final class AppComponent2 {
      * Despite its name, this supplies the BillingRepository. The nutrition, reason and course
      * progress use cases share it.
      */
-    private static final class ClockProvider implements hc.a_2<BillingRepository> {
+    private static final class ClockProvider implements Provider<BillingRepository> {
       private final AppComponentDependencies dependencies;
 
       ClockProvider(AppComponentDependencies dependencies) {
@@ -473,11 +477,11 @@ public final class AppComponent2 {
 
       @Override
       public BillingRepository get() {
-        return gb.d_2.d(dependencies.billingRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.billingRepository());
       }
     }
 
-    private static final class ConfigProvider implements hc.a_2<NutritionRepository> {
+    private static final class ConfigProvider implements Provider<NutritionRepository> {
       private final AppComponentDependencies dependencies;
 
       ConfigProvider(AppComponentDependencies dependencies) {
@@ -486,11 +490,11 @@ public final class AppComponent2 {
 
       @Override
       public NutritionRepository get() {
-        return gb.d_2.d(dependencies.nutritionRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.nutritionRepository());
       }
     }
 
-    private static final class PlanProvider implements hc.a_2<PremiumRepository> {
+    private static final class PlanProvider implements Provider<PremiumRepository> {
       private final AppComponentDependencies dependencies;
 
       PlanProvider(AppComponentDependencies dependencies) {
@@ -499,14 +503,14 @@ public final class AppComponent2 {
 
       @Override
       public PremiumRepository get() {
-        return gb.d_2.d(dependencies.premiumRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.premiumRepository());
       }
     }
 
     /**
      * Despite its name, this supplies the MediaPlayer2 at the start of the player service chain.
      */
-    private static final class NotificationProvider implements hc.a_2<MediaPlayer2> {
+    private static final class NotificationProvider implements Provider<MediaPlayer2> {
       private final AppComponentDependencies dependencies;
 
       NotificationProvider(AppComponentDependencies dependencies) {
@@ -515,11 +519,11 @@ public final class AppComponent2 {
 
       @Override
       public MediaPlayer2 get() {
-        return gb.d_2.d(dependencies.mediaPlayer2());
+        return Preconditions.checkNotNullFromComponent(dependencies.mediaPlayer2());
       }
     }
 
-    private static final class MissionProvider implements hc.a_2<ReasonRepository> {
+    private static final class MissionProvider implements Provider<ReasonRepository> {
       private final AppComponentDependencies dependencies;
 
       MissionProvider(AppComponentDependencies dependencies) {
@@ -528,14 +532,14 @@ public final class AppComponent2 {
 
       @Override
       public ReasonRepository get() {
-        return gb.d_2.d(dependencies.reasonRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.reasonRepository());
       }
     }
 
     /**
      * Despite its name, this supplies the ResourceProvider used by the day transformer builder.
      */
-    private static final class SoundProvider implements hc.a_2<ResourceProvider> {
+    private static final class SoundProvider implements Provider<ResourceProvider> {
       private final AppComponentDependencies dependencies;
 
       SoundProvider(AppComponentDependencies dependencies) {
@@ -544,11 +548,11 @@ public final class AppComponent2 {
 
       @Override
       public ResourceProvider get() {
-        return gb.d_2.d(dependencies.resourceProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.resourceProvider());
       }
     }
 
-    private static final class TimerProvider implements hc.a_2<RestTimer> {
+    private static final class TimerProvider implements Provider<RestTimer> {
       private final AppComponentDependencies dependencies;
 
       TimerProvider(AppComponentDependencies dependencies) {
@@ -557,11 +561,11 @@ public final class AppComponent2 {
 
       @Override
       public RestTimer get() {
-        return gb.d_2.d(dependencies.restTimer());
+        return Preconditions.checkNotNullFromComponent(dependencies.restTimer());
       }
     }
 
-    private static final class ResultProvider implements hc.a_2<FacebookLogger> {
+    private static final class ResultProvider implements Provider<FacebookLogger> {
       private final AppComponentDependencies dependencies;
 
       ResultProvider(AppComponentDependencies dependencies) {
@@ -570,11 +574,11 @@ public final class AppComponent2 {
 
       @Override
       public FacebookLogger get() {
-        return gb.d_2.d(dependencies.facebookLogger());
+        return Preconditions.checkNotNullFromComponent(dependencies.facebookLogger());
       }
     }
 
-    private static final class UserProvider implements hc.a_2<SubscriptionStatusUseCase> {
+    private static final class UserProvider implements Provider<SubscriptionStatusUseCase> {
       private final AppComponentDependencies dependencies;
 
       UserProvider(AppComponentDependencies dependencies) {
@@ -583,11 +587,11 @@ public final class AppComponent2 {
 
       @Override
       public SubscriptionStatusUseCase get() {
-        return gb.d_2.d(dependencies.subscriptionStatusUseCase());
+        return Preconditions.checkNotNullFromComponent(dependencies.subscriptionStatusUseCase());
       }
     }
 
-    private static final class StatsProvider implements hc.a_2<ConfigSource> {
+    private static final class StatsProvider implements Provider<ConfigSource> {
       private final AppComponentDependencies dependencies;
 
       StatsProvider(AppComponentDependencies dependencies) {
@@ -596,7 +600,7 @@ public final class AppComponent2 {
 
       @Override
       public ConfigSource get() {
-        return gb.d_2.d(dependencies.configSource());
+        return Preconditions.checkNotNullFromComponent(dependencies.configSource());
       }
     }
 
@@ -605,7 +609,7 @@ public final class AppComponent2 {
      * field's current value, so a provider must be assigned before any later call that takes it.
      * For example, plannerRepositoryProvider has to be set before MeasureFactory.create receives
      * it for plannerUseCaseProvider. Providers backed by dependencies are used bare. Factory
-     * results are passed through gb.a_2.a, except profilePhotoInteractorProvider.
+     * results are passed through DoubleCheck.provider, except profilePhotoInteractorProvider.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModuleParam,
@@ -614,106 +618,106 @@ public final class AppComponent2 {
       this.plannerRepositoryProvider = new RepositoryProvider(dependenciesParam);
       // Factory class names do not follow their product here. MeasureFactory yields the
       // PlannerUseCase, so match each factory by the field it assigns.
-      this.plannerUseCaseProvider = gb.a_2.a(MeasureFactory.create(plannerRepositoryProvider));
+      this.plannerUseCaseProvider = DoubleCheck.provider(MeasureFactory.create(plannerRepositoryProvider));
       this.preferenceStoreProvider = new StorageProvider(dependenciesParam);
       this.workoutRepositoryProvider = new PreferencesProvider(dependenciesParam);
       // Almost every presenter below takes authUseCaseProvider. It must therefore exist before the
       // first presenter is created.
-      this.authUseCaseProvider = gb.a_2.a(ReminderFactory.create(preferenceStoreProvider, workoutRepositoryProvider));
+      this.authUseCaseProvider = DoubleCheck.provider(ReminderFactory.create(preferenceStoreProvider, workoutRepositoryProvider));
       this.dialogViewProvider = new SchedulerProvider(dependenciesParam);
       this.crashReporterProvider = new AnalyticsProvider(dependenciesParam);
       // The planner and missions presenters receive the same five providers in the same order and
       // differ only in their factory.
-      this.plannerPresenterProvider = gb.a_2.a(PlannerPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.missionPlannerPresenterProvider = gb.a_2.a(MissionsPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.plannerPresenterProvider = DoubleCheck.provider(PlannerPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.missionPlannerPresenterProvider = DoubleCheck.provider(MissionsPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.analyticsSenderProvider = new DatabaseProvider(dependenciesParam);
       // This factory and the one for restorePresenterProvider share a simple name,
       // LoginPresenterFactory. The package prefix decides which presenter is built.
-      this.loginPresenterProvider = gb.a_2.a(app.auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
-      this.registerUseCaseProvider = gb.a_2.a(WorkoutFactory.create(preferenceStoreProvider));
-      this.registerPresenterProvider = gb.a_2.a(app.register.PresenterFactory.create(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.resetPasswordUseCaseProvider = gb.a_2.a(AchievementFactory.create(preferenceStoreProvider));
-      this.restorePresenterProvider = gb.a_2.a(app.login.LoginPresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
-      this.agreementPresenterProvider = gb.a_2.a(app.agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.loginPresenterProvider = DoubleCheck.provider(app.auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.registerUseCaseProvider = DoubleCheck.provider(WorkoutFactory.create(preferenceStoreProvider));
+      this.registerPresenterProvider = DoubleCheck.provider(app.register.PresenterFactory.create(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.resetPasswordUseCaseProvider = DoubleCheck.provider(AchievementFactory.create(preferenceStoreProvider));
+      this.restorePresenterProvider = DoubleCheck.provider(app.login.LoginPresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
+      this.agreementPresenterProvider = DoubleCheck.provider(app.agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.profileRepositoryProvider = new ApiProvider(dependenciesParam);
       this.contextProvider = new ContextProvider(dependenciesParam);
-      // This is the only factory result stored without gb.a_2.a. profilePresenterProvider takes it
+      // This is the only factory result stored without DoubleCheck.provider. profilePresenterProvider takes it
       // as it is.
       this.profilePhotoInteractorProvider = WorkoutStoreFactory.create(profileRepositoryProvider, contextProvider);
-      this.profilePresenterProvider = gb.a_2.a(ProfilePresenterFactory.create(navigatorProvider, profilePhotoInteractorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.profilePresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(navigatorProvider, profilePhotoInteractorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.notificationSettingsRepositoryProvider = new SessionProvider(dependenciesParam);
       this.notificationSchedulerProvider = new ProfileProvider(dependenciesParam);
       // notificationUseCaseProvider feeds three presenters: the settings presenter and both
       // notification presenters.
-      this.notificationUseCaseProvider = gb.a_2.a(PlanFactory2.create(notificationSettingsRepositoryProvider, notificationSchedulerProvider));
-      this.settingsPresenterProvider = gb.a_2.a(settings.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.notificationUseCaseProvider = DoubleCheck.provider(PlanFactory2.create(notificationSettingsRepositoryProvider, notificationSchedulerProvider));
+      this.settingsPresenterProvider = DoubleCheck.provider(settings.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       // NotificationSettingsPresenter2 goes to NotificationSettingsFragment. The next provider,
       // NotificationSettingsPresenter, goes to NotificationSettingsFragment2, so the numbering is
       // crossed between presenters and fragments.
-      this.notificationPresenter2Provider = gb.a_2.a(app.notification.NotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      this.notificationSettingsPresenterProvider = gb.a_2.a(app.notification.NotificationDispatcherFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.notificationPresenter2Provider = DoubleCheck.provider(app.notification.NotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.notificationSettingsPresenterProvider = DoubleCheck.provider(app.notification.NotificationDispatcherFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       this.billingRepositoryProvider = new ClockProvider(dependenciesParam);
       this.nutritionRepositoryProvider = new ConfigProvider(dependenciesParam);
       this.premiumRepositoryProvider = new PlanProvider(dependenciesParam);
       // billingRepositoryProvider and premiumRepositoryProvider are created once here and reused
       // by the reason and course progress use cases further down.
-      this.nutritionUseCaseProvider = gb.a_2.a(ProgramFactory.create(billingRepositoryProvider, nutritionRepositoryProvider, premiumRepositoryProvider));
-      this.nutritionPresenterProvider = gb.a_2.a(app.nutrition.PresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
+      this.nutritionUseCaseProvider = DoubleCheck.provider(ProgramFactory.create(billingRepositoryProvider, nutritionRepositoryProvider, premiumRepositoryProvider));
+      this.nutritionPresenterProvider = DoubleCheck.provider(app.nutrition.PresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
       this.mediaPlayer2Provider = new NotificationProvider(dependenciesParam);
       // The Fragment comes from the app module rather than from dependencies. This is why
       // initialize also takes appModuleParam.
-      this.fragmentProvider = gb.a_2.a(FragmentFactory.create(appModuleParam));
+      this.fragmentProvider = DoubleCheck.provider(FragmentFactory.create(appModuleParam));
       // The player service chain runs from the media player and the fragment, to
       // PlayerServiceImpl, to PlayerService through the module. Every fragment that takes a player
       // service reads the same playerServiceProvider.
-      this.playerServiceImplProvider = gb.a_2.a(PlayerServiceImplFactory.create(mediaPlayer2Provider, fragmentProvider));
-      this.playerServiceProvider = gb.a_2.a(PlayerServiceFactory.create(appModuleParam, playerServiceImplProvider));
-      this.mealPresenterProvider = gb.a_2.a(MealPresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
+      this.playerServiceImplProvider = DoubleCheck.provider(PlayerServiceImplFactory.create(mediaPlayer2Provider, fragmentProvider));
+      this.playerServiceProvider = DoubleCheck.provider(PlayerServiceFactory.create(appModuleParam, playerServiceImplProvider));
+      this.mealPresenterProvider = DoubleCheck.provider(MealPresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.reasonRepositoryProvider = new MissionProvider(dependenciesParam);
-      this.reasonSubscriptionUseCaseProvider = gb.a_2.a(TrainingFactory.create(reasonRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
-      this.reasonPresenterProvider = gb.a_2.a(HeaderPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, reasonSubscriptionUseCaseProvider));
+      this.reasonSubscriptionUseCaseProvider = DoubleCheck.provider(TrainingFactory.create(reasonRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
+      this.reasonPresenterProvider = DoubleCheck.provider(HeaderPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, reasonSubscriptionUseCaseProvider));
       // The course progress use case backs the courses, calendar and exercise training presenters,
       // so all three must be created after it.
-      this.courseProgressUseCaseProvider = gb.a_2.a(PlanFactory.create(workoutRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
-      this.welcomeVideoMapperProvider = gb.a_2.a(WelcomeVideoMapperFactory.create());
-      this.planModelMapperProvider = gb.a_2.a(PlanModelMapperFactory.create());
-      this.courseDataTransformerProvider = gb.a_2.a(CourseDataTransformerFactory.create(planModelMapperProvider));
-      this.coursesPresenterProvider = gb.a_2.a(CoursesPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, welcomeVideoMapperProvider, courseDataTransformerProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.courseProgressUseCaseProvider = DoubleCheck.provider(PlanFactory.create(workoutRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
+      this.welcomeVideoMapperProvider = DoubleCheck.provider(WelcomeVideoMapperFactory.create());
+      this.planModelMapperProvider = DoubleCheck.provider(PlanModelMapperFactory.create());
+      this.courseDataTransformerProvider = DoubleCheck.provider(CourseDataTransformerFactory.create(planModelMapperProvider));
+      this.coursesPresenterProvider = DoubleCheck.provider(CoursesPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, welcomeVideoMapperProvider, courseDataTransformerProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.restTimerProvider = new TimerProvider(dependenciesParam);
-      this.weekListTransformerProvider = gb.a_2.a(WeekListTransformerFactory.create());
+      this.weekListTransformerProvider = DoubleCheck.provider(WeekListTransformerFactory.create());
       this.resourceProvider = new SoundProvider(dependenciesParam);
-      this.trainingTransformerProvider = gb.a_2.a(TrainingTransformerFactory.create());
-      this.dayTransformerBuilderProvider = gb.a_2.a(DayTransformerBuilderFactory.create(resourceProvider, trainingTransformerProvider));
-      this.weekWithDaysTransformerProvider = gb.a_2.a(WeekWithDaysTransformerFactory.create(dayTransformerBuilderProvider));
-      this.weekTransformerFactoryProvider = gb.a_2.a(WeekTransformerFactoryProvider.create());
-      this.trainingCategoryMapperProvider = gb.a_2.a(TrainingCategoryMapperFactory.create());
+      this.trainingTransformerProvider = DoubleCheck.provider(TrainingTransformerFactory.create());
+      this.dayTransformerBuilderProvider = DoubleCheck.provider(DayTransformerBuilderFactory.create(resourceProvider, trainingTransformerProvider));
+      this.weekWithDaysTransformerProvider = DoubleCheck.provider(WeekWithDaysTransformerFactory.create(dayTransformerBuilderProvider));
+      this.weekTransformerFactoryProvider = DoubleCheck.provider(WeekTransformerFactoryProvider.create());
+      this.trainingCategoryMapperProvider = DoubleCheck.provider(TrainingCategoryMapperFactory.create());
       // Needs restTimerProvider, both week transformers, the week transformer factory and the
       // training category mapper to be assigned first. restTimerProvider comes from dependencies;
       // the others are built just above.
-      this.workoutCalendarPresenterProvider = gb.a_2.a(WorkoutCalendarPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider, restTimerProvider, weekListTransformerProvider, weekWithDaysTransformerProvider, weekTransformerFactoryProvider, trainingCategoryMapperProvider));
-      this.exerciseSetTransformerProvider = gb.a_2.a(ExerciseSetTransformerFactory.create());
+      this.workoutCalendarPresenterProvider = DoubleCheck.provider(WorkoutCalendarPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider, restTimerProvider, weekListTransformerProvider, weekWithDaysTransformerProvider, weekTransformerFactoryProvider, trainingCategoryMapperProvider));
+      this.exerciseSetTransformerProvider = DoubleCheck.provider(ExerciseSetTransformerFactory.create());
       // Uses contextProvider, which was assigned earlier for the profile photo interactor.
-      this.trainingModelMapperProvider = gb.a_2.a(TrainingModelMapperFactory.create(contextProvider, exerciseSetTransformerProvider));
-      this.trainingCompletionMapperProvider = gb.a_2.a(TrainingCompletionMapperFactory.create());
+      this.trainingModelMapperProvider = DoubleCheck.provider(TrainingModelMapperFactory.create(contextProvider, exerciseSetTransformerProvider));
+      this.trainingCompletionMapperProvider = DoubleCheck.provider(TrainingCompletionMapperFactory.create());
       // This reuses trainingCategoryMapperProvider from the calendar presenter, so that mapper
       // must stay assigned before both presenters.
-      this.exerciseTrainingPresenterProvider = gb.a_2.a(TrainingPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, restTimerProvider, trainingCategoryMapperProvider, trainingModelMapperProvider, trainingCompletionMapperProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
-      this.welcomePresenterProvider = gb.a_2.a(WelcomePresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.exerciseTrainingPresenterProvider = DoubleCheck.provider(TrainingPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, restTimerProvider, trainingCategoryMapperProvider, trainingModelMapperProvider, trainingCompletionMapperProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.welcomePresenterProvider = DoubleCheck.provider(WelcomePresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.facebookLoggerProvider = new ResultProvider(dependenciesParam);
       // This use case is taken from dependencies rather than built by a factory, unlike the other
       // use cases in this method.
       this.subscriptionStatusUseCaseProvider = new UserProvider(dependenciesParam);
-      this.purchaseMapperProvider = gb.a_2.a(PurchaseMapperFactory.create());
-      this.subscriptionPresenterProvider = gb.a_2.a(ScreenPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
-      this.planPresenterProvider = gb.a_2.a(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
-      this.exerciseSetPresenterProvider = gb.a_2.a(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
-      this.marketPresenterProvider = gb.a_2.a(app.subscription.SubscriptionPresenterFactory.create(navigatorProvider, crashReporterProvider));
-      this.playerPresenterProvider = gb.a_2.a(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.purchaseMapperProvider = DoubleCheck.provider(PurchaseMapperFactory.create());
+      this.subscriptionPresenterProvider = DoubleCheck.provider(ScreenPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
+      this.planPresenterProvider = DoubleCheck.provider(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.exerciseSetPresenterProvider = DoubleCheck.provider(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
+      this.marketPresenterProvider = DoubleCheck.provider(app.subscription.SubscriptionPresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.playerPresenterProvider = DoubleCheck.provider(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.configSourceProvider = new StatsProvider(dependenciesParam);
       // Reuses workoutRepositoryProvider, assigned near the start, together with the config source
       // assigned just above.
-      this.deleteAccountUseCaseProvider = gb.a_2.a(ScheduleFactory.create(configSourceProvider, workoutRepositoryProvider));
-      this.deleteAccountPresenterProvider = gb.a_2.a(delete.PresenterFactory.create(navigatorProvider, deleteAccountUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.deleteAccountUseCaseProvider = DoubleCheck.provider(ScheduleFactory.create(configSourceProvider, workoutRepositoryProvider));
+      this.deleteAccountPresenterProvider = DoubleCheck.provider(delete.PresenterFactory.create(navigatorProvider, deleteAccountUseCaseProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
     }
 
     /**
@@ -721,7 +725,7 @@ public final class AppComponent2 {
      * the presenter from its provider field. Each one returns the same instance it received.
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       ScreenPresenterSetter.setPresenter(instance, subscriptionPresenterProvider.get());
       return instance;
     }
@@ -731,19 +735,19 @@ public final class AppComponent2 {
      * FragmentMembersInjector.
      */
     private ExerciseSetDialog injectExerciseSetDialog(ExerciseSetDialog instance) {
-      DialogFragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      DialogFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       ExerciseSetPresenterSetter.setPresenter(instance, exerciseSetPresenterProvider.get());
       return instance;
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       SettingsPresenterSetter.setPresenter(instance, settingsPresenterProvider.get());
       return instance;
     }
 
     private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       WelcomeFragmentMembersInjector.injectPresenter(instance, welcomePresenterProvider.get());
       // The presenter and the player service come from separate provider fields, so they are set
       // independently of each other.
@@ -752,144 +756,144 @@ public final class AppComponent2 {
     }
 
     private CalendarFragment injectCalendarFragment(CalendarFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       CalendarFragmentMembersInjector.injectPresenter(instance, workoutCalendarPresenterProvider.get());
       // The image loader is read from dependencies.imageLoader() on every injection, not held in a
       // provider field.
-      CalendarFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      CalendarFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       CalendarFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
 
     private ExerciseFragment injectExerciseFragment(ExerciseFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       // These setter names do not match their values: setPresenterRouter receives the player
       // service and setPresenterSettings the image loader. Keep these pairings if either setter
       // changes.
       PresenterFields.setPresenterDelegate(instance, exerciseTrainingPresenterProvider.get());
       PresenterFields.setPresenterRouter(instance, playerServiceProvider.get());
-      PresenterFields.setPresenterSettings(instance, gb.d_2.d(dependencies.imageLoader()));
+      PresenterFields.setPresenterSettings(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       return instance;
     }
 
     private AuthFragment injectAuthFragment(AuthFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       PresenterInjector.setPresenter(instance, loginPresenterProvider.get());
       return instance;
     }
 
     private CoursesFragment injectCoursesFragment(CoursesFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       CoursesFragmentMembersInjector.injectPresenter(instance, coursesPresenterProvider.get());
-      CoursesFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      CoursesFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       CoursesFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
 
     private MissionsFragment injectMissionsFragment(MissionsFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       PresenterSetter.setPresenter(instance, missionPlannerPresenterProvider.get());
       return instance;
     }
 
     private PlayerFragment injectPlayerFragment(PlayerFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       PlayerFragmentMembersInjector.injectPresenter(instance, playerPresenterProvider.get());
       PlayerFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
 
     private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       DeleteAccountPresenterSetter.setPresenter(instance, deleteAccountPresenterProvider.get());
       return instance;
     }
 
     private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       ProfileFragmentMembersInjector.injectPresenter(instance, profilePresenterProvider.get());
-      ProfileFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      ProfileFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       return instance;
     }
 
     private AgreementFragment injectAgreementFragment(AgreementFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       PresenterHelper.setPresenter(instance, agreementPresenterProvider.get());
       return instance;
     }
 
     private NotificationSettingsFragment injectNotificationSettingsFragment(
         NotificationSettingsFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       // NotificationSettingsFragment receives NotificationSettingsPresenter2 here.
       DaySelectorPresenterInjector.setPresenter(instance, notificationPresenter2Provider.get());
       return instance;
     }
 
     private WorkoutDetailsFragment injectWorkoutDetailsFragment(WorkoutDetailsFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       WorkoutDetailsFragmentMembersInjector.injectPresenter(instance, planPresenterProvider.get());
-      WorkoutDetailsFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      WorkoutDetailsFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       WorkoutDetailsFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
 
     private NotificationSettingsFragment2 injectNotificationSettingsFragment2(
         NotificationSettingsFragment2 instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       // NotificationSettingsFragment2 receives NotificationSettingsPresenter here.
       TimeSelectorPresenterInjector.setPresenter(instance, notificationSettingsPresenterProvider.get());
       return instance;
     }
 
     private MealFragment injectMealFragment(MealFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       MealFragmentMembersInjector.injectPresenter(instance, mealPresenterProvider.get());
-      MealFragmentMembersInjector.injectPicasso(instance, gb.d_2.d(dependencies.imageLoader()));
+      MealFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       MealFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
 
     private MarketFragment injectMarketFragment(MarketFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       SubscriptionPresenterSetter.setPresenter(instance, marketPresenterProvider.get());
       return instance;
     }
 
     private PassResetFragment injectPassResetFragment(PassResetFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       LoginPresenterSetter.setPresenter(instance, restorePresenterProvider.get());
       return instance;
     }
 
     private PlannerFragment injectPlannerFragment(PlannerFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       PlannerPresenterSetter.setPresenter(instance, plannerPresenterProvider.get());
       return instance;
     }
 
     private ReasonFragment injectReasonFragment(ReasonFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       // Presenter, image loader and player service are assigned through three separate
       // HeaderPresenterInjector calls.
       HeaderPresenterInjector.assignPresenter(instance, reasonPresenterProvider.get());
-      HeaderPresenterInjector.assignImageLoader(instance, gb.d_2.d(dependencies.imageLoader()));
+      HeaderPresenterInjector.assignImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       HeaderPresenterInjector.assignPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
 
     private NutritionFragment injectNutritionFragment(NutritionFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       // Same pairing issue as for ExerciseFragment: setReporter receives the player service and
       // setNavigator the image loader.
       PresenterSetters.setPresenter(instance, nutritionPresenterProvider.get());
       PresenterSetters.setReporter(instance, playerServiceProvider.get());
-      PresenterSetters.setNavigator(instance, gb.d_2.d(dependencies.imageLoader()));
+      PresenterSetters.setNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       return instance;
     }
 
     private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
-      FragmentMembersInjector.injectRouter(instance, gb.d_2.d(dependencies.router()));
+      FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       // Called through its package name, because the register PresenterSetter is not imported.
       app.register.PresenterSetter.setPresenter(instance, registerPresenterProvider.get());
       return instance;

@@ -133,6 +133,9 @@ import retrofit2.Retrofit;
 
 import resources.XmlResourceService;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Wires the app's object graph. Obtain it through builder(). The component class has a private
  * constructor, so build() is the only way to create one.
@@ -196,109 +199,109 @@ public final class AppComponentFactory {
      */
     private static final class AppComponentImpl implements AppComponent {
 
-        private hc.a_2<ConnectivityChecker> connectivityChecker;
+        private Provider<ConnectivityChecker> connectivityChecker;
 
-        private hc.a_2<AppHolder> localSource;
+        private Provider<AppHolder> localSource;
 
-        private hc.a_2<DailyPowerApp> application;
+        private Provider<DailyPowerApp> application;
 
-        private hc.a_2<NavigatorHolder> eventSource;
+        private Provider<NavigatorHolder> eventSource;
 
-        private hc.a_2<ResourceProvider> settings;
+        private Provider<ResourceProvider> settings;
 
-        private hc.a_2<Scheduler> scheduler;
+        private Provider<Scheduler> scheduler;
 
-        private hc.a_2<MealRepositoryImpl> progressInteractor;
+        private Provider<MealRepositoryImpl> progressInteractor;
 
-        private hc.a_2<NutritionRepository> permissionHelper;
+        private Provider<NutritionRepository> permissionHelper;
 
-        private hc.a_2<AuthRepositoryImpl> powerTracker;
+        private Provider<AuthRepositoryImpl> powerTracker;
 
-        private hc.a_2<PreferenceStore> notificationFactory;
+        private Provider<PreferenceStore> notificationFactory;
 
-        private hc.a_2<PlannerRepository> reminderSchedule;
+        private Provider<PlannerRepository> reminderSchedule;
 
-        private hc.a_2<PowerInteractor> powerInteractor;
+        private Provider<PowerInteractor> powerInteractor;
 
-        private hc.a_2<ProfileRepository> notificationHelper;
+        private Provider<ProfileRepository> notificationHelper;
 
-        private hc.a_2<ProfileRepositoryImpl> powerRepository;
+        private Provider<ProfileRepositoryImpl> powerRepository;
 
-        private hc.a_2<PremiumRepository> statsHelper;
+        private Provider<PremiumRepository> statsHelper;
 
-        private hc.a_2<ReasonRepositoryImpl> mapper;
+        private Provider<ReasonRepositoryImpl> mapper;
 
-        private hc.a_2<ReasonRepository> alarmHelper;
+        private Provider<ReasonRepository> alarmHelper;
 
-        private hc.a_2<app.account.WorkoutRepository> dayInteractor;
+        private Provider<app.account.WorkoutRepository> dayInteractor;
 
-        private hc.a_2<WorkoutRepository> badgeHelper;
+        private Provider<WorkoutRepository> badgeHelper;
 
-        private hc.a_2<ConfigSource> jobScheduler;
+        private Provider<ConfigSource> jobScheduler;
 
-        private hc.a_2<DeleteAccountInteractor> pointsRepository;
+        private Provider<DeleteAccountInteractor> pointsRepository;
 
-        private hc.a_2<SubscriptionInteractor> sessionInteractor;
+        private Provider<SubscriptionInteractor> sessionInteractor;
 
-        private hc.a_2<WorkScheduler> workScheduler;
+        private Provider<WorkScheduler> workScheduler;
 
-        private hc.a_2<SoundPlayer> workerFactory;
+        private Provider<SoundPlayer> workerFactory;
 
-        private hc.a_2<RestTimer> chartRenderer;
+        private Provider<RestTimer> chartRenderer;
 
-        private hc.a_2<ChartFactory> chartFactory;
+        private Provider<ChartFactory> chartFactory;
 
-        private hc.a_2<CrashReporter> notificationManager;
+        private Provider<CrashReporter> notificationManager;
 
-        private hc.a_2<NotificationSettingsRepository> analytics;
+        private Provider<NotificationSettingsRepository> analytics;
 
-        private hc.a_2<NotificationScheduler> receiverInjector;
+        private Provider<NotificationScheduler> receiverInjector;
 
-        private hc.a_2<Context> context;
+        private Provider<Context> context;
 
-        private hc.a_2<TokenInterceptor> cacheProvider;
+        private Provider<TokenInterceptor> cacheProvider;
 
-        private hc.a_2<CacheStore> cache;
+        private Provider<CacheStore> cache;
 
-        private hc.a_2<PreferencesSessionStore> apiService;
+        private Provider<PreferencesSessionStore> apiService;
 
-        private hc.a_2<PreferencesService> apiClient;
+        private Provider<PreferencesService> apiClient;
 
-        private hc.a_2<SharedPreferences> database;
+        private Provider<SharedPreferences> database;
 
-        private hc.a_2<FacebookLogger> widgetUpdater;
+        private Provider<FacebookLogger> widgetUpdater;
 
-        private hc.a_2<Retrofit> okHttpBuilder;
+        private Provider<Retrofit> okHttpBuilder;
 
-        private hc.a_2<AuthService> repository;
+        private Provider<AuthService> repository;
 
-        private hc.a_2<Moshi> moshi;
+        private Provider<Moshi> moshi;
 
-        private hc.a_2<DailyPowerApi> syncManager;
+        private Provider<DailyPowerApi> syncManager;
 
-        private hc.a_2<Retrofit> client;
+        private Provider<Retrofit> client;
 
-        private hc.a_2<SubscriptionService> store;
+        private Provider<SubscriptionService> store;
 
-        private hc.a_2<JsonResponseConverter> keyValueStore;
+        private Provider<JsonResponseConverter> keyValueStore;
 
-        private hc.a_2<Retrofit> converter;
+        private Provider<Retrofit> converter;
 
-        private hc.a_2<TypedReader> preferences;
+        private Provider<TypedReader> preferences;
 
-        private hc.a_2<RemoteApiRepository> dataSource;
+        private Provider<RemoteApiRepository> dataSource;
 
-        private hc.a_2<DailyPowerRepository> dataRepository;
+        private Provider<DailyPowerRepository> dataRepository;
 
-        private hc.a_2<InMemoryDataCache> timer;
+        private Provider<InMemoryDataCache> timer;
 
-        private hc.a_2<DatabaseService> alarmManager;
+        private Provider<DatabaseService> alarmManager;
 
-        private hc.a_2<ClockSource> clock;
+        private Provider<ClockSource> clock;
 
-        private hc.a_2<XmlResourceService> timeProvider;
+        private Provider<XmlResourceService> timeProvider;
 
-        private hc.a_2<DataStore> dataStore;
+        private Provider<DataStore> dataStore;
 
         private AppComponentImpl(AppModule2 appModuleParam,
                 NetworkModule networkModuleParam,
@@ -314,110 +317,110 @@ public final class AppComponentFactory {
             // would pass a null provider onward, so moving a line above the one that sets its
             // input breaks the graph. With DoubleCheck.provider, the first get() creates the
             // instance, and later calls from any thread return that same one.
-            this.application = gb.a_2.a(AppFactory.create(appModuleParam));
-            this.context = gb.a_2.a(ContextFactory.create(appModuleParam));
+            this.application = DoubleCheck.provider(AppFactory.create(appModuleParam));
+            this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
             // Not wrapped, so this component keeps no single instance; whether each get() builds a
             // new one depends on DataStoreFactory. The same holds for moshi, cacheProvider,
             // keyValueStore, preferences, clock and timeProvider.
             this.dataStore = DataStoreFactory.create(context);
-            this.settings = gb.a_2.a(ResourceProviderFactory.create(appModuleParam, dataStore));
-            this.scheduler = gb.a_2.a(app.di2.AppComponentFactory.create(appModuleParam, application));
-            this.eventSource = gb.a_2.a(NavigatorHolderFactory.create(new NavigationModule(),
+            this.settings = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, dataStore));
+            this.scheduler = DoubleCheck.provider(app.di2.AppComponentFactory.create(appModuleParam, application));
+            this.eventSource = DoubleCheck.provider(NavigatorHolderFactory.create(new NavigationModule(),
                     CiceroneFactory.create(appModuleParam)));
             this.moshi = MoshiFactory.create(storageModuleParam);
             // First of three HttpClient providers. okHttpBuilder feeds AuthService, client feeds
             // DailyPowerApi and converter feeds SubscriptionService. They take different inputs,
             // so they must not be merged or swapped.
-            this.okHttpBuilder = gb.a_2.a(
+            this.okHttpBuilder = DoubleCheck.provider(
                     MoshiHttpClientFactory.create(networkModuleParam, context, moshi,
                             CacheDefaults.defaults()));
-            this.repository = gb.a_2.a(AuthServiceFactory.create(networkModuleParam,
+            this.repository = DoubleCheck.provider(AuthServiceFactory.create(networkModuleParam,
                     okHttpBuilder));
-            this.database = gb.a_2.a(ContextServiceFactory.create(appModuleParam, context));
+            this.database = DoubleCheck.provider(ContextServiceFactory.create(appModuleParam, context));
             // Start of a chain: database feeds the session store, which feeds PreferencesService.
             // Its provider builds the TokenInterceptor that the cache store and the DailyPowerApi
             // client depend on, so that client needs the database provider to exist first.
-            this.apiService = gb.a_2.a(PreferencesSessionStoreFactory.create(database));
-            this.apiClient = gb.a_2.a(
+            this.apiService = DoubleCheck.provider(PreferencesSessionStoreFactory.create(database));
+            this.apiClient = DoubleCheck.provider(
                     StorageFactory.create(appModuleParam, apiService));
             this.cacheProvider = CacheFactory.create(apiClient);
-            this.cache = gb.a_2.a(ClientConfigFactory.create(networkModuleParam, cacheProvider));
+            this.cache = DoubleCheck.provider(ClientConfigFactory.create(networkModuleParam, cacheProvider));
             // Unlike okHttpBuilder, this client takes the cache store built from the token
             // interceptor instead of CacheDefaults.
-            this.client = gb.a_2.a(
+            this.client = DoubleCheck.provider(
                     DatabaseFactory.create(networkModuleParam, context, moshi, cache));
-            this.syncManager = gb.a_2.a(
+            this.syncManager = DoubleCheck.provider(
                     RepositoryFactory.create(networkModuleParam, client));
-            this.converter = gb.a_2.a(
+            this.converter = DoubleCheck.provider(
                     HttpClientFactory.create(networkModuleParam, context,
                             CacheDefaults.defaults()));
-            this.store = gb.a_2.a(SubscriptionServiceFactory.create(networkModuleParam, converter));
+            this.store = DoubleCheck.provider(SubscriptionServiceFactory.create(networkModuleParam, converter));
             this.keyValueStore = MoshiAdapterProvider.create(moshi);
             this.preferences = MapperFactory.create(storageModuleParam, keyValueStore);
             // The remote source combines all three network services plus the typed reader, so it
             // must stay after repository, syncManager, store and preferences.
-            this.dataSource = gb.a_2.a(RemoteDataSourceFactory.create(context, repository,
+            this.dataSource = DoubleCheck.provider(RemoteDataSourceFactory.create(context, repository,
                     syncManager, store, preferences));
-            this.dataRepository = gb.a_2.a(DailyPowerRepositoryFactory.create(networkModuleParam,
+            this.dataRepository = DoubleCheck.provider(DailyPowerRepositoryFactory.create(networkModuleParam,
                     dataSource));
-            this.timer = gb.a_2.a(TimerProvider.create());
-            this.alarmManager = gb.a_2.a(DatabaseServiceFactory.create(appModuleParam, timer));
+            this.timer = DoubleCheck.provider(TimerProvider.create());
+            this.alarmManager = DoubleCheck.provider(DatabaseServiceFactory.create(appModuleParam, timer));
             this.clock = ClockFactory.create(context);
             this.timeProvider = TimeProviderFactory.create(appModuleParam, clock);
             // dataRepository, alarmManager and apiClient are memoized, so this and every
             // interactor below share one instance of each within this component.
-            this.powerTracker = gb.a_2.a(PowerTrackerFactory.create(dataRepository, alarmManager,
+            this.powerTracker = DoubleCheck.provider(PowerTrackerFactory.create(dataRepository, alarmManager,
                     apiClient, timeProvider));
             // This pattern repeats below: a concrete class is built first, then an appModule
             // method exposes it under the interface type the component returns.
-            this.notificationFactory = gb.a_2.a(PreferenceStoreFactory.create(appModuleParam,
+            this.notificationFactory = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam,
                     powerTracker));
-            this.powerInteractor = gb.a_2.a(
+            this.powerInteractor = DoubleCheck.provider(
                     PowerRepository.create(dataRepository, apiClient, alarmManager));
-            this.reminderSchedule = gb.a_2.a(ScreenDataFactory.create(appModuleParam, powerInteractor));
-            this.powerRepository = gb.a_2.a(
+            this.reminderSchedule = DoubleCheck.provider(ScreenDataFactory.create(appModuleParam, powerInteractor));
+            this.powerRepository = DoubleCheck.provider(
                     PowerUseCaseFactory.create(apiClient, dataRepository, alarmManager));
-            this.notificationHelper = gb.a_2.a(GatewayFactory.create(appModuleParam,
+            this.notificationHelper = DoubleCheck.provider(GatewayFactory.create(appModuleParam,
                     powerRepository));
-            this.sessionInteractor = gb.a_2.a(
+            this.sessionInteractor = DoubleCheck.provider(
                     PremiumRepositoryImplFactory.create(dataRepository, apiClient));
-            this.statsHelper = gb.a_2.a(PremiumRepositoryFactory.create(appModuleParam,
+            this.statsHelper = DoubleCheck.provider(PremiumRepositoryFactory.create(appModuleParam,
                     sessionInteractor));
-            this.mapper = gb.a_2.a(
+            this.mapper = DoubleCheck.provider(
                     SessionInteractorFactory.create(dataRepository, apiClient, alarmManager));
-            this.alarmHelper = gb.a_2.a(HandlerFactory.create(appModuleParam, mapper));
-            this.dayInteractor = gb.a_2.a(
+            this.alarmHelper = DoubleCheck.provider(HandlerFactory.create(appModuleParam, mapper));
+            this.dayInteractor = DoubleCheck.provider(
                     DayRepositoryFactory.create(dataRepository, apiClient, alarmManager));
-            this.badgeHelper = gb.a_2.a(WorkoutRepositoryFactory.create(appModuleParam,
+            this.badgeHelper = DoubleCheck.provider(WorkoutRepositoryFactory.create(appModuleParam,
                     dayInteractor));
-            this.progressInteractor = gb.a_2.a(
+            this.progressInteractor = DoubleCheck.provider(
                     ProgressRepository.create(dataRepository, apiClient, alarmManager));
-            this.permissionHelper = gb.a_2.a(ApiFactory.create(appModuleParam,
+            this.permissionHelper = DoubleCheck.provider(ApiFactory.create(appModuleParam,
                     progressInteractor));
-            this.pointsRepository = gb.a_2.a(
+            this.pointsRepository = DoubleCheck.provider(
                     PointsUseCase.create(dataRepository, alarmManager, apiClient, timeProvider));
-            this.jobScheduler = gb.a_2.a(ConfigSourceFactory.create(appModuleParam,
+            this.jobScheduler = DoubleCheck.provider(ConfigSourceFactory.create(appModuleParam,
                     pointsRepository));
             // Built from the application provider, not from context.
-            this.localSource = gb.a_2.a(AppHolderFactory.create(application));
-            this.connectivityChecker = gb.a_2.a(
+            this.localSource = DoubleCheck.provider(AppHolderFactory.create(application));
+            this.connectivityChecker = DoubleCheck.provider(
                     ConnectivityCheckerFactory.create(appModuleParam, localSource));
-            this.workerFactory = gb.a_2.a(WorkFactory.create(context));
-            this.workScheduler = gb.a_2.a(WorkSchedulerFactory.create(appModuleParam,
+            this.workerFactory = DoubleCheck.provider(WorkFactory.create(context));
+            this.workScheduler = DoubleCheck.provider(WorkSchedulerFactory.create(appModuleParam,
                     workerFactory));
-            this.notificationManager = gb.a_2.a(CrashReporterFactory.create(appModuleParam));
+            this.notificationManager = DoubleCheck.provider(CrashReporterFactory.create(appModuleParam));
             // Needs notificationManager, which is why the crash reporter is created on the line
             // above.
-            this.chartFactory = gb.a_2.a(RestTimerFactory.create(apiClient, workScheduler,
+            this.chartFactory = DoubleCheck.provider(RestTimerFactory.create(apiClient, workScheduler,
                     notificationManager));
-            this.chartRenderer = gb.a_2.a(app.di2.RestTimerFactory.create(appModuleParam,
+            this.chartRenderer = DoubleCheck.provider(app.di2.RestTimerFactory.create(appModuleParam,
                     chartFactory));
-            this.analytics = gb.a_2.a(NotificationSettingsRepositoryFactory.create(appModuleParam, context));
+            this.analytics = DoubleCheck.provider(NotificationSettingsRepositoryFactory.create(appModuleParam, context));
             // Shares the memoized crash reporter with chartFactory and with the receivers injected
             // below.
-            this.receiverInjector = gb.a_2.a(NotificationSchedulerFactory.create(appModuleParam,
+            this.receiverInjector = DoubleCheck.provider(NotificationSchedulerFactory.create(appModuleParam,
                     context, notificationManager));
-            this.widgetUpdater = gb.a_2.a(FacebookLoggerFactory.create(appModuleParam, context));
+            this.widgetUpdater = DoubleCheck.provider(FacebookLoggerFactory.create(appModuleParam, context));
         }
 
         @Override

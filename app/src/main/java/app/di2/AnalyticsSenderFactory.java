@@ -2,10 +2,13 @@ package app.di2;
 
 import app.analytics.AnalyticsSender;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds an AnalyticsSender through CoreModule; it takes no dependency besides the module.
  */
-public final class AnalyticsSenderFactory implements gb.b_2<AnalyticsSender> {
+public final class AnalyticsSenderFactory implements Factory<AnalyticsSender> {
   private final CoreModule module;
 
   public AnalyticsSenderFactory(CoreModule module) {
@@ -18,7 +21,7 @@ public final class AnalyticsSenderFactory implements gb.b_2<AnalyticsSender> {
   }
 
   public static AnalyticsSender provideInstance(CoreModule module) {
-    return gb.d_2.e(module.provideAnalytics());
+    return Preconditions.checkNotNullFromProvides(module.provideAnalytics());
   }
 
   public static AnalyticsSenderFactory create(CoreModule module) {

@@ -2,10 +2,13 @@ package app.di2;
 
 import com.dravera.dailypower.app.DailyPowerApp;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the application object returned by AppModule2.provideApp; it needs no other dependency.
  */
-public final class AppFactory implements gb.b_2<DailyPowerApp> {
+public final class AppFactory implements Factory<DailyPowerApp> {
   private final AppModule2 module;
 
   public AppFactory(AppModule2 module) {
@@ -18,7 +21,7 @@ public final class AppFactory implements gb.b_2<DailyPowerApp> {
   }
 
   public static DailyPowerApp provideInstance(AppModule2 module) {
-    return gb.d_2.e(module.provideApp());
+    return Preconditions.checkNotNullFromProvides(module.provideApp());
   }
 
   public static AppFactory create(AppModule2 module) {

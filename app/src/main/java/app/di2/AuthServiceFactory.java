@@ -2,16 +2,20 @@ package app.di2;
 
 import app.api.AuthService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds an AuthService through NetworkModule from an retrofit2.Retrofit value; SubscriptionServiceFactory
  * takes the same input type.
  */
-public final class AuthServiceFactory implements gb.b_2<AuthService> {
+public final class AuthServiceFactory implements Factory<AuthService> {
   private final NetworkModule module;
 
-  private final hc.a_2<retrofit2.Retrofit> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public AuthServiceFactory(NetworkModule module, hc.a_2<retrofit2.Retrofit> provider) {
+  public AuthServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,11 +27,11 @@ public final class AuthServiceFactory implements gb.b_2<AuthService> {
 
   public static AuthService provideInstance(NetworkModule module,
       retrofit2.Retrofit client) {
-    return gb.d_2.e(module.provideAuthService(client));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthService(client));
   }
 
   public static AuthServiceFactory create(NetworkModule module,
-      hc.a_2<retrofit2.Retrofit> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new AuthServiceFactory(module, provider);
   }
 }

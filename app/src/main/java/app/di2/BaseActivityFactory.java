@@ -2,10 +2,13 @@ package app.di2;
 
 import com.dravera.dailypower.presentation.activity.common.BaseActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a BaseActivity through CoreModule; get() calls the module anew every time.
  */
-public final class BaseActivityFactory implements gb.b_2<BaseActivity> {
+public final class BaseActivityFactory implements Factory<BaseActivity> {
   private final CoreModule module;
 
   public BaseActivityFactory(CoreModule module) {
@@ -18,7 +21,7 @@ public final class BaseActivityFactory implements gb.b_2<BaseActivity> {
   }
 
   public static BaseActivity provideInstance(CoreModule module) {
-    return gb.d_2.e(module.provideBaseActivity());
+    return Preconditions.checkNotNullFromProvides(module.provideBaseActivity());
   }
 
   public static BaseActivityFactory create(CoreModule module) {

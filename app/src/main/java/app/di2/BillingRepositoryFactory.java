@@ -3,15 +3,19 @@ package app.di2;
 import app.data.BillingRepository;
 import com.dravera.dailypower.data.billing.BillingRepositoryImpl;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Turns a BillingRepositoryImpl from the provider into a BillingRepository through CoreModule.
  */
-public final class BillingRepositoryFactory implements gb.b_2<BillingRepository> {
+public final class BillingRepositoryFactory implements Factory<BillingRepository> {
   private final CoreModule module;
 
-  private final hc.a_2<BillingRepositoryImpl> provider;
+  private final Provider<BillingRepositoryImpl> provider;
 
-  public BillingRepositoryFactory(CoreModule module, hc.a_2<BillingRepositoryImpl> provider) {
+  public BillingRepositoryFactory(CoreModule module, Provider<BillingRepositoryImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,12 +27,12 @@ public final class BillingRepositoryFactory implements gb.b_2<BillingRepository>
 
   public static BillingRepository provideInstance(CoreModule module,
       BillingRepositoryImpl impl) {
-    // The result passes through gb.d_2.e before it reaches the caller.
-    return gb.d_2.e(module.provideBillingRepository(impl));
+    // The result passes through Preconditions.checkNotNullFromProvides before it reaches the caller.
+    return Preconditions.checkNotNullFromProvides(module.provideBillingRepository(impl));
   }
 
   public static BillingRepositoryFactory create(CoreModule module,
-      hc.a_2<BillingRepositoryImpl> provider) {
+      Provider<BillingRepositoryImpl> provider) {
     return new BillingRepositoryFactory(module, provider);
   }
 }

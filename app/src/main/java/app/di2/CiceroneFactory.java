@@ -3,11 +3,14 @@ package app.di2;
 import app.navigation.Navigator;
 import ru.terrakok.cicerone.Cicerone;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the Cicerone for Navigator from AppModule2; NavigatorFactory and
  * NavigatorHolderFactory take this type.
  */
-public final class CiceroneFactory implements gb.b_2<Cicerone<Navigator>> {
+public final class CiceroneFactory implements Factory<Cicerone<Navigator>> {
   private final AppModule2 module;
 
   public CiceroneFactory(AppModule2 module) {
@@ -20,7 +23,7 @@ public final class CiceroneFactory implements gb.b_2<Cicerone<Navigator>> {
   }
 
   public static Cicerone<Navigator> provideInstance(AppModule2 module) {
-    return gb.d_2.e(module.provideCicerone());
+    return Preconditions.checkNotNullFromProvides(module.provideCicerone());
   }
 
   public static CiceroneFactory create(AppModule2 module) {

@@ -3,15 +3,19 @@ package app.di2;
 import app.account.DeleteAccountInteractor;
 import app.data.ConfigSource;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a ConfigSource through AppModule2 from a DeleteAccountInteractor.
  */
-public final class ConfigSourceFactory implements gb.b_2<ConfigSource> {
+public final class ConfigSourceFactory implements Factory<ConfigSource> {
   private final AppModule2 module;
 
-  private final hc.a_2<DeleteAccountInteractor> provider;
+  private final Provider<DeleteAccountInteractor> provider;
 
-  public ConfigSourceFactory(AppModule2 module, hc.a_2<DeleteAccountInteractor> provider) {
+  public ConfigSourceFactory(AppModule2 module, Provider<DeleteAccountInteractor> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,11 +28,11 @@ public final class ConfigSourceFactory implements gb.b_2<ConfigSource> {
 
   public static ConfigSource provideInstance(AppModule2 module,
       DeleteAccountInteractor interactor) {
-    return gb.d_2.e(module.provideConfigSource(interactor));
+    return Preconditions.checkNotNullFromProvides(module.provideConfigSource(interactor));
   }
 
   public static ConfigSourceFactory create(AppModule2 module,
-      hc.a_2<DeleteAccountInteractor> provider) {
+      Provider<DeleteAccountInteractor> provider) {
     return new ConfigSourceFactory(module, provider);
   }
 }

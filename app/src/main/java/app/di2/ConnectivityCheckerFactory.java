@@ -3,15 +3,19 @@ package app.di2;
 import app.api.AppHolder;
 import app.api.ConnectivityChecker;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a ConnectivityChecker through AppModule2 from an AppHolder pulled on each get().
  */
-public final class ConnectivityCheckerFactory implements gb.b_2<ConnectivityChecker> {
+public final class ConnectivityCheckerFactory implements Factory<ConnectivityChecker> {
   private final AppModule2 module;
 
-  private final hc.a_2<AppHolder> provider;
+  private final Provider<AppHolder> provider;
 
-  public ConnectivityCheckerFactory(AppModule2 module, hc.a_2<AppHolder> provider) {
+  public ConnectivityCheckerFactory(AppModule2 module, Provider<AppHolder> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,10 +30,10 @@ public final class ConnectivityCheckerFactory implements gb.b_2<ConnectivityChec
    */
   public static ConnectivityChecker provideInstance(AppModule2 module,
       AppHolder appHolder) {
-    return gb.d_2.e(module.provideConnectivityChecker(appHolder));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectivityChecker(appHolder));
   }
 
-  public static ConnectivityCheckerFactory create(AppModule2 module, hc.a_2<AppHolder> provider) {
+  public static ConnectivityCheckerFactory create(AppModule2 module, Provider<AppHolder> provider) {
     return new ConnectivityCheckerFactory(module, provider);
   }
 }

@@ -2,11 +2,14 @@ package app.di2;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the Context that AppModule2.provideContext returns; several factories here depend on
  * it.
  */
-public final class ContextFactory implements gb.b_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule2 module;
 
   public ContextFactory(AppModule2 module) {
@@ -19,7 +22,7 @@ public final class ContextFactory implements gb.b_2<Context> {
   }
 
   public static Context provideInstance(AppModule2 module) {
-    return gb.d_2.e(module.provideContext());
+    return Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 
   public static ContextFactory create(AppModule2 module) {

@@ -2,11 +2,14 @@ package app.di2;
 
 import app.crash.CrashReporter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a CrashReporter through AppModule2; MediaPlayer2Factory and NotificationSchedulerFactory
  * take this type.
  */
-public final class CrashReporterFactory implements gb.b_2<CrashReporter> {
+public final class CrashReporterFactory implements Factory<CrashReporter> {
   private final AppModule2 module;
 
   public CrashReporterFactory(AppModule2 module) {
@@ -19,7 +22,7 @@ public final class CrashReporterFactory implements gb.b_2<CrashReporter> {
   }
 
   public static CrashReporter provideInstance(AppModule2 module) {
-    return gb.d_2.e(module.provideCrashReporter());
+    return Preconditions.checkNotNullFromProvides(module.provideCrashReporter());
   }
 
   public static CrashReporterFactory create(AppModule2 module) {

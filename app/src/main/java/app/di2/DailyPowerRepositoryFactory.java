@@ -3,16 +3,20 @@ package app.di2;
 import app.api.DailyPowerRepository;
 import app.api.RemoteApiRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds the returned repository through NetworkModule from a RemoteApiRepository pulled on each
  * get().
  */
-public final class DailyPowerRepositoryFactory implements gb.b_2<DailyPowerRepository> {
+public final class DailyPowerRepositoryFactory implements Factory<DailyPowerRepository> {
   private final NetworkModule module;
 
-  private final hc.a_2<RemoteApiRepository> provider;
+  private final Provider<RemoteApiRepository> provider;
 
-  public DailyPowerRepositoryFactory(NetworkModule module, hc.a_2<RemoteApiRepository> provider) {
+  public DailyPowerRepositoryFactory(NetworkModule module, Provider<RemoteApiRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,11 +31,11 @@ public final class DailyPowerRepositoryFactory implements gb.b_2<DailyPowerRepos
    */
   public static DailyPowerRepository provideInstance(NetworkModule module,
       RemoteApiRepository repository) {
-    return gb.d_2.e(module.provideDailyPowerRepository(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideDailyPowerRepository(repository));
   }
 
   public static DailyPowerRepositoryFactory create(NetworkModule module,
-      hc.a_2<RemoteApiRepository> provider) {
+      Provider<RemoteApiRepository> provider) {
     return new DailyPowerRepositoryFactory(module, provider);
   }
 }

@@ -3,15 +3,19 @@ package app.di2;
 import data.cache.DatabaseService;
 import data.cache.InMemoryDataCache;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a DatabaseService through AppModule2 from an InMemoryDataCache pulled on each get().
  */
-public final class DatabaseServiceFactory implements gb.b_2<DatabaseService> {
+public final class DatabaseServiceFactory implements Factory<DatabaseService> {
   private final AppModule2 module;
 
-  private final hc.a_2<InMemoryDataCache> provider;
+  private final Provider<InMemoryDataCache> provider;
 
-  public DatabaseServiceFactory(AppModule2 module, hc.a_2<InMemoryDataCache> provider) {
+  public DatabaseServiceFactory(AppModule2 module, Provider<InMemoryDataCache> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +30,11 @@ public final class DatabaseServiceFactory implements gb.b_2<DatabaseService> {
    */
   public static DatabaseService provideInstance(AppModule2 module,
       InMemoryDataCache cache) {
-    return gb.d_2.e(module.provideDatabaseService(cache));
+    return Preconditions.checkNotNullFromProvides(module.provideDatabaseService(cache));
   }
 
   public static DatabaseServiceFactory create(AppModule2 module,
-      hc.a_2<InMemoryDataCache> provider) {
+      Provider<InMemoryDataCache> provider) {
     return new DatabaseServiceFactory(module, provider);
   }
 }

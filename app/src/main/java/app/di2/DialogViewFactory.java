@@ -3,15 +3,19 @@ package app.di2;
 import app.dialog.AndroidDialogService;
 import app.dialog.DialogView;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a DialogView through CoreModule from an AndroidDialogService pulled on each get().
  */
-public final class DialogViewFactory implements gb.b_2<DialogView> {
+public final class DialogViewFactory implements Factory<DialogView> {
   private final CoreModule module;
 
-  private final hc.a_2<AndroidDialogService> provider;
+  private final Provider<AndroidDialogService> provider;
 
-  public DialogViewFactory(CoreModule module, hc.a_2<AndroidDialogService> provider) {
+  public DialogViewFactory(CoreModule module, Provider<AndroidDialogService> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,14 +27,14 @@ public final class DialogViewFactory implements gb.b_2<DialogView> {
 
   public static DialogView provideInstance(CoreModule module,
       AndroidDialogService service) {
-    return gb.d_2.e(module.provideDialogView(service));
+    return Preconditions.checkNotNullFromProvides(module.provideDialogView(service));
   }
 
   /**
    * Same as calling the constructor.
    */
   public static DialogViewFactory create(CoreModule module,
-      hc.a_2<AndroidDialogService> provider) {
+      Provider<AndroidDialogService> provider) {
     return new DialogViewFactory(module, provider);
   }
 }

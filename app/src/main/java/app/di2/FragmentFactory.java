@@ -2,10 +2,13 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a Fragment through AppModule, not AppModule2; get() calls the module each time.
  */
-public final class FragmentFactory implements gb.b_2<Fragment> {
+public final class FragmentFactory implements Factory<Fragment> {
   private final AppModule component;
 
   public FragmentFactory(AppModule component) {
@@ -18,7 +21,7 @@ public final class FragmentFactory implements gb.b_2<Fragment> {
   }
 
   public static Fragment provideInstance(AppModule component) {
-    return gb.d_2.e(component.provideFragment());
+    return Preconditions.checkNotNullFromProvides(component.provideFragment());
   }
 
   public static FragmentFactory create(AppModule component) {

@@ -3,21 +3,25 @@ package app.di2;
 import android.content.Context;
 import network.interceptor.AcceptLanguageInterceptor;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds an retrofit2.Retrofit through NetworkModule from a Context and an AcceptLanguageInterceptor.
  */
-public final class HttpClientFactory implements gb.b_2<retrofit2.Retrofit> {
+public final class HttpClientFactory implements Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
 
-  private final hc.a_2<Context> context;
+  private final Provider<Context> context;
 
   /**
    * Despite its name, this provider supplies the AcceptLanguageInterceptor.
    */
-  private final hc.a_2<AcceptLanguageInterceptor> store;
+  private final Provider<AcceptLanguageInterceptor> store;
 
-  public HttpClientFactory(NetworkModule module, hc.a_2<Context> context,
-      hc.a_2<AcceptLanguageInterceptor> store) {
+  public HttpClientFactory(NetworkModule module, Provider<Context> context,
+      Provider<AcceptLanguageInterceptor> store) {
     this.module = module;
     this.context = context;
     this.store = store;
@@ -31,11 +35,11 @@ public final class HttpClientFactory implements gb.b_2<retrofit2.Retrofit> {
 
   public static retrofit2.Retrofit provideInstance(NetworkModule module, Context context,
       AcceptLanguageInterceptor interceptor) {
-    return gb.d_2.e(module.provideHttpClient(context, interceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideHttpClient(context, interceptor));
   }
 
-  public static HttpClientFactory create(NetworkModule module, hc.a_2<Context> context,
-      hc.a_2<AcceptLanguageInterceptor> store) {
+  public static HttpClientFactory create(NetworkModule module, Provider<Context> context,
+      Provider<AcceptLanguageInterceptor> store) {
     return new HttpClientFactory(module, context, store);
   }
 }

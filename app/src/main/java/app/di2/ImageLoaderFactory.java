@@ -2,10 +2,13 @@ package app.di2;
 
 import app.image.ImageLoader;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds an ImageLoader through CoreModule; no dependency is needed beyond the module.
  */
-public final class ImageLoaderFactory implements gb.b_2<ImageLoader> {
+public final class ImageLoaderFactory implements Factory<ImageLoader> {
   private final CoreModule module;
 
   public ImageLoaderFactory(CoreModule module) {
@@ -18,7 +21,7 @@ public final class ImageLoaderFactory implements gb.b_2<ImageLoader> {
   }
 
   public static ImageLoader provideInstance(CoreModule module) {
-    return gb.d_2.e(module.provideImageLoader());
+    return Preconditions.checkNotNullFromProvides(module.provideImageLoader());
   }
 
   public static ImageLoaderFactory create(CoreModule module) {

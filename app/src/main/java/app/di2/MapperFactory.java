@@ -2,7 +2,7 @@ package app.di2;
 
 import api.json.JsonResponseConverter;
 import api.json.TypedReader;
-import gb.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -5,24 +5,28 @@ import app.crash.CrashReporter;
 import app.dialog.DialogView;
 import media.MediaPlayer2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a MediaPlayer2 through CoreModule from a Context, a CrashReporter and a DialogView.
  */
-public final class MediaPlayer2Factory implements gb.b_2<MediaPlayer2> {
+public final class MediaPlayer2Factory implements Factory<MediaPlayer2> {
   private final CoreModule module;
 
-  private final hc.a_2<Context> context;
+  private final Provider<Context> context;
 
   /**
    * The provider fields go by type, not name: settings supplies the CrashReporter and repository
    * the DialogView.
    */
-  private final hc.a_2<CrashReporter> settings;
+  private final Provider<CrashReporter> settings;
 
-  private final hc.a_2<DialogView> repository;
+  private final Provider<DialogView> repository;
 
-  public MediaPlayer2Factory(CoreModule module, hc.a_2<Context> context,
-      hc.a_2<CrashReporter> settings, hc.a_2<DialogView> repository) {
+  public MediaPlayer2Factory(CoreModule module, Provider<Context> context,
+      Provider<CrashReporter> settings, Provider<DialogView> repository) {
     this.module = module;
     this.context = context;
     this.settings = settings;
@@ -38,11 +42,11 @@ public final class MediaPlayer2Factory implements gb.b_2<MediaPlayer2> {
   public static MediaPlayer2 provideInstance(CoreModule module,
       Context context, CrashReporter crashReporter,
       DialogView dialogView) {
-    return gb.d_2.e(module.provideMediaPlayer2(context, crashReporter, dialogView));
+    return Preconditions.checkNotNullFromProvides(module.provideMediaPlayer2(context, crashReporter, dialogView));
   }
 
-  public static MediaPlayer2Factory create(CoreModule module, hc.a_2<Context> context,
-      hc.a_2<CrashReporter> settings, hc.a_2<DialogView> repository) {
+  public static MediaPlayer2Factory create(CoreModule module, Provider<Context> context,
+      Provider<CrashReporter> settings, Provider<DialogView> repository) {
     return new MediaPlayer2Factory(module, context, settings, repository);
   }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.squareup.moshi.Moshi;
-import gb.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MoshiFactory implements Factory<Moshi> {

@@ -3,24 +3,28 @@ package app.di2;
 import android.content.Context;
 import network.interceptor.AcceptLanguageInterceptor;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Like HttpClientFactory, but also takes a com.squareup.moshi.Moshi value, passed on to
  * NetworkModule.provideMoshiHttpClient.
  */
-public final class MoshiHttpClientFactory implements gb.b_2<retrofit2.Retrofit> {
+public final class MoshiHttpClientFactory implements Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
 
-  private final hc.a_2<Context> context;
+  private final Provider<Context> context;
 
-  private final hc.a_2<com.squareup.moshi.Moshi> moshi;
+  private final Provider<com.squareup.moshi.Moshi> moshi;
 
   /**
    * Despite its name, this provider supplies the AcceptLanguageInterceptor.
    */
-  private final hc.a_2<AcceptLanguageInterceptor> store;
+  private final Provider<AcceptLanguageInterceptor> store;
 
-  public MoshiHttpClientFactory(NetworkModule module, hc.a_2<Context> context,
-      hc.a_2<com.squareup.moshi.Moshi> moshi, hc.a_2<AcceptLanguageInterceptor> store) {
+  public MoshiHttpClientFactory(NetworkModule module, Provider<Context> context,
+      Provider<com.squareup.moshi.Moshi> moshi, Provider<AcceptLanguageInterceptor> store) {
     this.module = module;
     this.context = context;
     this.moshi = moshi;
@@ -35,11 +39,11 @@ public final class MoshiHttpClientFactory implements gb.b_2<retrofit2.Retrofit> 
 
   public static retrofit2.Retrofit provideInstance(NetworkModule module, Context context,
       com.squareup.moshi.Moshi moshi, AcceptLanguageInterceptor interceptor) {
-    return gb.d_2.e(module.provideMoshiHttpClient(context, moshi, interceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideMoshiHttpClient(context, moshi, interceptor));
   }
 
-  public static MoshiHttpClientFactory create(NetworkModule module, hc.a_2<Context> context,
-      hc.a_2<com.squareup.moshi.Moshi> moshi, hc.a_2<AcceptLanguageInterceptor> store) {
+  public static MoshiHttpClientFactory create(NetworkModule module, Provider<Context> context,
+      Provider<com.squareup.moshi.Moshi> moshi, Provider<AcceptLanguageInterceptor> store) {
     return new MoshiHttpClientFactory(module, context, moshi, store);
   }
 }

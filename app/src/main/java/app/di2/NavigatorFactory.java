@@ -3,16 +3,20 @@ package app.di2;
 import app.navigation.Navigator;
 import ru.terrakok.cicerone.Cicerone;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a Navigator through NavigationModule from a Cicerone pulled on each get().
  */
-public final class NavigatorFactory implements gb.b_2<Navigator> {
+public final class NavigatorFactory implements Factory<Navigator> {
   private final NavigationModule module;
 
-  private final hc.a_2<Cicerone<Navigator>> provider;
+  private final Provider<Cicerone<Navigator>> provider;
 
   public NavigatorFactory(NavigationModule module,
-      hc.a_2<Cicerone<Navigator>> provider) {
+      Provider<Cicerone<Navigator>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,14 +28,14 @@ public final class NavigatorFactory implements gb.b_2<Navigator> {
 
   public static Navigator provideInstance(NavigationModule module,
       Cicerone<Navigator> cicerone) {
-    return gb.d_2.e(module.provideNavigator(cicerone));
+    return Preconditions.checkNotNullFromProvides(module.provideNavigator(cicerone));
   }
 
   /**
    * Same as calling the constructor.
    */
   public static NavigatorFactory create(NavigationModule module,
-      hc.a_2<Cicerone<Navigator>> provider) {
+      Provider<Cicerone<Navigator>> provider) {
     return new NavigatorFactory(module, provider);
   }
 }

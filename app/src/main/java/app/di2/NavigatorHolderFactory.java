@@ -4,17 +4,21 @@ import app.navigation.Navigator;
 import ru.terrakok.cicerone.Cicerone;
 import ru.terrakok.cicerone.NavigatorHolder;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a NavigatorHolder through NavigationModule from the same Cicerone type that NavigatorFactory
  * consumes.
  */
-public final class NavigatorHolderFactory implements gb.b_2<NavigatorHolder> {
+public final class NavigatorHolderFactory implements Factory<NavigatorHolder> {
   private final NavigationModule module;
 
-  private final hc.a_2<Cicerone<Navigator>> provider;
+  private final Provider<Cicerone<Navigator>> provider;
 
   public NavigatorHolderFactory(NavigationModule module,
-      hc.a_2<Cicerone<Navigator>> provider) {
+      Provider<Cicerone<Navigator>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -29,11 +33,11 @@ public final class NavigatorHolderFactory implements gb.b_2<NavigatorHolder> {
    */
   public static NavigatorHolder provideInstance(NavigationModule module,
       Cicerone<Navigator> cicerone) {
-    return gb.d_2.e(module.provideNavigatorHolder(cicerone));
+    return Preconditions.checkNotNullFromProvides(module.provideNavigatorHolder(cicerone));
   }
 
   public static NavigatorHolderFactory create(NavigationModule module,
-      hc.a_2<Cicerone<Navigator>> provider) {
+      Provider<Cicerone<Navigator>> provider) {
     return new NavigatorHolderFactory(module, provider);
   }
 }

@@ -4,21 +4,25 @@ import android.content.Context;
 import app.crash.CrashReporter;
 import notification.alarm.NotificationScheduler;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a NotificationScheduler through AppModule2 from a Context and a CrashReporter.
  */
-public final class NotificationSchedulerFactory implements gb.b_2<NotificationScheduler> {
+public final class NotificationSchedulerFactory implements Factory<NotificationScheduler> {
   private final AppModule2 module;
 
-  private final hc.a_2<Context> context;
+  private final Provider<Context> context;
 
   /**
    * Despite its name, this provider supplies the CrashReporter.
    */
-  private final hc.a_2<CrashReporter> client;
+  private final Provider<CrashReporter> client;
 
-  public NotificationSchedulerFactory(AppModule2 module, hc.a_2<Context> context,
-      hc.a_2<CrashReporter> client) {
+  public NotificationSchedulerFactory(AppModule2 module, Provider<Context> context,
+      Provider<CrashReporter> client) {
     this.module = module;
     this.context = context;
     this.client = client;
@@ -32,11 +36,11 @@ public final class NotificationSchedulerFactory implements gb.b_2<NotificationSc
 
   public static NotificationScheduler provideInstance(AppModule2 module,
       Context context, CrashReporter crashReporter) {
-    return gb.d_2.e(module.provideNotificationScheduler(context, crashReporter));
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationScheduler(context, crashReporter));
   }
 
-  public static NotificationSchedulerFactory create(AppModule2 module, hc.a_2<Context> context,
-      hc.a_2<CrashReporter> client) {
+  public static NotificationSchedulerFactory create(AppModule2 module, Provider<Context> context,
+      Provider<CrashReporter> client) {
     return new NotificationSchedulerFactory(module, context, client);
   }
 }

@@ -3,15 +3,19 @@ package app.di2;
 import android.content.Context;
 import app.data.NotificationSettingsRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a NotificationSettingsRepository through AppModule2 from a Context pulled on each get().
  */
-public final class NotificationSettingsRepositoryFactory implements gb.b_2<NotificationSettingsRepository> {
+public final class NotificationSettingsRepositoryFactory implements Factory<NotificationSettingsRepository> {
   private final AppModule2 module;
 
-  private final hc.a_2<Context> context;
+  private final Provider<Context> context;
 
-  public NotificationSettingsRepositoryFactory(AppModule2 module, hc.a_2<Context> context) {
+  public NotificationSettingsRepositoryFactory(AppModule2 module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -26,10 +30,10 @@ public final class NotificationSettingsRepositoryFactory implements gb.b_2<Notif
    */
   public static NotificationSettingsRepository provideInstance(AppModule2 module,
       Context context) {
-    return gb.d_2.e(module.provideNotificationSettingsRepository(context));
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationSettingsRepository(context));
   }
 
-  public static NotificationSettingsRepositoryFactory create(AppModule2 module, hc.a_2<Context> context) {
+  public static NotificationSettingsRepositoryFactory create(AppModule2 module, Provider<Context> context) {
     return new NotificationSettingsRepositoryFactory(module, context);
   }
 }

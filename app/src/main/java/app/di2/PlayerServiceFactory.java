@@ -3,16 +3,20 @@ package app.di2;
 import app.audio.PlayerService;
 import com.dravera.dailypower.presentation.player.PlayerServiceImpl;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Turns a PlayerServiceImpl from the provider into a PlayerService through AppModule.
  */
-public final class PlayerServiceFactory implements gb.b_2<PlayerService> {
+public final class PlayerServiceFactory implements Factory<PlayerService> {
   private final AppModule component;
 
-  private final hc.a_2<PlayerServiceImpl> provider;
+  private final Provider<PlayerServiceImpl> provider;
 
   public PlayerServiceFactory(AppModule component,
-      hc.a_2<PlayerServiceImpl> provider) {
+      Provider<PlayerServiceImpl> provider) {
     this.component = component;
     this.provider = provider;
   }
@@ -27,11 +31,11 @@ public final class PlayerServiceFactory implements gb.b_2<PlayerService> {
    */
   public static PlayerService provideInstance(AppModule component,
       PlayerServiceImpl impl) {
-    return gb.d_2.e(component.providePlayerService(impl));
+    return Preconditions.checkNotNullFromProvides(component.providePlayerService(impl));
   }
 
   public static PlayerServiceFactory create(AppModule component,
-      hc.a_2<PlayerServiceImpl> provider) {
+      Provider<PlayerServiceImpl> provider) {
     return new PlayerServiceFactory(component, provider);
   }
 }

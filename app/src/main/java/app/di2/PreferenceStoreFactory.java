@@ -3,15 +3,19 @@ package app.di2;
 import app.account.AuthRepositoryImpl;
 import app.data.PreferenceStore;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a PreferenceStore through AppModule2 from an AuthRepositoryImpl pulled on each get().
  */
-public final class PreferenceStoreFactory implements gb.b_2<PreferenceStore> {
+public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
   private final AppModule2 module;
 
-  private final hc.a_2<AuthRepositoryImpl> provider;
+  private final Provider<AuthRepositoryImpl> provider;
 
-  public PreferenceStoreFactory(AppModule2 module, hc.a_2<AuthRepositoryImpl> provider) {
+  public PreferenceStoreFactory(AppModule2 module, Provider<AuthRepositoryImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +30,11 @@ public final class PreferenceStoreFactory implements gb.b_2<PreferenceStore> {
    */
   public static PreferenceStore provideInstance(AppModule2 module,
       AuthRepositoryImpl repository) {
-    return gb.d_2.e(module.providePreferenceStore(repository));
+    return Preconditions.checkNotNullFromProvides(module.providePreferenceStore(repository));
   }
 
   public static PreferenceStoreFactory create(AppModule2 module,
-      hc.a_2<AuthRepositoryImpl> provider) {
+      Provider<AuthRepositoryImpl> provider) {
     return new PreferenceStoreFactory(module, provider);
   }
 }

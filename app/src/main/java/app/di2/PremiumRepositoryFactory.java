@@ -3,16 +3,20 @@ package app.di2;
 import app.account.SubscriptionInteractor;
 import app.data.PremiumRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a PremiumRepository through AppModule2 from a SubscriptionInteractor pulled on each
  * get().
  */
-public final class PremiumRepositoryFactory implements gb.b_2<PremiumRepository> {
+public final class PremiumRepositoryFactory implements Factory<PremiumRepository> {
   private final AppModule2 module;
 
-  private final hc.a_2<SubscriptionInteractor> provider;
+  private final Provider<SubscriptionInteractor> provider;
 
-  public PremiumRepositoryFactory(AppModule2 module, hc.a_2<SubscriptionInteractor> provider) {
+  public PremiumRepositoryFactory(AppModule2 module, Provider<SubscriptionInteractor> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,11 +31,11 @@ public final class PremiumRepositoryFactory implements gb.b_2<PremiumRepository>
    */
   public static PremiumRepository provideInstance(AppModule2 module,
       SubscriptionInteractor interactor) {
-    return gb.d_2.e(module.providePremiumRepository(interactor));
+    return Preconditions.checkNotNullFromProvides(module.providePremiumRepository(interactor));
   }
 
   public static PremiumRepositoryFactory create(AppModule2 module,
-      hc.a_2<SubscriptionInteractor> provider) {
+      Provider<SubscriptionInteractor> provider) {
     return new PremiumRepositoryFactory(module, provider);
   }
 }

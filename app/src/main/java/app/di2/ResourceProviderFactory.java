@@ -3,16 +3,20 @@ package app.di2;
 import app.resource.DataStore;
 import app.resource.ResourceProvider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a ResourceProvider through AppModule2, with a DataStore pulled from the provider on each
  * get().
  */
-public final class ResourceProviderFactory implements gb.b_2<ResourceProvider> {
+public final class ResourceProviderFactory implements Factory<ResourceProvider> {
   private final AppModule2 module;
 
-  private final hc.a_2<DataStore> provider;
+  private final Provider<DataStore> provider;
 
-  public ResourceProviderFactory(AppModule2 module, hc.a_2<DataStore> provider) {
+  public ResourceProviderFactory(AppModule2 module, Provider<DataStore> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,13 +27,13 @@ public final class ResourceProviderFactory implements gb.b_2<ResourceProvider> {
   }
 
   public static ResourceProvider provideInstance(AppModule2 module, DataStore dataStore) {
-    return gb.d_2.e(module.provideResourceProvider(dataStore));
+    return Preconditions.checkNotNullFromProvides(module.provideResourceProvider(dataStore));
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static ResourceProviderFactory create(AppModule2 module, hc.a_2<DataStore> provider) {
+  public static ResourceProviderFactory create(AppModule2 module, Provider<DataStore> provider) {
     return new ResourceProviderFactory(module, provider);
   }
 }

@@ -3,15 +3,19 @@ package app.di2;
 import app.timer.ChartFactory;
 import app.timer.RestTimer;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a RestTimer through AppModule2 from a ChartFactory pulled on each get().
  */
-public final class RestTimerFactory implements gb.b_2<RestTimer> {
+public final class RestTimerFactory implements Factory<RestTimer> {
   private final AppModule2 module;
 
-  private final hc.a_2<ChartFactory> provider;
+  private final Provider<ChartFactory> provider;
 
-  public RestTimerFactory(AppModule2 module, hc.a_2<ChartFactory> provider) {
+  public RestTimerFactory(AppModule2 module, Provider<ChartFactory> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,10 +30,10 @@ public final class RestTimerFactory implements gb.b_2<RestTimer> {
    */
   public static RestTimer provideInstance(AppModule2 module,
       ChartFactory chartFactory) {
-    return gb.d_2.e(module.provideRestTimer(chartFactory));
+    return Preconditions.checkNotNullFromProvides(module.provideRestTimer(chartFactory));
   }
 
-  public static RestTimerFactory create(AppModule2 module, hc.a_2<ChartFactory> provider) {
+  public static RestTimerFactory create(AppModule2 module, Provider<ChartFactory> provider) {
     return new RestTimerFactory(module, provider);
   }
 }

@@ -3,16 +3,20 @@ package app.di2;
 import com.dravera.dailypower.presentation.activity.common.BaseActivity;
 import ru.terrakok.cicerone.Navigator;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a Navigator through NavigationModule from the BaseActivity the activity provider yields on
  * each get().
  */
-public final class RouterFactory implements gb.b_2<Navigator> {
+public final class RouterFactory implements Factory<Navigator> {
   private final NavigationModule module;
 
-  private final hc.a_2<BaseActivity> activity;
+  private final Provider<BaseActivity> activity;
 
-  public RouterFactory(NavigationModule module, hc.a_2<BaseActivity> activity) {
+  public RouterFactory(NavigationModule module, Provider<BaseActivity> activity) {
     this.module = module;
     this.activity = activity;
   }
@@ -24,11 +28,11 @@ public final class RouterFactory implements gb.b_2<Navigator> {
 
   public static Navigator provideInstance(NavigationModule module,
       BaseActivity activity) {
-    return gb.d_2.e(module.provideRouter(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideRouter(activity));
   }
 
   public static RouterFactory create(NavigationModule module,
-      hc.a_2<BaseActivity> activity) {
+      Provider<BaseActivity> activity) {
     return new RouterFactory(module, activity);
   }
 }

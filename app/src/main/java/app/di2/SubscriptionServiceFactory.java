@@ -2,16 +2,20 @@ package app.di2;
 
 import app.api.SubscriptionService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a SubscriptionService through NetworkModule from an retrofit2.Retrofit value, the type that
  * HttpClientFactory and MoshiHttpClientFactory also produce.
  */
-public final class SubscriptionServiceFactory implements gb.b_2<SubscriptionService> {
+public final class SubscriptionServiceFactory implements Factory<SubscriptionService> {
   private final NetworkModule module;
 
-  private final hc.a_2<retrofit2.Retrofit> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public SubscriptionServiceFactory(NetworkModule module, hc.a_2<retrofit2.Retrofit> provider) {
+  public SubscriptionServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,11 +27,11 @@ public final class SubscriptionServiceFactory implements gb.b_2<SubscriptionServ
 
   public static SubscriptionService provideInstance(NetworkModule module,
       retrofit2.Retrofit client) {
-    return gb.d_2.e(module.provideSubscriptionService(client));
+    return Preconditions.checkNotNullFromProvides(module.provideSubscriptionService(client));
   }
 
   public static SubscriptionServiceFactory create(NetworkModule module,
-      hc.a_2<retrofit2.Retrofit> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new SubscriptionServiceFactory(module, provider);
   }
 }

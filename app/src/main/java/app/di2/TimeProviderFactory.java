@@ -3,15 +3,19 @@ package app.di2;
 import app.time.ClockSource;
 import resources.XmlResourceService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a TimeProvider through AppModule2 from a ClockSource pulled on each get().
  */
-public final class TimeProviderFactory implements gb.b_2<XmlResourceService> {
+public final class TimeProviderFactory implements Factory<XmlResourceService> {
   private final AppModule2 module;
 
-  private final hc.a_2<ClockSource> provider;
+  private final Provider<ClockSource> provider;
 
-  public TimeProviderFactory(AppModule2 module, hc.a_2<ClockSource> provider) {
+  public TimeProviderFactory(AppModule2 module, Provider<ClockSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,13 +27,13 @@ public final class TimeProviderFactory implements gb.b_2<XmlResourceService> {
 
   public static XmlResourceService provideInstance(AppModule2 module,
       ClockSource clockSource) {
-    return gb.d_2.e(module.provideTimeProvider(clockSource));
+    return Preconditions.checkNotNullFromProvides(module.provideTimeProvider(clockSource));
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static TimeProviderFactory create(AppModule2 module, hc.a_2<ClockSource> provider) {
+  public static TimeProviderFactory create(AppModule2 module, Provider<ClockSource> provider) {
     return new TimeProviderFactory(module, provider);
   }
 }

@@ -3,15 +3,19 @@ package app.di2;
 import app.audio.SoundPlayer;
 import app.audio.WorkScheduler;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a WorkScheduler through AppModule2 from a SoundPlayer pulled on each get().
  */
-public final class WorkSchedulerFactory implements gb.b_2<WorkScheduler> {
+public final class WorkSchedulerFactory implements Factory<WorkScheduler> {
   private final AppModule2 module;
 
-  private final hc.a_2<SoundPlayer> provider;
+  private final Provider<SoundPlayer> provider;
 
-  public WorkSchedulerFactory(AppModule2 module, hc.a_2<SoundPlayer> provider) {
+  public WorkSchedulerFactory(AppModule2 module, Provider<SoundPlayer> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,10 +28,10 @@ public final class WorkSchedulerFactory implements gb.b_2<WorkScheduler> {
 
   public static WorkScheduler provideInstance(AppModule2 module,
       SoundPlayer soundPlayer) {
-    return gb.d_2.e(module.provideWorkScheduler(soundPlayer));
+    return Preconditions.checkNotNullFromProvides(module.provideWorkScheduler(soundPlayer));
   }
 
-  public static WorkSchedulerFactory create(AppModule2 module, hc.a_2<SoundPlayer> provider) {
+  public static WorkSchedulerFactory create(AppModule2 module, Provider<SoundPlayer> provider) {
     return new WorkSchedulerFactory(module, provider);
   }
 }

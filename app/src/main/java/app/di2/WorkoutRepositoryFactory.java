@@ -2,17 +2,21 @@ package app.di2;
 
 import app.data.WorkoutRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Two types share the simple name: the provider yields app.account.WorkoutRepository, and get()
  * returns app.data.WorkoutRepository.
  */
-public final class WorkoutRepositoryFactory implements gb.b_2<WorkoutRepository> {
+public final class WorkoutRepositoryFactory implements Factory<WorkoutRepository> {
   private final AppModule2 module;
 
-  private final hc.a_2<app.account.WorkoutRepository> provider;
+  private final Provider<app.account.WorkoutRepository> provider;
 
   public WorkoutRepositoryFactory(AppModule2 module,
-      hc.a_2<app.account.WorkoutRepository> provider) {
+      Provider<app.account.WorkoutRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,11 +31,11 @@ public final class WorkoutRepositoryFactory implements gb.b_2<WorkoutRepository>
    */
   public static WorkoutRepository provideInstance(AppModule2 module,
       app.account.WorkoutRepository repository) {
-    return gb.d_2.e(module.provideWorkoutRepository(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideWorkoutRepository(repository));
   }
 
   public static WorkoutRepositoryFactory create(AppModule2 module,
-      hc.a_2<app.account.WorkoutRepository> provider) {
+      Provider<app.account.WorkoutRepository> provider) {
     return new WorkoutRepositoryFactory(module, provider);
   }
 }

@@ -2,18 +2,21 @@ package app.di3;
 
 import app.data.PreferenceStore;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a ResetPasswordUseCase from the preference store provider. Every get() creates a new
  * instance.
  */
-public final class AchievementFactory implements gb.b_2<ResetPasswordUseCase> {
-    private final hc.a_2<PreferenceStore> preferenceStoreProvider;
+public final class AchievementFactory implements Factory<ResetPasswordUseCase> {
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public AchievementFactory(hc.a_2<PreferenceStore> preferenceStoreProvider) {
+    public AchievementFactory(Provider<PreferenceStore> preferenceStoreProvider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static AchievementFactory create(hc.a_2<PreferenceStore> preferenceStoreProvider) {
+    public static AchievementFactory create(Provider<PreferenceStore> preferenceStoreProvider) {
         return new AchievementFactory(preferenceStoreProvider);
     }
 
@@ -21,7 +24,7 @@ public final class AchievementFactory implements gb.b_2<ResetPasswordUseCase> {
         return new ResetPasswordUseCase(userDataRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public ResetPasswordUseCase get() {
         return provide(this.preferenceStoreProvider.get());
     }

@@ -2,18 +2,21 @@ package app.di3;
 
 import app.data.PlannerRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a PlannerUseCase from the planner repository provider. Every get() creates a new
  * instance.
  */
-public final class MeasureFactory implements gb.b_2<PlannerUseCase> {
-    private final hc.a_2<PlannerRepository> plannerRepositoryProvider;
+public final class MeasureFactory implements Factory<PlannerUseCase> {
+    private final Provider<PlannerRepository> plannerRepositoryProvider;
 
-    public MeasureFactory(hc.a_2<PlannerRepository> plannerRepositoryProvider) {
+    public MeasureFactory(Provider<PlannerRepository> plannerRepositoryProvider) {
         this.plannerRepositoryProvider = plannerRepositoryProvider;
     }
 
-    public static MeasureFactory create(hc.a_2<PlannerRepository> plannerRepositoryProvider) {
+    public static MeasureFactory create(Provider<PlannerRepository> plannerRepositoryProvider) {
         return new MeasureFactory(plannerRepositoryProvider);
     }
 
@@ -21,7 +24,7 @@ public final class MeasureFactory implements gb.b_2<PlannerUseCase> {
         return new PlannerUseCase(measureRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public PlannerUseCase get() {
         return provide(this.plannerRepositoryProvider.get());
     }

@@ -4,22 +4,25 @@ import app.data.BillingRepository;
 import app.data.PremiumRepository;
 import app.data.WorkoutRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a CourseProgressUseCase from three providers. Every get() creates a new instance and
  * nothing is cached here.
  */
-public final class PlanFactory implements gb.b_2<CourseProgressUseCase> {
-    private final hc.a_2<WorkoutRepository> workoutRepositoryProvider;
-    private final hc.a_2<BillingRepository> billingRepositoryProvider;
-    private final hc.a_2<PremiumRepository> premiumRepositoryProvider;
+public final class PlanFactory implements Factory<CourseProgressUseCase> {
+    private final Provider<WorkoutRepository> workoutRepositoryProvider;
+    private final Provider<BillingRepository> billingRepositoryProvider;
+    private final Provider<PremiumRepository> premiumRepositoryProvider;
 
-    public PlanFactory(hc.a_2<WorkoutRepository> workoutRepositoryProvider, hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public PlanFactory(Provider<WorkoutRepository> workoutRepositoryProvider, Provider<BillingRepository> billingRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         this.workoutRepositoryProvider = workoutRepositoryProvider;
         this.billingRepositoryProvider = billingRepositoryProvider;
         this.premiumRepositoryProvider = premiumRepositoryProvider;
     }
 
-    public static PlanFactory create(hc.a_2<WorkoutRepository> workoutRepositoryProvider, hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public static PlanFactory create(Provider<WorkoutRepository> workoutRepositoryProvider, Provider<BillingRepository> billingRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         return new PlanFactory(workoutRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider);
     }
 
@@ -31,7 +34,7 @@ public final class PlanFactory implements gb.b_2<CourseProgressUseCase> {
         return new CourseProgressUseCase(workoutRepository, billingRepository, premiumRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public CourseProgressUseCase get() {
         // All three providers are resolved again on every call, in constructor argument order.
         return provide(this.workoutRepositoryProvider.get(), this.billingRepositoryProvider.get(), this.premiumRepositoryProvider.get());

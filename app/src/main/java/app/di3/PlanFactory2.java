@@ -3,20 +3,23 @@ package app.di3;
 import app.data.NotificationSettingsRepository;
 import notification.alarm.NotificationScheduler;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a NotificationUseCase from the settings repository and scheduler providers. Every get()
  * returns a new instance.
  */
-public final class PlanFactory2 implements gb.b_2<NotificationUseCase> {
-    private final hc.a_2<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
-    private final hc.a_2<NotificationScheduler> notificationSchedulerProvider;
+public final class PlanFactory2 implements Factory<NotificationUseCase> {
+    private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+    private final Provider<NotificationScheduler> notificationSchedulerProvider;
 
-    public PlanFactory2(hc.a_2<NotificationSettingsRepository> notificationSettingsRepositoryProvider, hc.a_2<NotificationScheduler> notificationSchedulerProvider) {
+    public PlanFactory2(Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider, Provider<NotificationScheduler> notificationSchedulerProvider) {
         this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
         this.notificationSchedulerProvider = notificationSchedulerProvider;
     }
 
-    public static PlanFactory2 create(hc.a_2<NotificationSettingsRepository> notificationSettingsRepositoryProvider, hc.a_2<NotificationScheduler> notificationSchedulerProvider) {
+    public static PlanFactory2 create(Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider, Provider<NotificationScheduler> notificationSchedulerProvider) {
         return new PlanFactory2(notificationSettingsRepositoryProvider, notificationSchedulerProvider);
     }
 
@@ -24,7 +27,7 @@ public final class PlanFactory2 implements gb.b_2<NotificationUseCase> {
         return new NotificationUseCase(planNotificationRepository, notificationScheduler);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public NotificationUseCase get() {
         // Both providers are resolved again on each call, in constructor argument order.
         return provide(this.notificationSettingsRepositoryProvider.get(), this.notificationSchedulerProvider.get());

@@ -2,18 +2,21 @@ package app.di3;
 
 import app.data.PreferenceStore;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a TokenCheckUseCase from the preference store provider. Every get() creates a new
  * instance.
  */
-public final class ProfileFactory implements gb.b_2<TokenCheckUseCase> {
-    private final hc.a_2<PreferenceStore> preferenceStoreProvider;
+public final class ProfileFactory implements Factory<TokenCheckUseCase> {
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public ProfileFactory(hc.a_2<PreferenceStore> preferenceStoreProvider) {
+    public ProfileFactory(Provider<PreferenceStore> preferenceStoreProvider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static ProfileFactory create(hc.a_2<PreferenceStore> preferenceStoreProvider) {
+    public static ProfileFactory create(Provider<PreferenceStore> preferenceStoreProvider) {
         return new ProfileFactory(preferenceStoreProvider);
     }
 
@@ -21,7 +24,7 @@ public final class ProfileFactory implements gb.b_2<TokenCheckUseCase> {
         return new TokenCheckUseCase(userDataRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public TokenCheckUseCase get() {
         return provide(this.preferenceStoreProvider.get());
     }

@@ -4,22 +4,25 @@ import app.data.BillingRepository;
 import app.data.NutritionRepository;
 import app.data.PremiumRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a NutritionUseCase from the billing, nutrition and premium providers. Every get() creates
  * a new instance.
  */
-public final class ProgramFactory implements gb.b_2<NutritionUseCase> {
-    private final hc.a_2<BillingRepository> billingRepositoryProvider;
-    private final hc.a_2<NutritionRepository> nutritionRepositoryProvider;
-    private final hc.a_2<PremiumRepository> premiumRepositoryProvider;
+public final class ProgramFactory implements Factory<NutritionUseCase> {
+    private final Provider<BillingRepository> billingRepositoryProvider;
+    private final Provider<NutritionRepository> nutritionRepositoryProvider;
+    private final Provider<PremiumRepository> premiumRepositoryProvider;
 
-    public ProgramFactory(hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<NutritionRepository> nutritionRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public ProgramFactory(Provider<BillingRepository> billingRepositoryProvider, Provider<NutritionRepository> nutritionRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         this.billingRepositoryProvider = billingRepositoryProvider;
         this.nutritionRepositoryProvider = nutritionRepositoryProvider;
         this.premiumRepositoryProvider = premiumRepositoryProvider;
     }
 
-    public static ProgramFactory create(hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<NutritionRepository> nutritionRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public static ProgramFactory create(Provider<BillingRepository> billingRepositoryProvider, Provider<NutritionRepository> nutritionRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         return new ProgramFactory(billingRepositoryProvider, nutritionRepositoryProvider, premiumRepositoryProvider);
     }
 
@@ -31,7 +34,7 @@ public final class ProgramFactory implements gb.b_2<NutritionUseCase> {
         return new NutritionUseCase(billingRepository, nutritionRepository, premiumRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public NutritionUseCase get() {
         // All three providers are resolved again on every call, in constructor argument order.
         return provide(this.billingRepositoryProvider.get(), this.nutritionRepositoryProvider.get(), this.premiumRepositoryProvider.get());

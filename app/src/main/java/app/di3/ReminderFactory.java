@@ -3,20 +3,23 @@ package app.di3;
 import app.data.PreferenceStore;
 import app.data.WorkoutRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds an AuthUseCase from the preference store and workout repository providers. Every get()
  * returns a new instance.
  */
-public final class ReminderFactory implements gb.b_2<AuthUseCase> {
-    private final hc.a_2<PreferenceStore> preferenceStoreProvider;
-    private final hc.a_2<WorkoutRepository> workoutRepositoryProvider;
+public final class ReminderFactory implements Factory<AuthUseCase> {
+    private final Provider<PreferenceStore> preferenceStoreProvider;
+    private final Provider<WorkoutRepository> workoutRepositoryProvider;
 
-    public ReminderFactory(hc.a_2<PreferenceStore> preferenceStoreProvider, hc.a_2<WorkoutRepository> workoutRepositoryProvider) {
+    public ReminderFactory(Provider<PreferenceStore> preferenceStoreProvider, Provider<WorkoutRepository> workoutRepositoryProvider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.workoutRepositoryProvider = workoutRepositoryProvider;
     }
 
-    public static ReminderFactory create(hc.a_2<PreferenceStore> preferenceStoreProvider, hc.a_2<WorkoutRepository> workoutRepositoryProvider) {
+    public static ReminderFactory create(Provider<PreferenceStore> preferenceStoreProvider, Provider<WorkoutRepository> workoutRepositoryProvider) {
         return new ReminderFactory(preferenceStoreProvider, workoutRepositoryProvider);
     }
 
@@ -24,7 +27,7 @@ public final class ReminderFactory implements gb.b_2<AuthUseCase> {
         return new AuthUseCase(userDataRepository, workoutRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public AuthUseCase get() {
         // Both providers are resolved again on each call.
         return provide(this.preferenceStoreProvider.get(), this.workoutRepositoryProvider.get());

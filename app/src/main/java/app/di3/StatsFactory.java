@@ -3,20 +3,23 @@ package app.di3;
 import app.data.BillingRepository;
 import app.data.PremiumRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a SubscriptionStatusUseCase from the billing and premium providers. Every get() returns a
  * new instance.
  */
-public final class StatsFactory implements gb.b_2<SubscriptionStatusUseCase> {
-    private final hc.a_2<BillingRepository> billingRepositoryProvider;
-    private final hc.a_2<PremiumRepository> premiumRepositoryProvider;
+public final class StatsFactory implements Factory<SubscriptionStatusUseCase> {
+    private final Provider<BillingRepository> billingRepositoryProvider;
+    private final Provider<PremiumRepository> premiumRepositoryProvider;
 
-    public StatsFactory(hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public StatsFactory(Provider<BillingRepository> billingRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         this.billingRepositoryProvider = billingRepositoryProvider;
         this.premiumRepositoryProvider = premiumRepositoryProvider;
     }
 
-    public static StatsFactory create(hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public static StatsFactory create(Provider<BillingRepository> billingRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         return new StatsFactory(billingRepositoryProvider, premiumRepositoryProvider);
     }
 
@@ -24,7 +27,7 @@ public final class StatsFactory implements gb.b_2<SubscriptionStatusUseCase> {
         return new SubscriptionStatusUseCase(billingRepository, premiumRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public SubscriptionStatusUseCase get() {
         // Both providers are resolved again on each call, billing first.
         return provide(this.billingRepositoryProvider.get(), this.premiumRepositoryProvider.get());

@@ -4,22 +4,25 @@ import app.data.BillingRepository;
 import app.data.PremiumRepository;
 import app.data.ReasonRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a ReasonSubscriptionUseCase from the reason, billing and premium providers. Every get()
  * returns a new instance.
  */
-public final class TrainingFactory implements gb.b_2<ReasonSubscriptionUseCase> {
-    private final hc.a_2<ReasonRepository> reasonRepositoryProvider;
-    private final hc.a_2<BillingRepository> billingRepositoryProvider;
-    private final hc.a_2<PremiumRepository> premiumRepositoryProvider;
+public final class TrainingFactory implements Factory<ReasonSubscriptionUseCase> {
+    private final Provider<ReasonRepository> reasonRepositoryProvider;
+    private final Provider<BillingRepository> billingRepositoryProvider;
+    private final Provider<PremiumRepository> premiumRepositoryProvider;
 
-    public TrainingFactory(hc.a_2<ReasonRepository> reasonRepositoryProvider, hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public TrainingFactory(Provider<ReasonRepository> reasonRepositoryProvider, Provider<BillingRepository> billingRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         this.reasonRepositoryProvider = reasonRepositoryProvider;
         this.billingRepositoryProvider = billingRepositoryProvider;
         this.premiumRepositoryProvider = premiumRepositoryProvider;
     }
 
-    public static TrainingFactory create(hc.a_2<ReasonRepository> reasonRepositoryProvider, hc.a_2<BillingRepository> billingRepositoryProvider, hc.a_2<PremiumRepository> premiumRepositoryProvider) {
+    public static TrainingFactory create(Provider<ReasonRepository> reasonRepositoryProvider, Provider<BillingRepository> billingRepositoryProvider, Provider<PremiumRepository> premiumRepositoryProvider) {
         return new TrainingFactory(reasonRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider);
     }
 
@@ -31,7 +34,7 @@ public final class TrainingFactory implements gb.b_2<ReasonSubscriptionUseCase> 
         return new ReasonSubscriptionUseCase(trainingRepository, billingRepository, premiumRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public ReasonSubscriptionUseCase get() {
         // All three providers are resolved again on every call, in constructor argument order.
         return provide(this.reasonRepositoryProvider.get(), this.billingRepositoryProvider.get(), this.premiumRepositoryProvider.get());

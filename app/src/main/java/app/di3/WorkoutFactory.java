@@ -2,17 +2,20 @@ package app.di3;
 
 import app.data.PreferenceStore;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a RegisterUseCase from the preference store provider. Every get() creates a new instance.
  */
-public final class WorkoutFactory implements gb.b_2<RegisterUseCase> {
-    private final hc.a_2<PreferenceStore> preferenceStoreProvider;
+public final class WorkoutFactory implements Factory<RegisterUseCase> {
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public WorkoutFactory(hc.a_2<PreferenceStore> preferenceStoreProvider) {
+    public WorkoutFactory(Provider<PreferenceStore> preferenceStoreProvider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static WorkoutFactory create(hc.a_2<PreferenceStore> preferenceStoreProvider) {
+    public static WorkoutFactory create(Provider<PreferenceStore> preferenceStoreProvider) {
         return new WorkoutFactory(preferenceStoreProvider);
     }
 
@@ -20,7 +23,7 @@ public final class WorkoutFactory implements gb.b_2<RegisterUseCase> {
         return new RegisterUseCase(userDataRepository);
     }
 
-    @Override // gb.b_2
+    @Override // Factory
     public RegisterUseCase get() {
         return provide(this.preferenceStoreProvider.get());
     }

@@ -4,25 +4,25 @@ import com.dravera.dailypower.presentation.activity.common.BaseActivity;
 
 import app.api.ConnectivityChecker;
 import app.crash.CrashReporter;
-import gb.b_2;
-import hc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers again and builds a new AndroidDialogService; nothing is
  * cached here.
  */
-public final class ActivityPresenterFactory implements b_2<AndroidDialogService> {
-  private final a_2<BaseActivity> activityProvider;
-  private final a_2<CrashReporter> repositoryProvider;
-  private final a_2<ConnectivityChecker> settingsProvider;
+public final class ActivityPresenterFactory implements Factory<AndroidDialogService> {
+  private final Provider<BaseActivity> activityProvider;
+  private final Provider<CrashReporter> repositoryProvider;
+  private final Provider<ConnectivityChecker> settingsProvider;
 
-  public ActivityPresenterFactory(a_2<BaseActivity> activityProvider, a_2<CrashReporter> repositoryProvider, a_2<ConnectivityChecker> settingsProvider) {
+  public ActivityPresenterFactory(Provider<BaseActivity> activityProvider, Provider<CrashReporter> repositoryProvider, Provider<ConnectivityChecker> settingsProvider) {
     this.activityProvider = activityProvider;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ActivityPresenterFactory create(a_2<BaseActivity> activityProvider, a_2<CrashReporter> repositoryProvider, a_2<ConnectivityChecker> settingsProvider) {
+  public static ActivityPresenterFactory create(Provider<BaseActivity> activityProvider, Provider<CrashReporter> repositoryProvider, Provider<ConnectivityChecker> settingsProvider) {
     return new ActivityPresenterFactory(activityProvider, repositoryProvider, settingsProvider);
   }
 

@@ -2,11 +2,11 @@ package app.enter;
 
 import java.util.List;
 
-import viewstate.BaseViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
-public class EnterMessagesViewState extends BaseViewState<EnterMessagesView> implements EnterMessagesView {
+public class EnterMessagesViewState extends MvpViewState<EnterMessagesView> implements EnterMessagesView {
 
     @Override
     public void showEnterMessages(List<EnterMessage> enterMessages) {
@@ -15,19 +15,19 @@ public class EnterMessagesViewState extends BaseViewState<EnterMessagesView> imp
                 new ShowEnterMessagesCommand(enterMessages);
         // The command is recorded before the view check, so a view that attaches later still
         // receives the messages.
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         // With no views attached, afterApply is skipped. Under the one-execution strategy, the
         // command then stays queued until a view takes it.
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (EnterMessagesView view : this.views) {
+        for (EnterMessagesView view : this.mViews) {
             view.showEnterMessages(enterMessages);
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowEnterMessagesCommand extends ViewCommand<EnterMessagesView> {

@@ -22,7 +22,7 @@ public class EnterPresenterModule extends PresenterBinder<EnterActivity> {
     public class EnterPresenterBinding extends PresenterField<EnterActivity> {
 
         public EnterPresenterBinding() {
-            // The presenter is held in the field tagged "presenter" with LOCAL scope. It is
+            // The presenter is held in the field tagged "presenter". It is
             // created through EnterActivity.createPresenter, not injected.
             super("presenter", null, EnterPresenter.class);
         }

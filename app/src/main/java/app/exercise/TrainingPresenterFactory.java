@@ -10,33 +10,32 @@ import app.mapper.TrainingModelMapper;
 import app.navigation.Navigator;
 import app.timer.RestTimer;
 
-import gb.b_2;
-
-import hc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each field holds the provider for the type in its a_2 argument, whatever the field is named.
+ * Each field holds the provider for the type in its Provider argument, whatever the field is named.
  */
-public final class TrainingPresenterFactory implements b_2<ExerciseTrainingPresenter> {
-    private final a_2<Navigator> settings;
+public final class TrainingPresenterFactory implements Factory<ExerciseTrainingPresenter> {
+    private final Provider<Navigator> settings;
 
-    private final a_2<CourseProgressUseCase> dates;
+    private final Provider<CourseProgressUseCase> dates;
 
-    private final a_2<RestTimer> exercises;
+    private final Provider<RestTimer> exercises;
 
-    private final a_2<TrainingCategoryMapper> trainings;
+    private final Provider<TrainingCategoryMapper> trainings;
 
-    private final a_2<TrainingModelMapper> profiles;
+    private final Provider<TrainingModelMapper> profiles;
 
-    private final a_2<TrainingCompletionMapper> timers;
+    private final Provider<TrainingCompletionMapper> timers;
 
-    private final a_2<CrashReporter> logs;
+    private final Provider<CrashReporter> logs;
 
-    private final a_2<AuthUseCase> calendar;
+    private final Provider<AuthUseCase> calendar;
 
-    private final a_2<DialogView> resources;
+    private final Provider<DialogView> resources;
 
-    public TrainingPresenterFactory(a_2<Navigator> settings, a_2<CourseProgressUseCase> dates, a_2<RestTimer> exercises, a_2<TrainingCategoryMapper> trainings, a_2<TrainingModelMapper> profiles, a_2<TrainingCompletionMapper> timers, a_2<CrashReporter> logs, a_2<AuthUseCase> calendar, a_2<DialogView> resources) {
+    public TrainingPresenterFactory(Provider<Navigator> settings, Provider<CourseProgressUseCase> dates, Provider<RestTimer> exercises, Provider<TrainingCategoryMapper> trainings, Provider<TrainingModelMapper> profiles, Provider<TrainingCompletionMapper> timers, Provider<CrashReporter> logs, Provider<AuthUseCase> calendar, Provider<DialogView> resources) {
         this.settings = settings;
         this.dates = dates;
         this.exercises = exercises;
@@ -48,7 +47,7 @@ public final class TrainingPresenterFactory implements b_2<ExerciseTrainingPrese
         this.resources = resources;
     }
 
-    public static TrainingPresenterFactory create(a_2<Navigator> settings, a_2<CourseProgressUseCase> dates, a_2<RestTimer> exercises, a_2<TrainingCategoryMapper> trainings, a_2<TrainingModelMapper> profiles, a_2<TrainingCompletionMapper> timers, a_2<CrashReporter> logs, a_2<AuthUseCase> calendar, a_2<DialogView> resources) {
+    public static TrainingPresenterFactory create(Provider<Navigator> settings, Provider<CourseProgressUseCase> dates, Provider<RestTimer> exercises, Provider<TrainingCategoryMapper> trainings, Provider<TrainingModelMapper> profiles, Provider<TrainingCompletionMapper> timers, Provider<CrashReporter> logs, Provider<AuthUseCase> calendar, Provider<DialogView> resources) {
         return new TrainingPresenterFactory(settings, dates, exercises, trainings, profiles, timers, logs, calendar, resources);
     }
 

@@ -10,22 +10,28 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 /**
  * Implements TrainingView by turning each call into an event object, in the same order in every
- * method. The event goes to c.b first. Then each element of f gets the call directly, and last the
- * event goes to c.a. Each event class stores the call's arguments and replays the same method on a
- * target in a(target).
+ * method. The event goes to mViewCommands.beforeApply first. Then each element of mViews gets the
+ * call directly, and last the event goes to mViewCommands.afterApply. Each event class stores the
+ * call's arguments and replays the same method on a target in apply(target).
  */
-public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements TrainingView {
-    public class HideLoadingErrorEvent extends w0.b_2<TrainingView> {
+public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implements TrainingView {
+    public class HideLoadingErrorEvent extends ViewCommand<TrainingView> {
         HideLoadingErrorEvent() {
             // The first argument is the method name, except for the two bottom-margin events. The
-            // second is the x0 class passed to w0.b_2.
-            super("hideLoadingError", x0.b_2.class);
+            // second is the strategy class passed to ViewCommand.
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.clearData();
         }
     }
@@ -33,34 +39,34 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void clearData() {
         HideLoadingErrorEvent command = new HideLoadingErrorEvent();
-        // c.b receives the command even when f is null or empty. Only the forwarding and c.a are
-        // skipped in that case.
-        c.b(command);
-        // A null f and an empty f are handled the same way.
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        // mViewCommands.beforeApply receives the command even when mViews is null or empty. Only
+        // the forwarding and mViewCommands.afterApply are skipped in that case.
+        mViewCommands.beforeApply(command);
+        // A null mViews and an empty mViews are handled the same way.
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.clearData();
             }
 
-            // c.a runs only after every element of f has received the call, and only when f had
-            // elements.
-            c.a(command);
+            // mViewCommands.afterApply runs only after every element of mViews has received the
+            // call, and only when mViews had elements.
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLoadingErrorEvent extends w0.b_2<TrainingView> {
+    public class ShowLoadingErrorEvent extends ViewCommand<TrainingView> {
         /**
          * Keeps the error object exactly as passed in. The event never inspects it.
          */
         public final kotlin.jvm.functions.Function0<Unit> error;
 
         ShowLoadingErrorEvent(kotlin.jvm.functions.Function0<Unit> error) {
-            super("showLoadingError", x0.b_2.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.setCallback(error);
         }
     }
@@ -68,26 +74,26 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void setCallback(kotlin.jvm.functions.Function0<Unit> error) {
         ShowLoadingErrorEvent command = new ShowLoadingErrorEvent(error);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.setCallback(error);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class MuscleGroupLoadedEvent extends w0.b_2<TrainingView> {
+    public class MuscleGroupLoadedEvent extends ViewCommand<TrainingView> {
         public final TrainingModel model;
 
         MuscleGroupLoadedEvent(TrainingModel model) {
-            super("onMuscleGroupLoaded", x0.b_2.class);
+            super("onMuscleGroupLoaded", OneExecutionStateStrategy.class);
             this.model = model;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.onMuscleGroupLoaded(model);
         }
     }
@@ -95,26 +101,26 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void onMuscleGroupLoaded(TrainingModel model) {
         MuscleGroupLoadedEvent command = new MuscleGroupLoadedEvent(model);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.onMuscleGroupLoaded(model);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ExerciseLoadedEvent extends w0.b_2<TrainingView> {
+    public class ExerciseLoadedEvent extends ViewCommand<TrainingView> {
         public final TrainingModel model;
 
         ExerciseLoadedEvent(TrainingModel model) {
-            super("onExerciseLoaded", x0.b_2.class);
+            super("onExerciseLoaded", OneExecutionStateStrategy.class);
             this.model = model;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.onExerciseLoaded(model);
         }
     }
@@ -122,28 +128,28 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void onExerciseLoaded(TrainingModel model) {
         ExerciseLoadedEvent command = new ExerciseLoadedEvent(model);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.onExerciseLoaded(model);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ExerciseSetChangedEvent extends w0.b_2<TrainingView> {
+    public class ExerciseSetChangedEvent extends ViewCommand<TrainingView> {
         public final ExerciseSetModel model;
 
         ExerciseSetChangedEvent(ExerciseSetModel model) {
-            // Uses x0.c_2 where most events here use x0.b_2. The same holds for
+            // Uses SkipStrategy where most events here use OneExecutionStateStrategy. The same holds for
             // OpenExerciseResultDialogEvent and ShowErrorEvent.
-            super("onExerciseSetChanged", x0.c_2.class);
+            super("onExerciseSetChanged", SkipStrategy.class);
             this.model = model;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.onExerciseSetChanged(model);
         }
     }
@@ -151,26 +157,26 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void onExerciseSetChanged(ExerciseSetModel model) {
         ExerciseSetChangedEvent command = new ExerciseSetChangedEvent(model);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.onExerciseSetChanged(model);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class RestLoadedEvent extends w0.b_2<TrainingView> {
+    public class RestLoadedEvent extends ViewCommand<TrainingView> {
         public final TrainingModel model;
 
         RestLoadedEvent(TrainingModel model) {
-            super("onRestLoaded", x0.b_2.class);
+            super("onRestLoaded", OneExecutionStateStrategy.class);
             this.model = model;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.onRestLoaded(model);
         }
     }
@@ -178,26 +184,26 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void onRestLoaded(TrainingModel model) {
         RestLoadedEvent command = new RestLoadedEvent(model);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.onRestLoaded(model);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class OpenExerciseResultDialogEvent extends w0.b_2<TrainingView> {
+    public class OpenExerciseResultDialogEvent extends ViewCommand<TrainingView> {
         public final TrainingModel model;
 
         OpenExerciseResultDialogEvent(TrainingModel model) {
-            super("openExerciseResultDialog", x0.c_2.class);
+            super("openExerciseResultDialog", SkipStrategy.class);
             this.model = model;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.openExerciseResultDialog(model);
         }
     }
@@ -205,23 +211,23 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void openExerciseResultDialog(TrainingModel model) {
         OpenExerciseResultDialogEvent command = new OpenExerciseResultDialogEvent(model);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.openExerciseResultDialog(model);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowProgressEvent extends w0.b_2<TrainingView> {
+    public class ShowProgressEvent extends ViewCommand<TrainingView> {
         ShowProgressEvent() {
-            super("showProgress", x0.b_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.start();
         }
     }
@@ -229,23 +235,23 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void start() {
         ShowProgressEvent command = new ShowProgressEvent();
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.start();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HideProgressEvent extends w0.b_2<TrainingView> {
+    public class HideProgressEvent extends ViewCommand<TrainingView> {
         HideProgressEvent() {
-            super("hideProgress", x0.b_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.stop();
         }
     }
@@ -253,29 +259,29 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void stop() {
         HideProgressEvent command = new HideProgressEvent();
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.stop();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorEvent extends w0.b_2<TrainingView> {
+    public class ShowErrorEvent extends ViewCommand<TrainingView> {
         /**
          * Stores the int code as given. No range check is made here.
          */
         public final int errorCode;
 
         ShowErrorEvent(int errorCode) {
-            super("showError", x0.c_2.class);
+            super("showError", SkipStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.setTimerState(errorCode);
         }
     }
@@ -283,25 +289,25 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void setTimerState(int errorCode) {
         ShowErrorEvent command = new ShowErrorEvent(errorCode);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.setTimerState(errorCode);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ApplyBottomMarginEvent extends w0.b_2<TrainingView> {
+    public class ApplyBottomMarginEvent extends ViewCommand<TrainingView> {
         ApplyBottomMarginEvent() {
-            // Shares the name "tag_bottom_margin" and x0.a_2 with ResetBottomMarginEvent, instead
+            // Shares the name "tag_bottom_margin" and AddToEndSingleStrategy with ResetBottomMarginEvent, instead
             // of using its own method name.
-            super("tag_bottom_margin", x0.a_2.class);
+            super("tag_bottom_margin", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.applyBottomMargin();
         }
     }
@@ -309,25 +315,25 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void applyBottomMargin() {
         ApplyBottomMarginEvent command = new ApplyBottomMarginEvent();
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.applyBottomMargin();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ResetBottomMarginEvent extends w0.b_2<TrainingView> {
+    public class ResetBottomMarginEvent extends ViewCommand<TrainingView> {
         ResetBottomMarginEvent() {
-            // Same name and x0 class as ApplyBottomMarginEvent. The two differ only in the
+            // Same name and strategy class as ApplyBottomMarginEvent. The two differ only in the
             // TrainingView method they replay.
-            super("tag_bottom_margin", x0.a_2.class);
+            super("tag_bottom_margin", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.resetBottomMargin();
         }
     }
@@ -335,28 +341,28 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void resetBottomMargin() {
         ResetBottomMarginEvent command = new ResetBottomMarginEvent();
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.resetBottomMargin();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class SeekToPositionEvent extends w0.b_2<TrainingView> {
+    public class SeekToPositionEvent extends ViewCommand<TrainingView> {
         public final PlayerInfoModel position;
 
         SeekToPositionEvent(PlayerInfoModel position) {
             // Holds the PlayerInfoModel reference itself, so seekToPosition gets the same object
             // on replay.
-            super("seekToPosition", x0.a_2.class);
+            super("seekToPosition", AddToEndSingleStrategy.class);
             this.position = position;
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.seekToPosition(position);
         }
     }
@@ -364,23 +370,23 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void seekToPosition(PlayerInfoModel position) {
         SeekToPositionEvent command = new SeekToPositionEvent(position);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.seekToPosition(position);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class SetTrainingsEvent extends w0.b_2<TrainingView> {
+    public class SetTrainingsEvent extends ViewCommand<TrainingView> {
         public final TrainingModel2 header;
 
         public final List<TrainingModel> trainings;
 
         SetTrainingsEvent(TrainingModel2 header, List<TrainingModel> trainings) {
-            super("setTrainings", x0.b_2.class);
+            super("setTrainings", OneExecutionStateStrategy.class);
             this.header = header;
             // Keeps the caller's list reference rather than a copy. The event therefore sees any
             // later changes made to that list.
@@ -388,7 +394,7 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
         }
 
         @Override
-        public void a(TrainingView target) {
+        public void apply(TrainingView target) {
             target.setTrainings(header, trainings);
         }
     }
@@ -396,13 +402,13 @@ public class TrainingViewBroadcaster extends w0.a_2<TrainingView> implements Tra
     @Override
     public void setTrainings(TrainingModel2 header, List<TrainingModel> trainings) {
         SetTrainingsEvent command = new SetTrainingsEvent(header, trainings);
-        c.b(command);
-        if (this.f != null && !this.f.isEmpty()) {
-            for (TrainingView target : this.f) {
+        mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TrainingView target : this.mViews) {
                 target.setTrainings(header, trainings);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 }

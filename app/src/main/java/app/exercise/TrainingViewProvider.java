@@ -1,13 +1,11 @@
 package app.exercise;
 
-import u0.f_2;
-import u0.j_2;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import w0.a_2;
-
-public class TrainingViewProvider extends j_2 {
+public class TrainingViewProvider extends ViewStateProvider {
     @Override
-    public a_2<?> a() {
+    public MvpViewState<?> getViewState() {
         // Returns a new TrainingViewBroadcaster on every call. None is cached here.
         return new TrainingViewBroadcaster();
     }

@@ -1,14 +1,16 @@
 package app.kotlin;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyKt extends ValueLazyFactory {
    /**
     * Both overloads delegate to LazyFactory; the mode argument is passed through unchanged.
     */
-   public static <T> Lazy<T> lazy(kotlin.b_2 mode, tc.a_2<? extends T> initializer) {
+   public static <T> Lazy<T> lazy(kotlin.b_2 mode, Function0<? extends T> initializer) {
       return LazyFactory.lazy(mode, initializer);
    }
 
-   public static <T> Lazy<T> lazy(tc.a_2<? extends T> initializer) {
+   public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
       return LazyFactory.lazy(initializer);
    }
 

@@ -1,8 +1,11 @@
 package app.login;
 
-public class LoginPresenterDispatcherProvider extends u0.j_2 {
-    @Override // u0.j_2
-    public w0.a_2<?> a() {
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class LoginPresenterDispatcherProvider extends ViewStateProvider {
+    @Override // ViewStateProvider
+    public MvpViewState<?> getViewState() {
         // Builds a new dispatcher on every call, so none is shared between calls.
         return new LoginViewDispatcher();
     }

@@ -6,18 +6,21 @@ import app.di3.ResetPasswordUseCase;
 import app.dialog.DialogView;
 import app.navigation.Navigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * A field's type, not its name, tells what it supplies. For example, repositoryProvider yields a
  * Navigator and navigatorProvider a DialogView.
  */
-public final class LoginPresenterFactory implements gb.b_2<RestorePresenter> {
-    private final hc.a_2<DialogView> navigatorProvider;
-    private final hc.a_2<CrashReporter> resourcesProvider;
-    private final hc.a_2<Navigator> repositoryProvider;
-    private final hc.a_2<AuthUseCase> analyticsProvider;
-    private final hc.a_2<ResetPasswordUseCase> sessionProvider;
+public final class LoginPresenterFactory implements Factory<RestorePresenter> {
+    private final Provider<DialogView> navigatorProvider;
+    private final Provider<CrashReporter> resourcesProvider;
+    private final Provider<Navigator> repositoryProvider;
+    private final Provider<AuthUseCase> analyticsProvider;
+    private final Provider<ResetPasswordUseCase> sessionProvider;
 
-    public LoginPresenterFactory(hc.a_2<Navigator> repositoryProvider, hc.a_2<ResetPasswordUseCase> sessionProvider, hc.a_2<DialogView> navigatorProvider, hc.a_2<AuthUseCase> analyticsProvider, hc.a_2<CrashReporter> resourcesProvider) {
+    public LoginPresenterFactory(Provider<Navigator> repositoryProvider, Provider<ResetPasswordUseCase> sessionProvider, Provider<DialogView> navigatorProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> resourcesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.navigatorProvider = navigatorProvider;
@@ -25,7 +28,7 @@ public final class LoginPresenterFactory implements gb.b_2<RestorePresenter> {
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static LoginPresenterFactory create(hc.a_2<Navigator> repositoryProvider, hc.a_2<ResetPasswordUseCase> sessionProvider, hc.a_2<DialogView> navigatorProvider, hc.a_2<AuthUseCase> analyticsProvider, hc.a_2<CrashReporter> resourcesProvider) {
+    public static LoginPresenterFactory create(Provider<Navigator> repositoryProvider, Provider<ResetPasswordUseCase> sessionProvider, Provider<DialogView> navigatorProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> resourcesProvider) {
         return new LoginPresenterFactory(repositoryProvider, sessionProvider, navigatorProvider, analyticsProvider, resourcesProvider);
     }
 
@@ -37,7 +40,7 @@ public final class LoginPresenterFactory implements gb.b_2<RestorePresenter> {
         return new RestorePresenter(navigator, resetPasswordUseCase, dialogView, authUseCase, crashReporter);
     }
 
-    @Override // hc.a_2
+    @Override // Provider
     public RestorePresenter get() {
         // Every call asks each provider again and builds a fresh presenter; nothing is cached
         // here.

@@ -4,24 +4,31 @@ import kotlin.Unit;
 
 import java.util.Set;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 /**
- * Every LoginView call follows one pattern. A new command is made and given to c.b, the same call
- * is made directly on each view in f, and then the command is given to c.a. Each command's a(...)
- * must call the same view method as its loop, so views reached either way get the same effect.
+ * Every LoginView call follows one pattern. A new command is made and given to
+ * mViewCommands.beforeApply, the same call is made directly on each view in mViews, and then the
+ * command is given to mViewCommands.afterApply. Each command's apply(...) must call the same view
+ * method as its loop, so views reached either way get the same effect.
  */
-public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView {
+public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
 
     /**
      * The constructor gets "hideLoadingError" while the command runs clearData. Search by that
      * string, not by the method name.
      */
-    public class HideLoadingErrorCommand extends w0.b_2<LoginView> {
+    public class HideLoadingErrorCommand extends ViewCommand<LoginView> {
         HideLoadingErrorCommand() {
-            super("hideLoadingError", x0.b_2.class);
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.clearData();
         }
     }
@@ -30,34 +37,35 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     public void clearData() {
         // Each call makes its own command object, so two calls give two distinct commands.
         HideLoadingErrorCommand hideLoadingErrorCommand = new HideLoadingErrorCommand();
-        c.b(hideLoadingErrorCommand);
-        Set set = this.f;
-        // With f null or empty the method returns after c.b, and c.a is never called for this
-        // command. Every method below keeps this rule.
+        mViewCommands.beforeApply(hideLoadingErrorCommand);
+        Set set = this.mViews;
+        // With mViews null or empty the method returns after mViewCommands.beforeApply, and
+        // mViewCommands.afterApply is never called for this command. Every method below keeps this
+        // rule.
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.clearData();
         }
-        // c.a runs only after every view in f has handled the call.
-        c.a(hideLoadingErrorCommand);
+        // mViewCommands.afterApply runs only after every view in mViews has handled the call.
+        mViewCommands.afterApply(hideLoadingErrorCommand);
     }
 
     /**
      * Stores the callback so that views reached through the command get the same object the loop
      * passes directly. This command is given "showLoadingError".
      */
-    public class ShowLoadingErrorCommand extends w0.b_2<LoginView> {
+    public class ShowLoadingErrorCommand extends ViewCommand<LoginView> {
         public final kotlin.jvm.functions.Function0<Unit> errorCallback;
 
         ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
-            super("showLoadingError", x0.b_2.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.errorCallback = callback;
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.setCallback(this.errorCallback);
         }
     }
@@ -65,28 +73,28 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.view.WorkoutTimerView
     public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(callback);
-        c.b(showLoadingErrorCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(showLoadingErrorCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             // Each view receives the caller's callback reference itself.
             loginView.setCallback(callback);
         }
-        c.a(showLoadingErrorCommand);
+        mViewCommands.afterApply(showLoadingErrorCommand);
     }
 
     /**
-     * The only command given x0.c_2; keep that class if the command is copied.
+     * The only command given SkipStrategy; keep that class if the command is copied.
      */
-    public class HideSoftKeyboardCommand extends w0.b_2<LoginView> {
+    public class HideSoftKeyboardCommand extends ViewCommand<LoginView> {
         HideSoftKeyboardCommand() {
-            super("hideSoftKeyboard", x0.c_2.class);
+            super("hideSoftKeyboard", SkipStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.hideSoftKeyboard();
         }
     }
@@ -94,28 +102,28 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.login.LoginView
     public void hideSoftKeyboard() {
         HideSoftKeyboardCommand hideSoftKeyboardCommand = new HideSoftKeyboardCommand();
-        c.b(hideSoftKeyboardCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(hideSoftKeyboardCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.hideSoftKeyboard();
         }
-        c.a(hideSoftKeyboardCommand);
+        mViewCommands.afterApply(hideSoftKeyboardCommand);
     }
 
     /**
-     * The email error commands take x0.a_2 where the button, progress and callback commands take
-     * x0.b_2; keep the class when adding a similar command.
+     * The email error commands take AddToEndSingleStrategy where the button, progress and callback commands take
+     * OneExecutionStateStrategy; keep the class when adding a similar command.
      */
-    public class ShowEmailIsEmptyErrorCommand extends w0.b_2<LoginView> {
+    public class ShowEmailIsEmptyErrorCommand extends ViewCommand<LoginView> {
         ShowEmailIsEmptyErrorCommand() {
-            super("showEmailIsEmptyError", x0.a_2.class);
+            super("showEmailIsEmptyError", AddToEndSingleStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.showEmailIsEmptyError();
         }
     }
@@ -123,24 +131,24 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.login.LoginView
     public void showEmailIsEmptyError() {
         ShowEmailIsEmptyErrorCommand showEmailIsEmptyErrorCommand = new ShowEmailIsEmptyErrorCommand();
-        c.b(showEmailIsEmptyErrorCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(showEmailIsEmptyErrorCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.showEmailIsEmptyError();
         }
-        c.a(showEmailIsEmptyErrorCommand);
+        mViewCommands.afterApply(showEmailIsEmptyErrorCommand);
     }
 
-    public class ClearEmailErrorCommand extends w0.b_2<LoginView> {
+    public class ClearEmailErrorCommand extends ViewCommand<LoginView> {
         ClearEmailErrorCommand() {
-            super("clearEmailError", x0.a_2.class);
+            super("clearEmailError", AddToEndSingleStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.clearEmailError();
         }
     }
@@ -148,24 +156,24 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.login.LoginView
     public void clearEmailError() {
         ClearEmailErrorCommand clearEmailErrorCommand = new ClearEmailErrorCommand();
-        c.b(clearEmailErrorCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(clearEmailErrorCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.clearEmailError();
         }
-        c.a(clearEmailErrorCommand);
+        mViewCommands.afterApply(clearEmailErrorCommand);
     }
 
-    public class ShowEmailIsIncorrectErrorCommand extends w0.b_2<LoginView> {
+    public class ShowEmailIsIncorrectErrorCommand extends ViewCommand<LoginView> {
         ShowEmailIsIncorrectErrorCommand() {
-            super("showEmailIsIncorrectError", x0.a_2.class);
+            super("showEmailIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.showEmailIsIncorrectError();
         }
     }
@@ -173,24 +181,24 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.login.LoginView
     public void showEmailIsIncorrectError() {
         ShowEmailIsIncorrectErrorCommand showEmailIsIncorrectErrorCommand = new ShowEmailIsIncorrectErrorCommand();
-        c.b(showEmailIsIncorrectErrorCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(showEmailIsIncorrectErrorCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.showEmailIsIncorrectError();
         }
-        c.a(showEmailIsIncorrectErrorCommand);
+        mViewCommands.afterApply(showEmailIsIncorrectErrorCommand);
     }
 
-    public class EnableProceedButtonCommand extends w0.b_2<LoginView> {
+    public class EnableProceedButtonCommand extends ViewCommand<LoginView> {
         EnableProceedButtonCommand() {
-            super("enableProceedButton", x0.b_2.class);
+            super("enableProceedButton", OneExecutionStateStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.enableProceedButton();
         }
     }
@@ -198,24 +206,24 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.login.LoginView
     public void enableProceedButton() {
         EnableProceedButtonCommand enableProceedButtonCommand = new EnableProceedButtonCommand();
-        c.b(enableProceedButtonCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(enableProceedButtonCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.enableProceedButton();
         }
-        c.a(enableProceedButtonCommand);
+        mViewCommands.afterApply(enableProceedButtonCommand);
     }
 
-    public class DisableProceedButtonCommand extends w0.b_2<LoginView> {
+    public class DisableProceedButtonCommand extends ViewCommand<LoginView> {
         DisableProceedButtonCommand() {
-            super("disableProceedButton", x0.b_2.class);
+            super("disableProceedButton", OneExecutionStateStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.disableProceedButton();
         }
     }
@@ -223,28 +231,28 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.login.LoginView
     public void disableProceedButton() {
         DisableProceedButtonCommand disableProceedButtonCommand = new DisableProceedButtonCommand();
-        c.b(disableProceedButtonCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(disableProceedButtonCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.disableProceedButton();
         }
-        c.a(disableProceedButtonCommand);
+        mViewCommands.afterApply(disableProceedButtonCommand);
     }
 
     /**
      * This is given "showProgress" but calls start, and HideProgressCommand likewise pairs
      * "hideProgress" with stop.
      */
-    public class ShowProgressCommand extends w0.b_2<LoginView> {
+    public class ShowProgressCommand extends ViewCommand<LoginView> {
         ShowProgressCommand() {
-            super("showProgress", x0.b_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.start();
         }
     }
@@ -252,24 +260,24 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.view.WorkoutTimerView
     public void start() {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand();
-        c.b(showProgressCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(showProgressCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.start();
         }
-        c.a(showProgressCommand);
+        mViewCommands.afterApply(showProgressCommand);
     }
 
-    public class HideProgressCommand extends w0.b_2<LoginView> {
+    public class HideProgressCommand extends ViewCommand<LoginView> {
         HideProgressCommand() {
-            super("hideProgress", x0.b_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.stop();
         }
     }
@@ -277,27 +285,27 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.view.WorkoutTimerView
     public void stop() {
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
-        c.b(hideProgressCommand);
-        Set set = this.f;
+        mViewCommands.beforeApply(hideProgressCommand);
+        Set set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.f) {
+        for (LoginView loginView : this.mViews) {
             loginView.stop();
         }
-        c.a(hideProgressCommand);
+        mViewCommands.afterApply(hideProgressCommand);
     }
 
-    public class ShowErrorCommand extends w0.b_2<LoginView> {
+    public class ShowErrorCommand extends ViewCommand<LoginView> {
         public final int message;
 
         ShowErrorCommand(int message) {
-            super("showError", x0.c_2.class);
+            super("showError", SkipStrategy.class);
             this.message = message;
         }
 
-        @Override // w0.b_2
-        public void a(LoginView loginView) {
+        @Override // ViewCommand
+        public void apply(LoginView loginView) {
             loginView.setTimerState(this.message);
         }
     }
@@ -305,13 +313,13 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.view.WorkoutTimerView
     public void setTimerState(int message) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
-        c.b(showErrorCommand);
-        if (f == null || f.isEmpty()) {
+        mViewCommands.beforeApply(showErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (LoginView loginView : f) {
+        for (LoginView loginView : mViews) {
             loginView.setTimerState(message);
         }
-        c.a(showErrorCommand);
+        mViewCommands.afterApply(showErrorCommand);
     }
 }

@@ -3,27 +3,24 @@ package app.notification;
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.d_2;
-import u0.g_2;
-
-import v0.a_2;
-import v0.b_2;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Binds NotificationSettingsPresenter2 to NotificationSettingsFragment under the field name
  * presenter. TimeSelectorModule pairs the other presenter with the other fragment.
  */
-public class DaySelectorModule extends g_2<NotificationSettingsFragment> {
+public class DaySelectorModule extends PresenterBinder<NotificationSettingsFragment> {
   @Override
-  public List<a_2<NotificationSettingsFragment>> a() {
-    List<a_2<NotificationSettingsFragment>> presenterBindings = new ArrayList<>(1);
+  public List<PresenterField<NotificationSettingsFragment>> getPresenterFields() {
+    List<PresenterField<NotificationSettingsFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new DaySelectorPresenterBinding());
     return presenterBindings;
   }
 
-  public class DaySelectorPresenterBinding extends a_2<NotificationSettingsFragment> {
+  public class DaySelectorPresenterBinding extends PresenterField<NotificationSettingsFragment> {
     public DaySelectorPresenterBinding() {
-      super("presenter", b_2.LOCAL, null, NotificationSettingsPresenter2.class);
+      super("presenter", null, NotificationSettingsPresenter2.class);
     }
 
     /**
@@ -31,12 +28,12 @@ public class DaySelectorModule extends g_2<NotificationSettingsFragment> {
      * NotificationSettingsPresenter2.
      */
     @Override
-    public void a(NotificationSettingsFragment instance, com.arellomobile.mvp.MvpPresenter presenter) {
+    public void bind(NotificationSettingsFragment instance, com.arellomobile.mvp.MvpPresenter presenter) {
       DaySelectorPresenterInjector.setPresenter(instance, (NotificationSettingsPresenter2) presenter);
     }
 
     @Override
-    public com.arellomobile.mvp.MvpPresenter<?> e(NotificationSettingsFragment instance) {
+    public com.arellomobile.mvp.MvpPresenter<?> providePresenter(NotificationSettingsFragment instance) {
       return instance.getPresenter();
     }
   } 

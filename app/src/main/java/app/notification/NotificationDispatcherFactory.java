@@ -6,21 +6,21 @@ import app.di3.NotificationUseCase;
 import app.crash.CrashReporter;
 import app.dialog.DialogView;
 import app.navigation.Navigator;
-import gb.b_2;
-import hc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationSettingsPresenter, not the Presenter2 variant. Every get() pulls fresh values
  * from all five providers and creates a new presenter.
  */
-public final class NotificationDispatcherFactory implements b_2<NotificationSettingsPresenter> {
-  private final a_2<Navigator> profileProvider;
-  private final a_2<AuthUseCase> scheduleProvider;
-  private final a_2<DialogView> dialogProvider;
-  private final a_2<CrashReporter> settingsProvider;
-  private final a_2<NotificationUseCase> notificationProvider;
+public final class NotificationDispatcherFactory implements Factory<NotificationSettingsPresenter> {
+  private final Provider<Navigator> profileProvider;
+  private final Provider<AuthUseCase> scheduleProvider;
+  private final Provider<DialogView> dialogProvider;
+  private final Provider<CrashReporter> settingsProvider;
+  private final Provider<NotificationUseCase> notificationProvider;
 
-  public NotificationDispatcherFactory(a_2<Navigator> profileProvider, a_2<AuthUseCase> scheduleProvider, a_2<DialogView> dialogProvider, a_2<CrashReporter> settingsProvider, a_2<NotificationUseCase> notificationProvider) {
+  public NotificationDispatcherFactory(Provider<Navigator> profileProvider, Provider<AuthUseCase> scheduleProvider, Provider<DialogView> dialogProvider, Provider<CrashReporter> settingsProvider, Provider<NotificationUseCase> notificationProvider) {
     this.profileProvider = profileProvider;
     this.scheduleProvider = scheduleProvider;
     this.dialogProvider = dialogProvider;
@@ -28,7 +28,7 @@ public final class NotificationDispatcherFactory implements b_2<NotificationSett
     this.notificationProvider = notificationProvider;
   }
 
-  public static NotificationDispatcherFactory create(a_2<Navigator> profileProvider, a_2<AuthUseCase> scheduleProvider, a_2<DialogView> dialogProvider, a_2<CrashReporter> settingsProvider, a_2<NotificationUseCase> notificationProvider) {
+  public static NotificationDispatcherFactory create(Provider<Navigator> profileProvider, Provider<AuthUseCase> scheduleProvider, Provider<DialogView> dialogProvider, Provider<CrashReporter> settingsProvider, Provider<NotificationUseCase> notificationProvider) {
     return new NotificationDispatcherFactory(profileProvider, scheduleProvider, dialogProvider, settingsProvider, notificationProvider);
   }
 

@@ -1,11 +1,9 @@
 package app.notification;
 
-import u0.f_2;
-import u0.j_2;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import w0.a_2;
-
-public class NotificationPresenterModule extends j_2 {
+public class NotificationPresenterModule extends ViewStateProvider {
 
   public NotificationPresenterModule() {
     super();
@@ -15,7 +13,7 @@ public class NotificationPresenterModule extends j_2 {
    * Returns a new NotificationViewBroadcaster on every call, so no instance is shared from here.
    */
   @Override
-  public a_2<?> a() {
+  public MvpViewState<?> getViewState() {
     return new NotificationViewBroadcaster();
   }
 }

@@ -7,13 +7,19 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 /**
  * Implements NotificationScreenView by wrapping each call in a command object, so every interface
  * method needs an override and a command class here. The order is the same in each method. The
- * command reaches c.b before anything else, even with f null or empty. Views in f are then called
- * directly. c.a gets the command only when f held at least one view.
+ * command reaches mViewCommands.beforeApply before anything else, even with mViews null or empty.
+ * Views in mViews are then called directly. mViewCommands.afterApply gets the command only when
+ * mViews held at least one view.
  */
-public class NotificationViewBroadcaster extends w0.a_2<NotificationScreenView> implements NotificationScreenView {
+public class NotificationViewBroadcaster extends MvpViewState<NotificationScreenView> implements NotificationScreenView {
   public NotificationViewBroadcaster() {
     super();
   }
@@ -25,248 +31,248 @@ public class NotificationViewBroadcaster extends w0.a_2<NotificationScreenView> 
   @Override
   public void showTime(String time) {
     ShowTimeCommand command = new ShowTimeCommand(time);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.showTime(time);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void clearData() {
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.clearData();
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(callback);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.setCallback(callback);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void setNotificationCheck(boolean checked) {
     SetNotificationCheckCommand command = new SetNotificationCheckCommand(checked);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.setNotificationCheck(checked);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void start() {
     ShowProgressCommand command = new ShowProgressCommand();
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.start();
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   /**
-   * Only the list reference is kept. Changes made to the list later show up when the command's a()
+   * Only the list reference is kept. Changes made to the list later show up when the command's apply()
    * runs.
    */
   @Override
   public void showDays(List<? extends DayOfWeekEntity> days) {
     ShowDaysCommand command = new ShowDaysCommand(days);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.showDays(days);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void stop() {
     HideProgressCommand command = new HideProgressCommand();
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.stop();
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showDaySelector(List<? extends DayOfWeekEntity> selected) {
     ShowDaySelectorCommand command = new ShowDaySelectorCommand(selected);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.showDaySelector(selected);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showTimeSelector(NotificationTime time) {
     ShowTimeSelectorCommand command = new ShowTimeSelectorCommand(time);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationScreenView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationScreenView view : this.mViews)
         view.showTimeSelector(time);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   /**
-   * Each command holds its argument in a final field, so a() repeats the same view call with the
+   * Each command holds its argument in a final field, so apply() repeats the same view call with the
    * same value.
    */
-  public class SetNotificationCheckCommand extends w0.b_2<NotificationScreenView> {
+  public class SetNotificationCheckCommand extends ViewCommand<NotificationScreenView> {
     public final boolean checked;
 
     SetNotificationCheckCommand(boolean checked) {
-      super("setNotificationCheck", x0.b_2.class);
+      super("setNotificationCheck", OneExecutionStateStrategy.class);
       this.checked = checked;
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.setNotificationCheck(this.checked);
     }
   }
 
-  public class ShowTimeCommand extends w0.b_2<NotificationScreenView> {
+  public class ShowTimeCommand extends ViewCommand<NotificationScreenView> {
     public final String time;
 
     ShowTimeCommand(String time) {
-      super("showTime", x0.b_2.class);
+      super("showTime", OneExecutionStateStrategy.class);
       this.time = time;
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.showTime(this.time);
     }
   }
 
-  public class ShowDaysCommand extends w0.b_2<NotificationScreenView> {
+  public class ShowDaysCommand extends ViewCommand<NotificationScreenView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaysCommand(List<? extends DayOfWeekEntity> days) {
-      super("showDays", x0.b_2.class);
+      super("showDays", OneExecutionStateStrategy.class);
       this.days = days;
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.showDays(this.days);
     }
   }
 
-  public class ShowTimeSelectorCommand extends w0.b_2<NotificationScreenView> {
+  public class ShowTimeSelectorCommand extends ViewCommand<NotificationScreenView> {
     public final NotificationTime time;
 
     ShowTimeSelectorCommand(NotificationTime time) {
-      super("showTimeSelector", x0.b_2.class);
+      super("showTimeSelector", OneExecutionStateStrategy.class);
       this.time = time;
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.showTimeSelector(this.time);
     }
   }
 
-  public class ShowDaySelectorCommand extends w0.b_2<NotificationScreenView> {
+  public class ShowDaySelectorCommand extends ViewCommand<NotificationScreenView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaySelectorCommand(List<? extends DayOfWeekEntity> days) {
-      super("showDaySelector", x0.b_2.class);
+      super("showDaySelector", OneExecutionStateStrategy.class);
       this.days = days;
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.showDaySelector(this.days);
     }
   }
 
   /**
-   * Tagged hideProgress, yet a() calls stop(). The tag string and the view method are not tied
+   * Tagged hideProgress, yet apply() calls stop(). The tag string and the view method are not tied
    * together, so changing one does not change the other.
    */
-  public class HideProgressCommand extends w0.b_2<NotificationScreenView> {
+  public class HideProgressCommand extends ViewCommand<NotificationScreenView> {
     HideProgressCommand() {
-      super("hideProgress", x0.b_2.class);
+      super("hideProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.stop();
     }
   }
 
-  public class ShowProgressCommand extends w0.b_2<NotificationScreenView> {
+  public class ShowProgressCommand extends ViewCommand<NotificationScreenView> {
     ShowProgressCommand() {
-      super("showProgress", x0.b_2.class);
+      super("showProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.start();
     }
   }
 
   /**
-   * Tagged showLoadingError while a() calls setCallback. The callback is passed on exactly as
+   * Tagged showLoadingError while apply() calls setCallback. The callback is passed on exactly as
    * stored, including null.
    */
-  public class ShowLoadingErrorCommand extends w0.b_2<NotificationScreenView> {
+  public class ShowLoadingErrorCommand extends ViewCommand<NotificationScreenView> {
     public final kotlin.jvm.functions.Function0<Unit> callback;
 
     ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
-      super("showLoadingError", x0.b_2.class);
+      super("showLoadingError", OneExecutionStateStrategy.class);
       this.callback = callback;
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.setCallback(this.callback);
     }
   }
 
   /**
-   * Tagged hideLoadingError; a() calls clearData on the view passed in.
+   * Tagged hideLoadingError; apply() calls clearData on the view passed in.
    */
-  public class HideLoadingErrorCommand extends w0.b_2<NotificationScreenView> {
+  public class HideLoadingErrorCommand extends ViewCommand<NotificationScreenView> {
     HideLoadingErrorCommand() {
-      super("hideLoadingError", x0.b_2.class);
+      super("hideLoadingError", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(NotificationScreenView currentView) {
+    public void apply(NotificationScreenView currentView) {
       currentView.clearData();
     }
   }
 
-  public class ShowErrorCommand extends w0.b_2<NotificationScreenView> {
+  public class ShowErrorCommand extends ViewCommand<NotificationScreenView> {
     public final int message;
 
     ShowErrorCommand(int message) {
-      super("showError", x0.c_2.class);
+      super("showError", SkipStrategy.class);
       this.message = message;
     }
 
-    @Override // w0.b_2
-    public void a(NotificationScreenView currentView) {
+    @Override // ViewCommand
+    public void apply(NotificationScreenView currentView) {
       currentView.setTimerState(this.message);
     }
   }
@@ -274,13 +280,13 @@ public class NotificationViewBroadcaster extends w0.a_2<NotificationScreenView> 
   @Override // app.view.WorkoutTimerView
   public void setTimerState(int message) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
-    c.b(showErrorCommand);
-    if (f == null || f.isEmpty()) {
+    mViewCommands.beforeApply(showErrorCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (NotificationScreenView currentView : f) {
+    for (NotificationScreenView currentView : mViews) {
       currentView.setTimerState(message);
     }
-    c.a(showErrorCommand);
+    mViewCommands.afterApply(showErrorCommand);
   }
 }

@@ -7,13 +7,19 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 /**
  * Implements NotificationView by wrapping every call in a command object, so each interface method
  * needs an override and a matching command class here. Every method keeps the same order. The
- * command goes to c.b first, even when f is null or empty. Then each view in f is called directly.
- * Only if f held views does c.a receive that same command afterwards.
+ * command goes to mViewCommands.beforeApply first, even when mViews is null or empty. Then each
+ * view in mViews is called directly. Only if mViews held views does mViewCommands.afterApply
+ * receive that same command afterwards.
  */
-public class NotificationViewDispatcher extends w0.a_2<NotificationView> implements NotificationView {
+public class NotificationViewDispatcher extends MvpViewState<NotificationView> implements NotificationView {
   public NotificationViewDispatcher() {
     super();
   }
@@ -25,248 +31,248 @@ public class NotificationViewDispatcher extends w0.a_2<NotificationView> impleme
   @Override
   public void showTime(String time) {
     ShowTimeCommand command = new ShowTimeCommand(time);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.showTime(time);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void clearData() {
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.clearData();
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(callback);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.setCallback(callback);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void setNotificationCheck(boolean checked) {
     SetNotificationCheckCommand command = new SetNotificationCheckCommand(checked);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.setNotificationCheck(checked);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void start() {
     ShowProgressCommand command = new ShowProgressCommand();
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.start();
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   /**
    * The list reference is stored, not copied. Later changes to it are visible when the command's
-   * a() runs.
+   * apply() runs.
    */
   @Override
   public void showDays(List<? extends DayOfWeekEntity> days) {
     ShowDaysCommand command = new ShowDaysCommand(days);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.showDays(days);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void stop() {
     HideProgressCommand command = new HideProgressCommand();
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.stop();
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showDaySelector(List<? extends DayOfWeekEntity> selected) {
     ShowDaySelectorCommand command = new ShowDaySelectorCommand(selected);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.showDaySelector(selected);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showTimeSelector(NotificationTime time) {
     ShowTimeSelectorCommand command = new ShowTimeSelectorCommand(time);
-    this.c.b(command);
-    if (this.f != null && !this.f.isEmpty()) {
-      for (NotificationView view : this.f)
+    this.mViewCommands.beforeApply(command);
+    if (this.mViews != null && !this.mViews.isEmpty()) {
+      for (NotificationView view : this.mViews)
         view.showTimeSelector(time);
-      this.c.a(command);
+      this.mViewCommands.afterApply(command);
     }
   }
 
   /**
-   * Each command keeps its argument in a final field, so a() repeats the same view call with the
+   * Each command keeps its argument in a final field, so apply() repeats the same view call with the
    * same value.
    */
-  public class SetNotificationCheckCommand extends w0.b_2<NotificationView> {
+  public class SetNotificationCheckCommand extends ViewCommand<NotificationView> {
     public final boolean checked;
 
     SetNotificationCheckCommand(boolean checked) {
-      super("setNotificationCheck", x0.b_2.class);
+      super("setNotificationCheck", OneExecutionStateStrategy.class);
       this.checked = checked;
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.setNotificationCheck(this.checked);
     }
   }
 
-  public class ShowTimeCommand extends w0.b_2<NotificationView> {
+  public class ShowTimeCommand extends ViewCommand<NotificationView> {
     public final String time;
 
     ShowTimeCommand(String time) {
-      super("showTime", x0.b_2.class);
+      super("showTime", OneExecutionStateStrategy.class);
       this.time = time;
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.showTime(this.time);
     }
   }
 
-  public class ShowDaysCommand extends w0.b_2<NotificationView> {
+  public class ShowDaysCommand extends ViewCommand<NotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaysCommand(List<? extends DayOfWeekEntity> days) {
-      super("showDays", x0.b_2.class);
+      super("showDays", OneExecutionStateStrategy.class);
       this.days = days;
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.showDays(this.days);
     }
   }
 
-  public class ShowTimeSelectorCommand extends w0.b_2<NotificationView> {
+  public class ShowTimeSelectorCommand extends ViewCommand<NotificationView> {
     public final NotificationTime time;
 
     ShowTimeSelectorCommand(NotificationTime time) {
-      super("showTimeSelector", x0.b_2.class);
+      super("showTimeSelector", OneExecutionStateStrategy.class);
       this.time = time;
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.showTimeSelector(this.time);
     }
   }
 
-  public class ShowDaySelectorCommand extends w0.b_2<NotificationView> {
+  public class ShowDaySelectorCommand extends ViewCommand<NotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaySelectorCommand(List<? extends DayOfWeekEntity> days) {
-      super("showDaySelector", x0.b_2.class);
+      super("showDaySelector", OneExecutionStateStrategy.class);
       this.days = days;
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.showDaySelector(this.days);
     }
   }
 
   /**
-   * Tagged hideProgress, but a() calls stop(). The tag string and the view method are independent,
+   * Tagged hideProgress, but apply() calls stop(). The tag string and the view method are independent,
    * so renaming one leaves the other unchanged.
    */
-  public class HideProgressCommand extends w0.b_2<NotificationView> {
+  public class HideProgressCommand extends ViewCommand<NotificationView> {
     HideProgressCommand() {
-      super("hideProgress", x0.b_2.class);
+      super("hideProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.stop();
     }
   }
 
-  public class ShowProgressCommand extends w0.b_2<NotificationView> {
+  public class ShowProgressCommand extends ViewCommand<NotificationView> {
     ShowProgressCommand() {
-      super("showProgress", x0.b_2.class);
+      super("showProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.start();
     }
   }
 
   /**
-   * Tagged showLoadingError while a() calls setCallback. The stored callback is passed on as is,
+   * Tagged showLoadingError while apply() calls setCallback. The stored callback is passed on as is,
    * null included.
    */
-  public class ShowLoadingErrorCommand extends w0.b_2<NotificationView> {
+  public class ShowLoadingErrorCommand extends ViewCommand<NotificationView> {
     public final kotlin.jvm.functions.Function0<Unit> callback;
 
     ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
-      super("showLoadingError", x0.b_2.class);
+      super("showLoadingError", OneExecutionStateStrategy.class);
       this.callback = callback;
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.setCallback(this.callback);
     }
   }
 
   /**
-   * Tagged hideLoadingError; a() calls clearData on whichever view it is given.
+   * Tagged hideLoadingError; apply() calls clearData on whichever view it is given.
    */
-  public class HideLoadingErrorCommand extends w0.b_2<NotificationView> {
+  public class HideLoadingErrorCommand extends ViewCommand<NotificationView> {
     HideLoadingErrorCommand() {
-      super("hideLoadingError", x0.b_2.class);
+      super("hideLoadingError", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(NotificationView currentView) {
+    public void apply(NotificationView currentView) {
       currentView.clearData();
     }
   }
 
-  public class ShowErrorCommand extends w0.b_2<NotificationView> {
+  public class ShowErrorCommand extends ViewCommand<NotificationView> {
     public final int message;
 
     ShowErrorCommand(int message) {
-      super("showError", x0.c_2.class);
+      super("showError", SkipStrategy.class);
       this.message = message;
     }
 
-    @Override // w0.b_2
-    public void a(NotificationView currentView) {
+    @Override // ViewCommand
+    public void apply(NotificationView currentView) {
       currentView.setTimerState(this.message);
     }
   }
@@ -274,13 +280,13 @@ public class NotificationViewDispatcher extends w0.a_2<NotificationView> impleme
   @Override // app.view.WorkoutTimerView
   public void setTimerState(int message) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
-    c.b(showErrorCommand);
-    if (f == null || f.isEmpty()) {
+    mViewCommands.beforeApply(showErrorCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (NotificationView currentView : f) {
+    for (NotificationView currentView : mViews) {
       currentView.setTimerState(message);
     }
-    c.a(showErrorCommand);
+    mViewCommands.afterApply(showErrorCommand);
   }
 }

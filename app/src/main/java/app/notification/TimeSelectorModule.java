@@ -3,27 +3,24 @@ package app.notification;
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.d_2;
-import u0.g_2;
-
-import v0.a_2;
-import v0.b_2;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Binds NotificationSettingsPresenter to NotificationSettingsFragment2 under the field name
  * presenter. DaySelectorModule pairs Presenter2 with the other fragment.
  */
-public class TimeSelectorModule extends g_2<NotificationSettingsFragment2> {
+public class TimeSelectorModule extends PresenterBinder<NotificationSettingsFragment2> {
   @Override
-  public List<a_2<NotificationSettingsFragment2>> a() {
-    List<a_2<NotificationSettingsFragment2>> presenterBindings = new ArrayList<>(1);
+  public List<PresenterField<NotificationSettingsFragment2>> getPresenterFields() {
+    List<PresenterField<NotificationSettingsFragment2>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new TimeSelectorPresenterBinding());
     return presenterBindings;
   }
 
-  public class TimeSelectorPresenterBinding extends a_2<NotificationSettingsFragment2> {
+  public class TimeSelectorPresenterBinding extends PresenterField<NotificationSettingsFragment2> {
     public TimeSelectorPresenterBinding() {
-      super("presenter", b_2.LOCAL, null, NotificationSettingsPresenter.class);
+      super("presenter", null, NotificationSettingsPresenter.class);
     }
 
     /**
@@ -31,12 +28,12 @@ public class TimeSelectorModule extends g_2<NotificationSettingsFragment2> {
      * NotificationSettingsPresenter.
      */
     @Override
-    public void a(NotificationSettingsFragment2 instance, com.arellomobile.mvp.MvpPresenter presenter) {
+    public void bind(NotificationSettingsFragment2 instance, com.arellomobile.mvp.MvpPresenter presenter) {
       TimeSelectorPresenterInjector.setPresenter(instance, (NotificationSettingsPresenter) presenter);
     }
 
     @Override
-    public com.arellomobile.mvp.MvpPresenter<?> e(NotificationSettingsFragment2 instance) {
+    public com.arellomobile.mvp.MvpPresenter<?> providePresenter(NotificationSettingsFragment2 instance) {
       return instance.getPresenter();
     }
   } 

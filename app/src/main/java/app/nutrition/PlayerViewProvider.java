@@ -1,8 +1,11 @@
 package app.nutrition;
 
-public class PlayerViewProvider extends u0.j_2 {
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class PlayerViewProvider extends ViewStateProvider {
     @Override
-    public w0.a_2<?> a() {
+    public MvpViewState<?> getViewState() {
         // A new proxy is built on every call; nothing is cached here.
         return new PlayerViewProxy();
     }

@@ -7,24 +7,30 @@ import app.model.PlayerInfoModel;
 import java.util.List;
 import java.util.Set;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 // Each call is recorded as a command in the view state and forwarded to the attached views.
-public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 {
+public class PlayerViewProxy extends MvpViewState<PlayerView2> implements PlayerView2 {
     @Override
     public void showContainer() {
         ShowContainerCommand viewCommand = new ShowContainerCommand();
-        // c.b always runs first, even when no view is attached.
-        c.b(viewCommand);
+        // mViewCommands.beforeApply always runs first, even when no view is attached.
+        mViewCommands.beforeApply(viewCommand);
 
         // The field is read once into a local, so a null or empty set skips both the forwarding
-        // and c.a.
-        Set<PlayerView2> currentState = this.f;
+        // and mViewCommands.afterApply.
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.showContainer();
             }
 
-            // c.a runs only after every attached view has received the call.
-            c.a(viewCommand);
+            // mViewCommands.afterApply runs only after every attached view has received the call.
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -33,31 +39,31 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
         // The list reference is kept as is, so a later change to the list also changes what a
         // replay shows.
         ShowDataCommand viewCommand = new ShowDataCommand(nutritionModels, position);
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.showData(nutritionModels, position);
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void hideContainer() {
-        // Uses x0.a_2, the same class as showContainer, setTabTitles and seekToPosition.
+        // Uses AddToEndSingleStrategy, the same class as showContainer, setTabTitles and seekToPosition.
         HideContainerCommand viewCommand = new HideContainerCommand();
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.hideContainer();
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -66,15 +72,15 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
         // The command is named hideLoadingError, but both this call and its replay invoke
         // clearData.
         HideLoadingErrorCommand viewCommand = new HideLoadingErrorCommand();
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.clearData();
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -83,61 +89,61 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
         // The command is named showLoadingError, but both this call and its replay invoke
         // setCallback with the same callback.
         ShowLoadingErrorCommand viewCommand = new ShowLoadingErrorCommand(callback);
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.setCallback(callback);
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void seekToPosition(PlayerInfoModel seek) {
         SeekToPositionCommand viewCommand = new SeekToPositionCommand(seek);
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.seekToPosition(seek);
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void setTabTitles(String first, String second) {
         SetTabTitlesCommand viewCommand = new SetTabTitlesCommand(first, second);
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.setTabTitles(first, second);
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void stopPlayer() {
-        // This is the only command built with x0.c_2.
+        // This is the only command built with SkipStrategy.
         StopPlayerCommand viewCommand = new StopPlayerCommand();
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.stopPlayer();
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -145,15 +151,15 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
     public void start() {
         // The command is named showProgress, but both this call and its replay invoke start.
         ShowProgressCommand viewCommand = new ShowProgressCommand();
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.start();
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -161,143 +167,143 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
     public void stop() {
         // The command is named hideProgress, but both this call and its replay invoke stop.
         HideProgressCommand viewCommand = new HideProgressCommand();
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.stop();
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
     /**
      * The command stores its arguments so a replay passes the same list and position to a view.
      */
-    public class ShowDataCommand extends w0.b_2<PlayerView2> {
+    public class ShowDataCommand extends ViewCommand<PlayerView2> {
         public final List<NutritionModel<Object>> sets;
         public final int position;
 
         ShowDataCommand(List<NutritionModel<Object>> sets, int position) {
             // Replayed to a rebuilt view, like showContainer and setTabTitles.
-            super("showData", x0.a_2.class);
+            super("showData", AddToEndSingleStrategy.class);
             this.sets = sets;
             this.position = position;
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.showData(this.sets, this.position);
         }
     }
 
-    public class ShowContainerCommand extends w0.b_2<PlayerView2> {
+    public class ShowContainerCommand extends ViewCommand<PlayerView2> {
         ShowContainerCommand() {
-            super("showContainer", x0.a_2.class);
+            super("showContainer", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.showContainer();
         }
     }
 
-    public class HideContainerCommand extends w0.b_2<PlayerView2> {
+    public class HideContainerCommand extends ViewCommand<PlayerView2> {
         HideContainerCommand() {
-            super("hideContainer", x0.a_2.class);
+            super("hideContainer", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.hideContainer();
         }
     }
 
-    public class SetTabTitlesCommand extends w0.b_2<PlayerView2> {
+    public class SetTabTitlesCommand extends ViewCommand<PlayerView2> {
         public final String first, second;
 
         SetTabTitlesCommand(String first, String second) {
-            super("setTabTitles", x0.a_2.class);
+            super("setTabTitles", AddToEndSingleStrategy.class);
             this.first = first;
             this.second = second;
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.setTabTitles(this.first, this.second);
         }
     }
 
-    public class StopPlayerCommand extends w0.b_2<PlayerView2> {
+    public class StopPlayerCommand extends ViewCommand<PlayerView2> {
         StopPlayerCommand() {
-            super("stopPlayer", x0.c_2.class);
+            super("stopPlayer", SkipStrategy.class);
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.stopPlayer();
         }
     }
 
-    public class SeekToPositionCommand extends w0.b_2<PlayerView2> {
+    public class SeekToPositionCommand extends ViewCommand<PlayerView2> {
         public final PlayerInfoModel seek;
 
         SeekToPositionCommand(PlayerInfoModel seek) {
-            super("seekToPosition", x0.a_2.class);
+            super("seekToPosition", AddToEndSingleStrategy.class);
             this.seek = seek;
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.seekToPosition(this.seek);
         }
     }
 
-    public class HideProgressCommand extends w0.b_2<PlayerView2> {
+    public class HideProgressCommand extends ViewCommand<PlayerView2> {
         HideProgressCommand() {
-            super("hideProgress", x0.b_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.stop();
         }
     }
 
-    public class ShowProgressCommand extends w0.b_2<PlayerView2> {
+    public class ShowProgressCommand extends ViewCommand<PlayerView2> {
         ShowProgressCommand() {
-            super("showProgress", x0.b_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.start();
         }
     }
 
-    public class ShowLoadingErrorCommand extends w0.b_2<PlayerView2> {
+    public class ShowLoadingErrorCommand extends ViewCommand<PlayerView2> {
         public final kotlin.jvm.functions.Function0<Unit> error;
 
         ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> error) {
-            super("showLoadingError", x0.b_2.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.setCallback(this.error);
         }
     }
 
-    public class HideLoadingErrorCommand extends w0.b_2<PlayerView2> {
+    public class HideLoadingErrorCommand extends ViewCommand<PlayerView2> {
         HideLoadingErrorCommand() {
-            super("hideLoadingError", x0.b_2.class);
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.clearData();
         }
     }
@@ -305,28 +311,28 @@ public class PlayerViewProxy extends w0.a_2<PlayerView2> implements PlayerView2 
     @Override
     public void setTimerState(int msgRes) {
         ShowErrorCommand viewCommand = new ShowErrorCommand(msgRes);
-        c.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.f;
+        Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.f) {
+            for (PlayerView2 playerView2 : this.mViews) {
                 playerView2.setTimerState(msgRes);
             }
 
-            c.a(viewCommand);
+            mViewCommands.afterApply(viewCommand);
         }
     }
 
-    public class ShowErrorCommand extends w0.b_2<PlayerView2> {
+    public class ShowErrorCommand extends ViewCommand<PlayerView2> {
         public final int msgRes;
 
         ShowErrorCommand(int msgRes) {
-            super("showError", x0.b_2.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.msgRes = msgRes;
         }
 
         @Override
-        public void a(PlayerView2 mvpView) {
+        public void apply(PlayerView2 mvpView) {
             mvpView.setTimerState(this.msgRes);
         }
     }

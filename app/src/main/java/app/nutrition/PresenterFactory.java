@@ -6,18 +6,21 @@ import app.di3.AuthUseCase;
 import app.di3.NutritionUseCase;
 import app.navigation.Navigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Field names do not match what they supply: service is Navigator, timer is NutritionUseCase,
  * event bus is DialogView, analytics is AuthUseCase, logger is CrashReporter.
  */
-public final class PresenterFactory implements gb.b_2<NutritionPresenter> {
-    private final hc.a_2<Navigator> serviceProvider;
-    private final hc.a_2<NutritionUseCase> timerProvider;
-    private final hc.a_2<DialogView> eventBusProvider;
-    private final hc.a_2<AuthUseCase> analyticsProvider;
-    private final hc.a_2<CrashReporter> loggerProvider;
+public final class PresenterFactory implements Factory<NutritionPresenter> {
+    private final Provider<Navigator> serviceProvider;
+    private final Provider<NutritionUseCase> timerProvider;
+    private final Provider<DialogView> eventBusProvider;
+    private final Provider<AuthUseCase> analyticsProvider;
+    private final Provider<CrashReporter> loggerProvider;
 
-    public PresenterFactory(hc.a_2<Navigator> serviceProvider, hc.a_2<NutritionUseCase> timerProvider, hc.a_2<DialogView> eventBusProvider, hc.a_2<AuthUseCase> analyticsProvider, hc.a_2<CrashReporter> loggerProvider) {
+    public PresenterFactory(Provider<Navigator> serviceProvider, Provider<NutritionUseCase> timerProvider, Provider<DialogView> eventBusProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> loggerProvider) {
         this.serviceProvider = serviceProvider;
         this.timerProvider = timerProvider;
         this.eventBusProvider = eventBusProvider;
@@ -25,7 +28,7 @@ public final class PresenterFactory implements gb.b_2<NutritionPresenter> {
         this.loggerProvider = loggerProvider;
     }
 
-    public static PresenterFactory create(hc.a_2<Navigator> serviceProvider, hc.a_2<NutritionUseCase> timerProvider, hc.a_2<DialogView> eventBusProvider, hc.a_2<AuthUseCase> analyticsProvider, hc.a_2<CrashReporter> loggerProvider) {
+    public static PresenterFactory create(Provider<Navigator> serviceProvider, Provider<NutritionUseCase> timerProvider, Provider<DialogView> eventBusProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> loggerProvider) {
         return new PresenterFactory(serviceProvider, timerProvider, eventBusProvider, analyticsProvider, loggerProvider);
     }
 

@@ -6,22 +6,25 @@ import app.di3.PlannerUseCase;
 import app.dialog.DialogView;
 import app.navigation.Navigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds MissionPlannerPresenter from five providers. Each provider feeds the newInstance argument
  * of its own generic type, whatever the field is called.
  */
-public final class MissionsPresenterFactory implements gb.b_2<MissionPlannerPresenter> {
-    private final hc.a_2<Navigator> missionsInteractorProvider;
-    private final hc.a_2<PlannerUseCase> routerProvider;
-    private final hc.a_2<AuthUseCase> plannerProvider;
-    private final hc.a_2<DialogView> resourcesProvider;
-    private final hc.a_2<CrashReporter> analyticsProvider;
+public final class MissionsPresenterFactory implements Factory<MissionPlannerPresenter> {
+    private final Provider<Navigator> missionsInteractorProvider;
+    private final Provider<PlannerUseCase> routerProvider;
+    private final Provider<AuthUseCase> plannerProvider;
+    private final Provider<DialogView> resourcesProvider;
+    private final Provider<CrashReporter> analyticsProvider;
 
-    public MissionsPresenterFactory(hc.a_2<Navigator> missionsInteractorProvider,
-                                    hc.a_2<PlannerUseCase> routerProvider,
-                                    hc.a_2<AuthUseCase> plannerProvider,
-                                    hc.a_2<DialogView> resourcesProvider,
-                                    hc.a_2<CrashReporter> analyticsProvider) {
+    public MissionsPresenterFactory(Provider<Navigator> missionsInteractorProvider,
+                                    Provider<PlannerUseCase> routerProvider,
+                                    Provider<AuthUseCase> plannerProvider,
+                                    Provider<DialogView> resourcesProvider,
+                                    Provider<CrashReporter> analyticsProvider) {
         this.missionsInteractorProvider = missionsInteractorProvider;
         this.routerProvider = routerProvider;
         this.plannerProvider = plannerProvider;
@@ -29,11 +32,11 @@ public final class MissionsPresenterFactory implements gb.b_2<MissionPlannerPres
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MissionsPresenterFactory create(hc.a_2<Navigator> missionsInteractorProvider,
-                                                  hc.a_2<PlannerUseCase> routerProvider,
-                                                  hc.a_2<AuthUseCase> plannerProvider,
-                                                  hc.a_2<DialogView> resourcesProvider,
-                                                  hc.a_2<CrashReporter> analyticsProvider) {
+    public static MissionsPresenterFactory create(Provider<Navigator> missionsInteractorProvider,
+                                                  Provider<PlannerUseCase> routerProvider,
+                                                  Provider<AuthUseCase> plannerProvider,
+                                                  Provider<DialogView> resourcesProvider,
+                                                  Provider<CrashReporter> analyticsProvider) {
         return new MissionsPresenterFactory(missionsInteractorProvider, routerProvider, plannerProvider, resourcesProvider, analyticsProvider);
     }
 

@@ -1,12 +1,15 @@
 package app.planner;
 
-public class MissionsPresenterProvider extends u0.j_2 {
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class MissionsPresenterProvider extends ViewStateProvider {
 
     /**
      * Returns a new dispatcher on every call. None is cached.
      */
     @Override
-    public w0.a_2<?> a() {
+    public MvpViewState<?> getViewState() {
         return new MissionsViewDispatcher();
     }
 }

@@ -7,43 +7,50 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 /**
- * Forwards each MissionsView call to every view in the set f, and wraps the call in a command
+ * Forwards each MissionsView call to every view in the set mViews, and wraps the call in a command
  * object that keeps its arguments.
  */
-public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements MissionsView {
+public class MissionsViewDispatcher extends MvpViewState<MissionsView> implements MissionsView {
 
     /**
-     * Every method here follows one order: create the command, pass it to c.b, call each view,
-     * then pass it to c.a. If f is null or empty, the method returns right after c.b. In that case
-     * c.a is skipped and no view is called.
+     * Every method here follows one order: create the command, pass it to
+     * mViewCommands.beforeApply, call each view, then pass it to mViewCommands.afterApply. If
+     * mViews is null or empty, the method returns right after mViewCommands.beforeApply. In that
+     * case mViewCommands.afterApply is skipped and no view is called.
      */
     @Override
     public void clearData() {
         HideLoadingErrorCommand command = new HideLoadingErrorCommand();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.clearData();
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
-     * Each command passes a fixed tag string and class to super. a() repeats the stored call on
+     * Each command passes a fixed tag string and class to super. apply() repeats the stored call on
      * whichever view it is given.
      */
-    public class HideLoadingErrorCommand extends w0.b_2<MissionsView> {
+    public class HideLoadingErrorCommand extends ViewCommand<MissionsView> {
 
         HideLoadingErrorCommand() {
-            super("hideLoadingError", x0.b_2.class);
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.clearData();
         }
     }
@@ -54,28 +61,28 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void setCallback(kotlin.jvm.functions.Function0<Unit> p0) {
         ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(p0);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.setCallback(p0);
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowLoadingErrorCommand extends w0.b_2<MissionsView> {
+    public class ShowLoadingErrorCommand extends ViewCommand<MissionsView> {
 
         public final kotlin.jvm.functions.Function0<Unit> error;
 
         ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> p0) {
-            super("showLoadingError", x0.b_2.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.error = p0;
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.setCallback(error);
         }
     }
@@ -83,25 +90,25 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void showRestrictionDialog() {
         ShowRestrictionDialogCommand command = new ShowRestrictionDialogCommand();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.showRestrictionDialog();
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRestrictionDialogCommand extends w0.b_2<MissionsView> {
+    public class ShowRestrictionDialogCommand extends ViewCommand<MissionsView> {
 
         ShowRestrictionDialogCommand() {
-            super("showRestrictionDialog", x0.c_2.class);
+            super("showRestrictionDialog", SkipStrategy.class);
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.showRestrictionDialog();
         }
     }
@@ -113,28 +120,28 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void changeItems(List<MissionModel> p0) {
         ChangeItemsCommand command = new ChangeItemsCommand(p0);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.changeItems(p0);
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ChangeItemsCommand extends w0.b_2<MissionsView> {
+    public class ChangeItemsCommand extends ViewCommand<MissionsView> {
 
         public final List<MissionModel> items;
 
         ChangeItemsCommand(List<MissionModel> p0) {
-            super("changeItems", x0.a_2.class);
+            super("changeItems", AddToEndSingleStrategy.class);
             this.items = p0;
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.changeItems(items);
         }
     }
@@ -142,25 +149,25 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void start() {
         ShowProgressCommand command = new ShowProgressCommand();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.start();
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowProgressCommand extends w0.b_2<MissionsView> {
+    public class ShowProgressCommand extends ViewCommand<MissionsView> {
 
         ShowProgressCommand() {
-            super("showProgress", x0.b_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.start();
         }
     }
@@ -168,25 +175,25 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void stop() {
         HideProgressCommand command = new HideProgressCommand();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.stop();
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideProgressCommand extends w0.b_2<MissionsView> {
+    public class HideProgressCommand extends ViewCommand<MissionsView> {
 
         HideProgressCommand() {
-            super("hideProgress", x0.b_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.stop();
         }
     }
@@ -197,28 +204,28 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void scrollTo(int p0) {
         ScrollToCommand command = new ScrollToCommand(p0);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.scrollTo(p0);
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ScrollToCommand extends w0.b_2<MissionsView> {
+    public class ScrollToCommand extends ViewCommand<MissionsView> {
 
         public final int index;
 
         ScrollToCommand(int p0) {
-            super("scrollTo", x0.c_2.class);
+            super("scrollTo", SkipStrategy.class);
             this.index = p0;
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.scrollTo(index);
         }
     }
@@ -226,28 +233,28 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void showConfirmRemoveDialog(int p0) {
         ShowConfirmRemoveDialogCommand command = new ShowConfirmRemoveDialogCommand(p0);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.showConfirmRemoveDialog(p0);
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowConfirmRemoveDialogCommand extends w0.b_2<MissionsView> {
+    public class ShowConfirmRemoveDialogCommand extends ViewCommand<MissionsView> {
 
         public final int index;
 
         ShowConfirmRemoveDialogCommand(int p0) {
-            super("showConfirmRemoveDialog", x0.c_2.class);
+            super("showConfirmRemoveDialog", SkipStrategy.class);
             this.index = p0;
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.showConfirmRemoveDialog(index);
         }
     }
@@ -258,30 +265,30 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void changeItem(List<MissionModel> p0, int p1) {
         ChangeItemCommand command = new ChangeItemCommand(p0, p1);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.changeItem(p0, p1);
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ChangeItemCommand extends w0.b_2<MissionsView> {
+    public class ChangeItemCommand extends ViewCommand<MissionsView> {
 
         public final List<MissionModel> items;
         public final int index;
 
         ChangeItemCommand(List<MissionModel> p0, int p1) {
-            super("changeItem", x0.a_2.class);
+            super("changeItem", AddToEndSingleStrategy.class);
             this.items = p0;
             this.index = p1;
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.changeItem(items, index);
         }
     }
@@ -289,32 +296,32 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void changeHeaderStateToEdit(boolean p0) {
         ChangeHeaderStateToEditCommand command = new ChangeHeaderStateToEditCommand(p0);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.changeHeaderStateToEdit(p0);
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
-     * inEditMode keeps the flag from this call, so a() applies that value rather than a current
+     * inEditMode keeps the flag from this call, so apply() applies that value rather than a current
      * one.
      */
-    public class ChangeHeaderStateToEditCommand extends w0.b_2<MissionsView> {
+    public class ChangeHeaderStateToEditCommand extends ViewCommand<MissionsView> {
 
         public final boolean inEditMode;
 
         ChangeHeaderStateToEditCommand(boolean p0) {
-            super("changeHeaderStateToEdit", x0.a_2.class);
+            super("changeHeaderStateToEdit", AddToEndSingleStrategy.class);
             this.inEditMode = p0;
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.changeHeaderStateToEdit(inEditMode);
         }
     }
@@ -322,28 +329,28 @@ public class MissionsViewDispatcher extends w0.a_2<MissionsView> implements Miss
     @Override
     public void setTimerState(int p0) {
         ShowErrorCommand command = new ShowErrorCommand(p0);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        Set<MissionsView> views = this.f;
-        if (views == null || views.isEmpty())
+        Set<MissionsView> mViews = this.mViews;
+        if (mViews == null || mViews.isEmpty())
             return;
-        for (MissionsView view : views)
+        for (MissionsView view : mViews)
             view.setTimerState(p0);
 
-        c.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorCommand extends w0.b_2<MissionsView> {
+    public class ShowErrorCommand extends ViewCommand<MissionsView> {
 
         public final int msgRes;
 
         ShowErrorCommand(int p0) {
-            super("showError", x0.b_2.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.msgRes = p0;
         }
 
         @Override
-        public void a(MissionsView view) {
+        public void apply(MissionsView view) {
             view.setTimerState(msgRes);
         }
     }

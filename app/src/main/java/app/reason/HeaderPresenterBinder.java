@@ -3,27 +3,24 @@ package app.reason;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
-import mvp.PresenterFieldBinder;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-import presenterfields.PresenterScope;
-import presenterfields.PresenterSlot;
-
-public class HeaderPresenterBinder extends PresenterFieldBinder<ReasonFragment> {
+public class HeaderPresenterBinder extends PresenterBinder<ReasonFragment> {
 
     @Override
-    public List<PresenterSlot<ReasonFragment>> getPresenterFields() {
+    public List<PresenterField<ReasonFragment>> getPresenterFields() {
         // This fragment has exactly one presenter field.
-        List<PresenterSlot<ReasonFragment>> presenterBindings = new ArrayList<>(1);
+        List<PresenterField<ReasonFragment>> presenterBindings = new ArrayList<>(1);
         presenterBindings.add(new PresenterBinding());
         return presenterBindings;
     }
 
-    public class PresenterBinding extends PresenterSlot<ReasonFragment> {
+    public class PresenterBinding extends PresenterField<ReasonFragment> {
         public PresenterBinding() {
-            // LOCAL scope, bound to ReasonPresenter. The tag "presenter" is the name this slot is
+            // Bound to ReasonPresenter. The tag "presenter" is the name this slot is
             // known by.
-            super("presenter", PresenterScope.LOCAL, null, ReasonPresenter.class);
+            super("presenter", null, ReasonPresenter.class);
         }
 
         @Override

@@ -6,9 +6,8 @@ import app.navigation.Navigator;
 import app.di3.AuthUseCase;
 import app.di3.ReasonSubscriptionUseCase;
 
-import injection.Factory;
-
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ReasonPresenter, pulling each dependency from its provider at that

@@ -11,24 +11,27 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Set;
 
-import viewstate.BaseViewState;
-import viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Every view call is wrapped in a ViewCommand and handed to viewCommands, so the command's
+ * Every view call is wrapped in a ViewCommand and handed to mViewCommands, so the command's
  * strategy decides what later-attached views receive. The call is also forwarded to the views
  * attached now.
  */
-public class HeaderViewState extends BaseViewState<HeaderView> implements HeaderView {
+public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderView {
 
     @Override
     public void seekTo(PlayerInfoModel playerInfoModel) {
         ViewCommand<HeaderView> viewCommand = new SeekToCommand(playerInfoModel);
-        // This runs before the empty check, so the command reaches viewCommands even while no view
+        // This runs before the empty check, so the command reaches mViewCommands even while no view
         // is attached.
-        viewCommands.beforeApply(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
         // Read once into a local variable, so the null check and the loop see the same set.
-        Set<HeaderView> currentViews = this.views;
+        Set<HeaderView> currentViews = this.mViews;
         // With no views attached, the method returns here and afterApply is skipped. afterApply
         // runs only after at least one view got the call.
         if (currentViews == null || currentViews.isEmpty()) {
@@ -37,92 +40,92 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
         for (HeaderView view : currentViews) {
             view.seekTo(playerInfoModel);
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void clearData() {
         ViewCommand<HeaderView> viewCommand = new HideLoadingErrorCommand();
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.clearData();
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void updateHeader(ReasonHeaderModel header) {
         ViewCommand<HeaderView> viewCommand = new UpdateHeaderCommand(header);
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.updateHeader(header);
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void setCallback(Function0<Unit> callback) {
-        // The command holds the callback for as long as viewCommands keeps the command.
+        // The command holds the callback for as long as mViewCommands keeps the command.
         ViewCommand<HeaderView> viewCommand = new ShowLoadingErrorCommand(callback);
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.setCallback(callback);
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void changeVisibilityHeaderPreview(boolean visible) {
         ViewCommand<HeaderView> viewCommand = new ChangeHeaderVisibilityCommand(visible);
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.changeVisibilityHeaderPreview(visible);
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void start() {
         ViewCommand<HeaderView> viewCommand = new ShowProgressCommand();
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.start();
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void playHeaderVideo(ReasonHeaderModel header) {
         ViewCommand<HeaderView> viewCommand = new PlayHeaderVideoCommand(header);
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.playHeaderVideo(header);
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
@@ -130,40 +133,40 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
         // The command stores this list reference without copying, so later changes to the list
         // show up when it is applied.
         ViewCommand<HeaderView> viewCommand = new UpdateItemsCommand(list);
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.updateItems(list);
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void stop() {
         ViewCommand<HeaderView> viewCommand = new HideProgressCommand();
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.stop();
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     /**
      * The first super argument matches the HeaderView method name. Header, items, visibility and
-     * seek commands use ReplaceStrategy.
+     * seek commands use AddToEndSingleStrategy.
      */
     public class UpdateHeaderCommand extends ViewCommand<HeaderView> {
         public final ReasonHeaderModel header;
 
         UpdateHeaderCommand(ReasonHeaderModel header) {
-            super("updateHeader", strategy.ReplaceStrategy.class);
+            super("updateHeader", AddToEndSingleStrategy.class);
             this.header = header;
         }
 
@@ -177,7 +180,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
         public final List<ReasonItem> items;
 
         UpdateItemsCommand(List<ReasonItem> items) {
-            super("updateItems", strategy.ReplaceStrategy.class);
+            super("updateItems", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
@@ -192,7 +195,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
         public final boolean visible;
 
         ChangeHeaderVisibilityCommand(boolean visible) {
-            super("changeVisibilityHeaderPreview", strategy.ReplaceStrategy.class);
+            super("changeVisibilityHeaderPreview", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -207,9 +210,9 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
         public final ReasonHeaderModel video;
 
         PlayHeaderVideoCommand(ReasonHeaderModel video) {
-            // This is the only command using OnceStrategy. Changing a strategy changes what an
+            // This is the only command using SkipStrategy. Changing a strategy changes what an
             // attached view is sent again.
-            super("playHeaderVideo", strategy.OnceStrategy.class);
+            super("playHeaderVideo", SkipStrategy.class);
             this.video = video;
         }
 
@@ -224,7 +227,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
         public final PlayerInfoModel position;
 
         SeekToCommand(PlayerInfoModel position) {
-            super("seekTo", strategy.ReplaceStrategy.class);
+            super("seekTo", AddToEndSingleStrategy.class);
             this.position = position;
         }
 
@@ -235,11 +238,11 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
     }
 
     /**
-     * Progress and loading-error commands all use TransientStrategy.
+     * Progress and loading-error commands all use OneExecutionStateStrategy.
      */
     public class HideProgressCommand extends ViewCommand<HeaderView> {
         HideProgressCommand() {
-            super("hideProgress", strategy.TransientStrategy.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -251,7 +254,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
 
     public class ShowProgressCommand extends ViewCommand<HeaderView> {
         ShowProgressCommand() {
-            super("showProgress", strategy.TransientStrategy.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -268,7 +271,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
         public final Function0<Unit> error;
 
         ShowLoadingErrorCommand(Function0<Unit> error) {
-            super("showLoadingError", strategy.TransientStrategy.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
@@ -281,7 +284,7 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
 
     public class HideLoadingErrorCommand extends ViewCommand<HeaderView> {
         HideLoadingErrorCommand() {
-            super("hideLoadingError", strategy.TransientStrategy.class);
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -293,22 +296,22 @@ public class HeaderViewState extends BaseViewState<HeaderView> implements Header
     @Override
     public void setTimerState(int msgRes) {
         ViewCommand<HeaderView> viewCommand = new ShowErrorCommand(msgRes);
-        viewCommands.beforeApply(viewCommand);
-        Set<HeaderView> currentViews = this.views;
+        mViewCommands.beforeApply(viewCommand);
+        Set<HeaderView> currentViews = this.mViews;
         if (currentViews == null || currentViews.isEmpty()) {
             return;
         }
         for (HeaderView view : currentViews) {
             view.setTimerState(msgRes);
         }
-        viewCommands.afterApply(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     public class ShowErrorCommand extends ViewCommand<HeaderView> {
         public final int msgRes;
 
         ShowErrorCommand(int msgRes) {
-            super("showError", strategy.TransientStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.msgRes = msgRes;
         }
 

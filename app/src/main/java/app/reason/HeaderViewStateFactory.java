@@ -1,13 +1,11 @@
 package app.reason;
 
-import mvp.BaseView;
-import mvp.ViewStateSource;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import viewstate.BaseViewState;
-
-public class HeaderViewStateFactory extends ViewStateSource {
+public class HeaderViewStateFactory extends ViewStateProvider {
     @Override
-    public BaseViewState<?> createViewState() {
+    public MvpViewState<?> getViewState() {
         // Every call returns a fresh state object, and nothing is shared between calls.
         return new HeaderViewState();
     }

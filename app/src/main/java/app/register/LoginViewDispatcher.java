@@ -4,40 +4,48 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
 /**
- * Each LoginView call becomes a command object handed to c.b before any attached view sees it, so
- * the call reaches c.b even while f is null or empty. Views in f are then called in iteration
- * order, and c.a receives the same command only when at least one view was called.
+ * Each LoginView call becomes a command object handed to mViewCommands.beforeApply before any
+ * attached view sees it, so the call reaches mViewCommands.beforeApply even while mViews is null or
+ * empty. Views in mViews are then called in iteration order, and mViewCommands.afterApply receives
+ * the same command only when at least one view was called.
  */
-public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView {
+public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
     @Override
     public void clearData() {
         LoginViewDispatcher.HideLoadingError command = new LoginViewDispatcher.HideLoadingError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        // With no views, the loop and c.a are both skipped; only c.b has seen this command.
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        // With no views, the loop and mViewCommands.afterApply are both skipped; only
+        // mViewCommands.beforeApply has seen this command.
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.clearData();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     /**
-     * The string and class given to super travel with the command; a() repeats the original call
+     * The string and class given to super travel with the command; apply() repeats the original call
      * on whichever view it is handed.
      */
-    public class HideLoadingError extends w0.b_2<LoginView> {
+    public class HideLoadingError extends ViewCommand<LoginView> {
         HideLoadingError() {
-            super("hideLoadingError", x0.b_2.class);
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
-        public void a(LoginView view) {
+        public void apply(LoginView view) {
             view.clearData();
         }
     }
@@ -46,34 +54,34 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override
     public void setCallback(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
         // The action reference is not copied: the same object goes to the live views and is kept
-        // in the command for later a() calls.
+        // in the command for later apply() calls.
         LoginViewDispatcher.ShowLoadingError command = new LoginViewDispatcher.ShowLoadingError(loadingErrorAction);
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.setCallback(loadingErrorAction);
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLoadingError extends w0.b_2<LoginView> {
+    public class ShowLoadingError extends ViewCommand<LoginView> {
         /**
-         * Final, so later a() calls always pass the action captured at construction.
+         * Final, so later apply() calls always pass the action captured at construction.
          */
         public final kotlin.jvm.functions.Function0<Unit> loadingErrorAction;
 
         ShowLoadingError(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
-            super("showLoadingError", x0.b_2.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.loadingErrorAction = loadingErrorAction;
         }
 
-        public void a(LoginView view) {
+        public void apply(LoginView view) {
             view.setCallback(this.loadingErrorAction);
         }
     }
@@ -81,204 +89,204 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override
     public void hideKeyboard() {
         HideKeyboard command = new HideKeyboard();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.hideKeyboard();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showPasswordLengthError() {
         PasswordLengthError command = new PasswordLengthError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.showPasswordLengthError();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showEmailNotEmptyError() {
         EmailNotEmptyError command = new EmailNotEmptyError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.showEmailNotEmptyError();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showPasswordNotEmptyError() {
         PasswordNotEmptyError command = new PasswordNotEmptyError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.showPasswordNotEmptyError();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearEmailError() {
         ClearEmailError command = new ClearEmailError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.clearEmailError();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showPasswordError() {
         PasswordError command = new PasswordError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.showPasswordError();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideProceedButton() {
         HideProceedButton command = new HideProceedButton();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.hideProceedButton();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showEmailError() {
         EmailError command = new EmailError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.showEmailError();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearPassError() {
         ClearPassError command = new ClearPassError();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.clearPassError();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showProceedButton() {
         ShowProceedButton command = new ShowProceedButton();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.showProceedButton();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void start() {
         ShowLoadingProceedButton command = new ShowLoadingProceedButton();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.start();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void stop() {
         HideLoadingProceedButton command = new HideLoadingProceedButton();
-        c.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.f != null && !this.f.isEmpty()) {
-            Iterator iterator = this.f.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
                 view.stop();
             }
 
-            c.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -286,14 +294,14 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
      * The tag here is "hideProgress", not the method name; tags and Java method names are
      * independent, so renaming one leaves the other as it was.
      */
-    public class HideLoadingProceedButton extends w0.b_2<LoginView> {
+    public class HideLoadingProceedButton extends ViewCommand<LoginView> {
 
         HideLoadingProceedButton() {
-            super("hideProgress", x0.b_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(LoginView v) {
+        public void apply(LoginView v) {
             v.stop();
         }
     }
@@ -301,28 +309,28 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     /**
      * Paired with HideLoadingProceedButton through the tags "showProgress" and "hideProgress".
      */
-    public class ShowLoadingProceedButton extends w0.b_2<LoginView> {
+    public class ShowLoadingProceedButton extends ViewCommand<LoginView> {
 
         ShowLoadingProceedButton() {
-            super("showProgress", x0.b_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(LoginView v) {
+        public void apply(LoginView v) {
             v.start();
         }
     }
 
     /**
-     * Only this command passes x0.c_2; error commands pass x0.a_2, and button and loading commands
-     * pass x0.b_2.
+     * Only this command passes SkipStrategy; error commands pass AddToEndSingleStrategy, and button and loading commands
+     * pass OneExecutionStateStrategy.
      */
-    public class HideKeyboard extends w0.b_2<LoginView> {
+    public class HideKeyboard extends ViewCommand<LoginView> {
         HideKeyboard() {
-            super("hideSoftKeyboard", x0.c_2.class);
+            super("hideSoftKeyboard", SkipStrategy.class);
         }
 
-        public void a(LoginView view) {
+        public void apply(LoginView view) {
             view.hideKeyboard();
         }
     }
@@ -330,14 +338,14 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     /**
      * The tag "showPassIsIncorrectError" differs from the method name showPasswordError.
      */
-    public class PasswordError extends w0.b_2<LoginView> {
+    public class PasswordError extends ViewCommand<LoginView> {
 
         PasswordError() {
-            super("showPassIsIncorrectError", x0.a_2.class);
+            super("showPassIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.showPasswordError();
         }
     }
@@ -346,38 +354,38 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
      * The tag says PassIsEmpty while the method is showPasswordNotEmptyError; both name this one
      * command.
      */
-    public class PasswordNotEmptyError extends w0.b_2<LoginView> {
+    public class PasswordNotEmptyError extends ViewCommand<LoginView> {
 
         PasswordNotEmptyError() {
-            super("showPassIsEmptyError", x0.a_2.class);
+            super("showPassIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.showPasswordNotEmptyError();
         }
     }
 
-    public class PasswordLengthError extends w0.b_2<LoginView> {
+    public class PasswordLengthError extends ViewCommand<LoginView> {
 
         PasswordLengthError() {
-            super("showPassLengthIsIncorrectError", x0.a_2.class);
+            super("showPassLengthIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.showPasswordLengthError();
         }
     }
 
-    public class EmailError extends w0.b_2<LoginView> {
+    public class EmailError extends ViewCommand<LoginView> {
 
         EmailError() {
-            super("showEmailIsIncorrectError", x0.a_2.class);
+            super("showEmailIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.showEmailError();
         }
     }
@@ -385,14 +393,14 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     /**
      * The tag says EmailIsEmpty while the method is showEmailNotEmptyError.
      */
-    public class EmailNotEmptyError extends w0.b_2<LoginView> {
+    public class EmailNotEmptyError extends ViewCommand<LoginView> {
 
         EmailNotEmptyError() {
-            super("showEmailIsEmptyError", x0.a_2.class);
+            super("showEmailIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.showEmailNotEmptyError();
         }
     }
@@ -401,64 +409,64 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
      * The tag "disableProceedButton" pairs with hideProceedButton; ShowProceedButton uses
      * "enableProceedButton".
      */
-    public class HideProceedButton extends w0.b_2<LoginView> {
+    public class HideProceedButton extends ViewCommand<LoginView> {
 
         HideProceedButton() {
-            super("disableProceedButton", x0.b_2.class);
+            super("disableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.hideProceedButton();
         }
     }
 
-    public class ShowProceedButton extends w0.b_2<LoginView> {
+    public class ShowProceedButton extends ViewCommand<LoginView> {
 
         ShowProceedButton() {
-            super("enableProceedButton", x0.b_2.class);
+            super("enableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.showProceedButton();
         }
     }
 
-    public class ClearEmailError extends w0.b_2<LoginView> {
+    public class ClearEmailError extends ViewCommand<LoginView> {
 
         ClearEmailError() {
-            super("clearEmailError", x0.a_2.class);
+            super("clearEmailError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.clearEmailError();
         }
     }
 
-    public class ClearPassError extends w0.b_2<LoginView> {
+    public class ClearPassError extends ViewCommand<LoginView> {
 
         ClearPassError() {
-            super("clearPassError", x0.a_2.class);
+            super("clearPassError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(LoginView loginView) {
+        public void apply(LoginView loginView) {
             loginView.clearPassError();
         }
     }
 
-    public class ShowErrorCommand extends w0.b_2<LoginView> {
+    public class ShowErrorCommand extends ViewCommand<LoginView> {
         public final int message;
 
         ShowErrorCommand(int message) {
-            super("showError", x0.c_2.class);
+            super("showError", SkipStrategy.class);
             this.message = message;
         }
 
-        @Override // w0.b_2
-        public void a(LoginView view) {
+        @Override // ViewCommand
+        public void apply(LoginView view) {
             view.setTimerState(this.message);
         }
     }
@@ -466,13 +474,13 @@ public class LoginViewDispatcher extends w0.a_2<LoginView> implements LoginView 
     @Override // app.view.WorkoutTimerView
     public void setTimerState(int message) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
-        c.b(showErrorCommand);
-        if (f == null || f.isEmpty()) {
+        mViewCommands.beforeApply(showErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (LoginView view : f) {
+        for (LoginView view : mViews) {
             view.setTimerState(message);
         }
-        c.a(showErrorCommand);
+        mViewCommands.afterApply(showErrorCommand);
     }
 }

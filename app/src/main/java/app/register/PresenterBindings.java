@@ -3,34 +3,37 @@ package app.register;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+
 /**
  * Supplies exactly one binding, for the presenter field of RegistrationFragment.
  */
-public class PresenterBindings extends u0.g_2<RegistrationFragment> {
+public class PresenterBindings extends PresenterBinder<RegistrationFragment> {
 
     @Override
-    public List<v0.a_2<RegistrationFragment>> a() {
+    public List<PresenterField<RegistrationFragment>> getPresenterFields() {
         // Capacity 1 because exactly one binding is added.
-        List<v0.a_2<RegistrationFragment>> result = new ArrayList<>(1);
+        List<PresenterField<RegistrationFragment>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
 
         return result;
     }
 
-    public class PresenterBinding extends v0.a_2<RegistrationFragment> {
+    public class PresenterBinding extends PresenterField<RegistrationFragment> {
 
         public PresenterBinding() {
-            super("presenter", v0.b_2.LOCAL, null, RegisterPresenter.class);
+            super("presenter", null, RegisterPresenter.class);
         }
 
         @Override
-        public void a(RegistrationFragment object, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(RegistrationFragment object, com.arellomobile.mvp.MvpPresenter presenter) {
             // Throws ClassCastException if the supplied presenter is not a RegisterPresenter.
             object.presenter = (RegisterPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter<?> e(RegistrationFragment object) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(RegistrationFragment object) {
             return object.getPresenter();
         }
 

@@ -7,25 +7,28 @@ import app.di3.RegisterUseCase;
 import app.dialog.DialogView;
 import app.navigation.Navigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds RegisterPresenter from six providers. Argument order must stay navigator, register use
  * case, analytics, auth use case, dialog view, crash reporter, matching the RegisterPresenter
  * constructor.
  */
-public final class PresenterFactory implements gb.b_2<RegisterPresenter> {
-    private final hc.a_2<Navigator> navigatorProvider;
-    private final hc.a_2<RegisterUseCase> registerUseCaseProvider;
-    private final hc.a_2<AnalyticsSender> analyticsSenderProvider;
-    private final hc.a_2<AuthUseCase> authUseCaseProvider;
-    private final hc.a_2<DialogView> dialogViewProvider;
-    private final hc.a_2<CrashReporter> crashReporterProvider;
+public final class PresenterFactory implements Factory<RegisterPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<RegisterUseCase> registerUseCaseProvider;
+    private final Provider<AnalyticsSender> analyticsSenderProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
 
-    public PresenterFactory(hc.a_2<Navigator> navigatorProvider,
-                            hc.a_2<RegisterUseCase> registerUseCaseProvider,
-                            hc.a_2<AnalyticsSender> analyticsSenderProvider,
-                            hc.a_2<AuthUseCase> authUseCaseProvider,
-                            hc.a_2<DialogView> dialogViewProvider,
-                            hc.a_2<CrashReporter> crashReporterProvider) {
+    public PresenterFactory(Provider<Navigator> navigatorProvider,
+                            Provider<RegisterUseCase> registerUseCaseProvider,
+                            Provider<AnalyticsSender> analyticsSenderProvider,
+                            Provider<AuthUseCase> authUseCaseProvider,
+                            Provider<DialogView> dialogViewProvider,
+                            Provider<CrashReporter> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.registerUseCaseProvider = registerUseCaseProvider;
         this.analyticsSenderProvider = analyticsSenderProvider;
@@ -38,12 +41,12 @@ public final class PresenterFactory implements gb.b_2<RegisterPresenter> {
      * Parameter names here do not match their types; type and position decide which provider fills
      * which constructor slot.
      */
-    public static PresenterFactory create(hc.a_2<Navigator> auth,
-                                          hc.a_2<RegisterUseCase> userRepo,
-                                          hc.a_2<AnalyticsSender> analytics,
-                                          hc.a_2<AuthUseCase> config,
-                                          hc.a_2<DialogView> strings,
-                                          hc.a_2<CrashReporter> crashReporter) {
+    public static PresenterFactory create(Provider<Navigator> auth,
+                                          Provider<RegisterUseCase> userRepo,
+                                          Provider<AnalyticsSender> analytics,
+                                          Provider<AuthUseCase> config,
+                                          Provider<DialogView> strings,
+                                          Provider<CrashReporter> crashReporter) {
         return new PresenterFactory(auth, userRepo, analytics, config, strings, crashReporter);
     }
 

@@ -1,8 +1,11 @@
 package app.register;
 
-public class ViewStateFactory extends u0.j_2 {
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ViewStateFactory extends ViewStateProvider {
     @Override
-    public w0.a_2<?> a() {
+    public MvpViewState<?> getViewState() {
         // Every call returns a new dispatcher; no instance is shared between calls.
         return new LoginViewDispatcher();
     }

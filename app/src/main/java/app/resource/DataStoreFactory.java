@@ -2,17 +2,20 @@ package app.resource;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a DataStore over the Context the provider yields; every get() builds a new one.
  */
-public final class DataStoreFactory implements gb.b_2<DataStore> {
-  private final hc.a_2<Context> contextProvider;
+public final class DataStoreFactory implements Factory<DataStore> {
+  private final Provider<Context> contextProvider;
 
-  public DataStoreFactory(hc.a_2<Context> contextProvider) {
+  public DataStoreFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DataStoreFactory create(hc.a_2<Context> contextProvider) {
+  public static DataStoreFactory create(Provider<Context> contextProvider) {
     return new DataStoreFactory(contextProvider);
   }
 

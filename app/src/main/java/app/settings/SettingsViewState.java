@@ -7,23 +7,23 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import viewstate.BaseViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * The Moxy view state of SettingsView. Each call becomes a command, queued by its strategy
  * and passed to the attached views; the command tags are the calls' names.
  */
-public class SettingsViewState extends BaseViewState<SettingsView> implements SettingsView {
+public class SettingsViewState extends MvpViewState<SettingsView> implements SettingsView {
 
     private void execute(ViewCommand<SettingsView> command) {
-        viewCommands.beforeApply(command);
-        if (views == null || views.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SettingsView view : views) {
+        for (SettingsView view : mViews) {
             command.apply(view);
         }
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ScreenPresenterModule extends PresenterBinder<SubscriptionFragment>
     public class ScreenPresenterBinding extends PresenterField<SubscriptionFragment> {
 
         public ScreenPresenterBinding() {
-            // The presenter is held in the field tagged "presenter" with LOCAL scope. It comes
+            // The presenter is held in the field tagged "presenter". It comes
             // from SubscriptionFragment.getPresenter, not from injection.
             super("presenter", null, SubscriptionPresenter.class);
         }

@@ -20,7 +20,7 @@ public class SubscriptionPresenterModule extends PresenterBinder<MarketFragment>
     public class SubscriptionPresenterBinding extends PresenterField<MarketFragment> {
 
         public SubscriptionPresenterBinding() {
-            // The presenter is held in the field tagged "presenter" with LOCAL scope. It comes
+            // The presenter is held in the field tagged "presenter". It comes
             // from MarketFragment.getPresenter, not from injection.
             super("presenter", null, MarketPresenter.class);
         }

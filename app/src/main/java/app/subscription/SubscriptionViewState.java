@@ -18,7 +18,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * attached views, and only after that calls afterApply. With no views attached the command stays
  * queued, so a view that attaches later still receives it.
  */
-public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionView>
+public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         implements SubscriptionView {
 
     @Override
@@ -27,103 +27,103 @@ public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionV
         // The command tags differ from the method names. clearData is tagged "hideLoadingError",
         // setCallback "showLoadingError", start "showProgress" and stop "hideProgress".
         HideLoadingErrorCommand command = new HideLoadingErrorCommand();
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
         // Returning before afterApply is what keeps the command queued while no view is attached.
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.clearData();
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSubscriptions(List<SubscriptionProduct> subscriptions) {
 
         ShowSubscriptionsCommand command = new ShowSubscriptionsCommand(subscriptions);
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.showSubscriptions(subscriptions);
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showCloseButton() {
 
         ShowCloseButtonCommand command = new ShowCloseButtonCommand();
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.showCloseButton();
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setCallback(Function0<Unit> error) {
 
         ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(error);
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.setCallback(error);
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void start() {
 
         ShowProgressCommand command = new ShowProgressCommand();
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.start();
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void stop() {
 
         HideProgressCommand command = new HideProgressCommand();
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.stop();
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -131,17 +131,17 @@ public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionV
 
         // The help page opens once; the command is not replayed to a later view.
         ShowInstructionCommand command = new ShowInstructionCommand(uri);
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.showHowDisableSubscriptionInstruction(uri);
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public class HideLoadingErrorCommand extends ViewCommand<SubscriptionView> {
@@ -243,17 +243,17 @@ public class SubscriptionViewState extends viewstate.BaseViewState<SubscriptionV
     public void setTimerState(int msgRes) {
 
         ShowErrorCommand command = new ShowErrorCommand(msgRes);
-        viewCommands.beforeApply(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.views == null || this.views.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (SubscriptionView view : this.views) {
+        for (SubscriptionView view : this.mViews) {
             view.setTimerState(msgRes);
         }
 
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowErrorCommand extends ViewCommand<SubscriptionView> {

@@ -4,8 +4,8 @@ import app.audio.WorkScheduler;
 import app.auth2.PreferencesService;
 import app.crash.CrashReporter;
 
-import gb.Factory;
-import hc.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces ChartFactory instances, not RestTimer, and creates a new one on every get().

@@ -2,35 +2,34 @@ package app.workout;
 
 import app.crash.CrashReporter;
 
-import gb.b_2;
-
-import hc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.navigation.Navigator;
 
 import app.timer.RestTimer;
 
-public final class RestTimerPresenterFactory implements b_2<RestTimerPresenter> {
+public final class RestTimerPresenterFactory implements Factory<RestTimerPresenter> {
     /**
      * Field names do not match their types: widgetSource supplies the Navigator, settingsSource
      * the CrashReporter, clockSource the RestTimer.
      */
-    private final a_2<Navigator> widgetSource;
-    private final a_2<CrashReporter> settingsSource;
-    private final a_2<RestTimer> clockSource;
+    private final Provider<Navigator> widgetSource;
+    private final Provider<CrashReporter> settingsSource;
+    private final Provider<RestTimer> clockSource;
 
-    public RestTimerPresenterFactory(a_2<Navigator> widgetSource,
-                                     a_2<CrashReporter> settingsSource,
-                                     a_2<RestTimer> clockSource) {
+    public RestTimerPresenterFactory(Provider<Navigator> widgetSource,
+                                     Provider<CrashReporter> settingsSource,
+                                     Provider<RestTimer> clockSource) {
 
         this.widgetSource = widgetSource;
         this.settingsSource = settingsSource;
         this.clockSource = clockSource;
     }
 
-    public static RestTimerPresenterFactory create(a_2<Navigator> widgetSource,
-                                                   a_2<CrashReporter> settingsSource,
-                                                   a_2<RestTimer> clockSource) {
+    public static RestTimerPresenterFactory create(Provider<Navigator> widgetSource,
+                                                   Provider<CrashReporter> settingsSource,
+                                                   Provider<RestTimer> clockSource) {
         return new RestTimerPresenterFactory(widgetSource, settingsSource, clockSource);
     }
 

@@ -5,38 +5,36 @@ import com.dravera.dailypower.presentation.screen.workout.calendar.restTimer.Res
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.d_2;
-import u0.g_2;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-import v0.b_2;
-
-public class RestTimerWidgetBinder extends g_2<RestTimerWidget> {
+public class RestTimerWidgetBinder extends PresenterBinder<RestTimerWidget> {
 
     @Override
-    public List<v0.a_2<RestTimerWidget>> a() {
+    public List<PresenterField<RestTimerWidget>> getPresenterFields() {
         // Exactly one binding is returned, hence the capacity of 1.
-        List<v0.a_2<RestTimerWidget>> bindings = new ArrayList<>(1);
+        List<PresenterField<RestTimerWidget>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
 
         return bindings;
     }
 
-    public class PresenterBinding extends v0.a_2<RestTimerWidget> {
+    public class PresenterBinding extends PresenterField<RestTimerWidget> {
 
         public PresenterBinding() {
             // The "presenter" tag and RestTimerPresenter.class describe the one bound field.
-            super("presenter", b_2.LOCAL, null, RestTimerPresenter.class);
+            super("presenter", null, RestTimerPresenter.class);
         }
 
         @Override
-        public void a(RestTimerWidget widget, com.arellomobile.mvp.MvpPresenter presenter) {
+        public void bind(RestTimerWidget widget, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast means any presenter that is not a RestTimerPresenter fails here with
             // ClassCastException.
             widget.presenter = (RestTimerPresenter) presenter;
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter<?> e(RestTimerWidget widget) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(RestTimerWidget widget) {
             return widget.getPresenter();
         }
     }

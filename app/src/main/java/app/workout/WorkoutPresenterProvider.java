@@ -1,17 +1,15 @@
 package app.workout;
 
-import u0.f_2;
-import u0.j_2;
-
-import w0.a_2;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Each call to a() returns a new WorkoutViewPresenter. No instance is shared.
+ * Each call to getViewState() returns a new WorkoutViewPresenter. No instance is shared.
  */
-public class WorkoutPresenterProvider extends j_2 {
+public class WorkoutPresenterProvider extends ViewStateProvider {
 
   @Override
-  public a_2<?> a() {
+  public MvpViewState<?> getViewState() {
     return new WorkoutViewPresenter();
   }
 }

@@ -2,12 +2,12 @@ package app.workout;
 
 import com.dravera.dailypower.domain.entity.workout.ViewMode;
 
-import u0.f_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Calls come through WorkoutViewPresenter, which forwards each one to every attached view.
  */
-public interface WorkoutView extends f_2 {
+public interface WorkoutView extends MvpView {
     void showView();
     void hideView();
     void showProgress(int value);

@@ -4,34 +4,39 @@ import com.dravera.dailypower.domain.entity.workout.ViewMode;
 
 import java.util.Set;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * View state for {@link WorkoutView}: each call is queued as a command
  * and passed on to the attached views.
  */
-public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements WorkoutView {
+public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements WorkoutView {
 
     /**
-     * Every method below follows one order: the new event goes to c.b first, then each view in f
-     * gets the call directly, and c.a gets the same event only after that loop.
+     * Every method below follows one order: the new event goes to mViewCommands.beforeApply first,
+     * then each view in mViews gets the call directly, and mViewCommands.afterApply gets the same
+     * event only after that loop.
      */
     @Override
     public void hideView() {
         final HideViewEvent event = new HideViewEvent();
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        // f is read once into a local, so the loop uses one set reference even if the field is
+        // mViews is read once into a local, so the loop uses one set reference even if the field is
         // reassigned meanwhile.
-        final Set<WorkoutView> set = this.f;
-        // When f is null or empty, no view is called and c.a is not reached; only c.b has seen the
-        // event.
+        final Set<WorkoutView> set = this.mViews;
+        // When mViews is null or empty, no view is called and mViewCommands.afterApply is not
+        // reached; only mViewCommands.beforeApply has seen the event.
         if (set != null) {
             if (!set.isEmpty()) {
                 // Views are called in the set's iteration order. If one throws, the later views
-                // and c.a are skipped.
+                // and mViewCommands.afterApply are skipped.
                 for (WorkoutView t : set) {
                         t.hideView();
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -39,32 +44,32 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     @Override
     public void showView() {
         final ShowViewEvent event = new ShowViewEvent();
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showView();
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
 
     @Override
     public void showProgress(int value) {
-        // The value is kept in the event, so its a() repeats the call with the same number.
+        // The value is kept in the event, so its apply() repeats the call with the same number.
         final ShowProgressEvent event = new ShowProgressEvent(value);
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showProgress(value);
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -72,15 +77,15 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     @Override
     public void showCollapsedTitle(int value) {
         final ShowCollapsedTitleEvent event = new ShowCollapsedTitleEvent(value);
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showCollapsedTitle(value);
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -88,15 +93,15 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     @Override
     public void showCollapsedViews() {
         final ShowCollapsedViewsEvent event = new ShowCollapsedViewsEvent();
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showCollapsedViews();
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -105,15 +110,15 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     public void showViewMode(ViewMode mode) {
         // mode is stored and forwarded as given, with no null check.
         final ShowViewModeEvent event = new ShowViewModeEvent(mode);
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showViewMode(mode);
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -122,15 +127,15 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     public void showCurrentSeconds(int seconds) {
         // seconds is captured in the event the same way as the value in showProgress.
         final ShowCurrentSecondsEvent event = new ShowCurrentSecondsEvent(seconds);
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showCurrentSeconds(seconds);
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -138,15 +143,15 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     @Override
     public void showExpendedTitle(int value) {
         final ShowExpendedTitleEvent event = new ShowExpendedTitleEvent(value);
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showExpendedTitle(value);
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -156,15 +161,15 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
         // turnOffSound and turnOnSound are separate events. Nothing here tracks which one came
         // last.
         final TurnOffSoundEvent event = new TurnOffSoundEvent();
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.turnOffSound();
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -172,15 +177,15 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     @Override
     public void showExpendedViews() {
         final ShowExpendedViewsEvent event = new ShowExpendedViewsEvent();
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.showExpendedViews();
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
@@ -188,157 +193,157 @@ public class WorkoutViewPresenter extends w0.a_2<WorkoutView> implements Workout
     @Override
     public void turnOnSound() {
         final TurnOnSoundEvent event = new TurnOnSoundEvent();
-        c.b(event);
+        mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.f;
+        final Set<WorkoutView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
                 for (WorkoutView t : set) {
                     t.turnOnSound();
                 }
-                c.a(event);
+                mViewCommands.afterApply(event);
             }
         }
     }
 
     /**
-     * Each event below pairs a string tag with one WorkoutView call. Its a() repeats that call on
+     * Each event below pairs a string tag with one WorkoutView call. Its apply() repeats that call on
      * the view it is given.
      */
-    public class HideViewEvent extends w0.b_2<WorkoutView> {
+    public class HideViewEvent extends ViewCommand<WorkoutView> {
         HideViewEvent() {
             // The tag is "goneView" while the method is hideView, so tags cannot be derived from
             // method names.
-            super("goneView", x0.b_2.class);
+            super("goneView", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.hideView();
         }
     }
 
-    public class ShowViewEvent extends w0.b_2<WorkoutView> {
+    public class ShowViewEvent extends ViewCommand<WorkoutView> {
         ShowViewEvent() {
-            super("showView", x0.b_2.class);
+            super("showView", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showView();
         }
     }
 
-    public class ShowProgressEvent extends w0.b_2<WorkoutView> {
+    public class ShowProgressEvent extends ViewCommand<WorkoutView> {
         /**
          * The field is public and final, so the argument is fixed once the event is made.
          */
         public final int progressValue;
         ShowProgressEvent(int progressValue) {
-            super("showProgress", x0.b_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
             this.progressValue = progressValue;
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showProgress(progressValue);
         }
     }
 
-    public class ShowCollapsedTitleEvent extends w0.b_2<WorkoutView> {
+    public class ShowCollapsedTitleEvent extends ViewCommand<WorkoutView> {
         public final int collapsedValue;
         ShowCollapsedTitleEvent(int collapsedValue) {
             // The title and views tags add "Timer", for example showCollapsedTimerTitle for
             // showCollapsedTitle.
-            super("showCollapsedTimerTitle", x0.b_2.class);
+            super("showCollapsedTimerTitle", OneExecutionStateStrategy.class);
             this.collapsedValue = collapsedValue;
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showCollapsedTitle(collapsedValue);
         }
     }
 
-    public class ShowCollapsedViewsEvent extends w0.b_2<WorkoutView> {
+    public class ShowCollapsedViewsEvent extends ViewCommand<WorkoutView> {
         ShowCollapsedViewsEvent() {
-            super("showCollapsedTimerViews", x0.b_2.class);
+            super("showCollapsedTimerViews", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showCollapsedViews();
         }
     }
 
-    public class ShowViewModeEvent extends w0.b_2<WorkoutView> {
+    public class ShowViewModeEvent extends ViewCommand<WorkoutView> {
         public final ViewMode mode;
         ShowViewModeEvent(final ViewMode mode) {
-            super("showViewMode", x0.b_2.class);
+            super("showViewMode", OneExecutionStateStrategy.class);
             this.mode = mode;
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showViewMode(mode);
         }
     }
 
-    public class ShowCurrentSecondsEvent extends w0.b_2<WorkoutView> {
+    public class ShowCurrentSecondsEvent extends ViewCommand<WorkoutView> {
         public final int secondsValue;
         ShowCurrentSecondsEvent(int secondsValue) {
-            super("showCurrentSeconds", x0.b_2.class);
+            super("showCurrentSeconds", OneExecutionStateStrategy.class);
             this.secondsValue = secondsValue;
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showCurrentSeconds(secondsValue);
         }
     }
 
-    public class ShowExpendedTitleEvent extends w0.b_2<WorkoutView> {
+    public class ShowExpendedTitleEvent extends ViewCommand<WorkoutView> {
         public final int expendedValue;
         ShowExpendedTitleEvent(int expendedValue) {
-            super("showExpendedTimerTitle", x0.b_2.class);
+            super("showExpendedTimerTitle", OneExecutionStateStrategy.class);
             this.expendedValue = expendedValue;
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showExpendedTitle(expendedValue);
         }
     }
 
-    public class TurnOffSoundEvent extends w0.b_2<WorkoutView> {
+    public class TurnOffSoundEvent extends ViewCommand<WorkoutView> {
         TurnOffSoundEvent() {
-            super("turnOffSound", x0.b_2.class);
+            super("turnOffSound", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.turnOffSound();
         }
     }
 
-    public class ShowExpendedViewsEvent extends w0.b_2<WorkoutView> {
+    public class ShowExpendedViewsEvent extends ViewCommand<WorkoutView> {
         ShowExpendedViewsEvent() {
-            super("showExpendedTimerViews", x0.b_2.class);
+            super("showExpendedTimerViews", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.showExpendedViews();
         }
     }
 
-    public class TurnOnSoundEvent extends w0.b_2<WorkoutView> {
+    public class TurnOnSoundEvent extends ViewCommand<WorkoutView> {
         TurnOnSoundEvent() {
-            super("turnOnSound", x0.b_2.class);
+            super("turnOnSound", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(WorkoutView viewLink) {
+        public void apply(WorkoutView viewLink) {
             viewLink.turnOnSound();
         }
     }

@@ -1,10 +1,12 @@
 package data.cache;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new InMemoryDataCache on every get(); it needs no input, so one factory serves every
  * caller.
  */
-public final class TimerProvider implements gb.b_2<InMemoryDataCache> {
+public final class TimerProvider implements Factory<InMemoryDataCache> {
   private static final TimerProvider INSTANCE = new TimerProvider();
 
   private TimerProvider() {

@@ -1,10 +1,12 @@
 package network.interceptor;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies the AcceptLanguageInterceptor of the clients that send no token; it needs no input, so
  * one factory serves every caller and each get() builds a new interceptor.
  */
-public final class CacheDefaults implements gb.b_2<AcceptLanguageInterceptor> {
+public final class CacheDefaults implements Factory<AcceptLanguageInterceptor> {
   private static final CacheDefaults INSTANCE = new CacheDefaults();
 
   private CacheDefaults() {

@@ -2,17 +2,20 @@ package network.interceptor;
 
 import app.auth2.PreferencesService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new TokenInterceptor on every get(), over the PreferencesService the provider yields.
  */
-public final class CacheFactory implements gb.b_2<TokenInterceptor> {
-  private final hc.a_2<PreferencesService> preferencesProvider;
+public final class CacheFactory implements Factory<TokenInterceptor> {
+  private final Provider<PreferencesService> preferencesProvider;
 
-  public CacheFactory(hc.a_2<PreferencesService> preferencesProvider) {
+  public CacheFactory(Provider<PreferencesService> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static CacheFactory create(hc.a_2<PreferencesService> preferencesProvider) {
+  public static CacheFactory create(Provider<PreferencesService> preferencesProvider) {
     return new CacheFactory(preferencesProvider);
   }
 

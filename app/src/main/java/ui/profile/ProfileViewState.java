@@ -6,23 +6,23 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import viewstate.BaseViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * The Moxy view state of ProfileView. Each call becomes a command, queued by its strategy
  * and passed to the attached views; the command tags are the calls' names.
  */
-public class ProfileViewState extends BaseViewState<ProfileView> implements ProfileView {
+public class ProfileViewState extends MvpViewState<ProfileView> implements ProfileView {
 
     private void execute(ViewCommand<ProfileView> command) {
-        viewCommands.beforeApply(command);
-        if (views == null || views.isEmpty()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ProfileView view : views) {
+        for (ProfileView view : mViews) {
             command.apply(view);
         }
-        viewCommands.afterApply(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
