@@ -2,14 +2,16 @@ package app.adapter;
 
 import android.view.View;
 
+import kotlin.Pair;
+
 /**
- * The ic.o_2 value captured at creation is passed to onFirstCardClick on every click.
+ * The Pair value captured at creation is passed to onFirstCardClick on every click.
  */
 public final /* synthetic */ class ItemClickListener implements View.OnClickListener {
     public final /* synthetic */ NutritionAdapter arg$1;
-    public final /* synthetic */ ic.o_2 arg$2;
+    public final /* synthetic */ Pair arg$2;
 
-    public /* synthetic */ ItemClickListener(NutritionAdapter nutritionAdapter, ic.o_2 itemPair) {
+    public /* synthetic */ ItemClickListener(NutritionAdapter nutritionAdapter, Pair itemPair) {
         this.arg$1 = nutritionAdapter;
         this.arg$2 = itemPair;
     }

@@ -1,16 +1,18 @@
 package app.di3;
 
+import io.reactivex.functions.Action;
+
 /**
  * Each run() calls clearCourseDataStatic for the bound DeleteAccountUseCase.
  */
-public final class ActionRunnable implements mb.a_2 {
+public final class ActionRunnable implements Action {
     public final DeleteAccountUseCase target;
 
     public ActionRunnable(DeleteAccountUseCase deleteAccountUseCase) {
         this.target = deleteAccountUseCase;
     }
 
-    @Override // mb.a_2
+    @Override // Action
     public final void run() {
         DeleteAccountUseCase.clearCourseDataStatic(this.target);
     }

@@ -2,10 +2,12 @@ package app.di3;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * The input must be an Object array. A List or any other type throws a ClassCastException.
  */
-public final class ArrayFunction implements mb.g_2 {
+public final class ArrayFunction implements Function {
     public final app.mapping.TwoArgMapper owner;
     public final List list;
 
@@ -14,7 +16,7 @@ public final class ArrayFunction implements mb.g_2 {
         this.list = list;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         return CourseProgressUseCase.zipCategories(this.owner, this.list, (Object[]) obj);
     }

@@ -1,6 +1,8 @@
 package app.di3;
 
-public final class BooleanPairCombiner implements mb.b_2 {
+import io.reactivex.functions.BiFunction;
+
+public final class BooleanPairCombiner implements BiFunction {
     /**
      * Holds no state, so one instance is shared. Both inputs must be Boolean.
      */
@@ -9,8 +11,8 @@ public final class BooleanPairCombiner implements mb.b_2 {
     private BooleanPairCombiner() {
     }
 
-    @Override // mb.b_2
-    public final Object a(Object first, Object second) {
+    @Override // BiFunction
+    public final Object apply(Object first, Object second) {
         return SubscriptionStatusUseCase.orStatuses((Boolean) first, (Boolean) second);
     }
 }

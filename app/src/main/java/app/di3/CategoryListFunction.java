@@ -2,11 +2,13 @@ package app.di3;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * The input must be a List. mapCategories receives it together with the index and mapper bound at
  * construction.
  */
-public final class CategoryListFunction implements mb.g_2 {
+public final class CategoryListFunction implements Function {
     public final CourseProgressUseCase owner;
     public final int index;
     public final app.mapping.TwoArgMapper categories;
@@ -17,7 +19,7 @@ public final class CategoryListFunction implements mb.g_2 {
         this.categories = categories;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         return CourseProgressUseCase.mapCategories(this.owner, this.index, this.categories, (List) obj);
     }

@@ -2,14 +2,16 @@ package app.di3;
 
 import com.dravera.dailypower.domain.entity.workout.TrainingCompletionEntity;
 
-public final class CompletionFunction implements mb.g_2 {
+import io.reactivex.functions.Function;
+
+public final class CompletionFunction implements Function {
     public final app.mapping.Mapper helper;
 
     public CompletionFunction(app.mapping.Mapper helper) {
         this.helper = helper;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         // A helper result that is not a TrainingCompletionEntity throws a ClassCastException here.
         return (TrainingCompletionEntity) this.helper.invoke(obj);

@@ -1,6 +1,8 @@
 package app.di3;
 
-public final class ConstantTrueFunction implements mb.g_2 {
+import io.reactivex.functions.Function;
+
+public final class ConstantTrueFunction implements Function {
     public final CourseProgressUseCase owner;
     public final app.mapping.Mapper helper;
 
@@ -9,7 +11,7 @@ public final class ConstantTrueFunction implements mb.g_2 {
         this.helper = helper;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         // The input is ignored, and loadFiltered always receives Boolean.TRUE.
         return CourseProgressUseCase.loadFiltered(this.owner, this.helper, Boolean.TRUE);

@@ -2,10 +2,12 @@ package app.di3;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * The input must be a List. It goes to mapWeeks with the bound index and exercises mapper.
  */
-public final class ExerciseListFunction implements mb.g_2 {
+public final class ExerciseListFunction implements Function {
     public final CourseProgressUseCase owner;
     public final int index;
     public final app.mapping.TwoArgMapper exercises;
@@ -16,7 +18,7 @@ public final class ExerciseListFunction implements mb.g_2 {
         this.exercises = exercises;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         return CourseProgressUseCase.mapWeeks(this.owner, this.index, this.exercises, (List) obj);
     }

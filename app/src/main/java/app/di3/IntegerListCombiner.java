@@ -2,7 +2,9 @@ package app.di3;
 
 import java.util.List;
 
-public final class IntegerListCombiner implements mb.b_2 {
+import io.reactivex.functions.BiFunction;
+
+public final class IntegerListCombiner implements BiFunction {
     /**
      * Holds no state, so one instance is shared. The first input must be a List and the second an
      * Integer.
@@ -12,8 +14,8 @@ public final class IntegerListCombiner implements mb.b_2 {
     private IntegerListCombiner() {
     }
 
-    @Override // mb.b_2
-    public final Object a(Object first, Object second) {
+    @Override // BiFunction
+    public final Object apply(Object first, Object second) {
         return CourseProgressUseCase.zipPair((List) first, (Integer) second);
     }
 }

@@ -2,10 +2,12 @@ package app.di3;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * The input must be a List. applyWeekTransform receives the bound mapper and list before it.
  */
-public final class ListFunction implements mb.g_2 {
+public final class ListFunction implements Function {
     public final app.mapping.TwoArgMapper owner;
     public final List list;
 
@@ -14,7 +16,7 @@ public final class ListFunction implements mb.g_2 {
         this.list = list;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         return CourseProgressUseCase.applyWeekTransform(this.owner, this.list, (List) obj);
     }

@@ -2,7 +2,9 @@ package app.di3;
 
 import java.util.List;
 
-public final class ListPairCombiner2 implements mb.b_2 {
+import io.reactivex.functions.BiFunction;
+
+public final class ListPairCombiner2 implements BiFunction {
     /**
      * Holds no state, so one instance is shared. Both inputs must be Lists.
      */
@@ -11,8 +13,8 @@ public final class ListPairCombiner2 implements mb.b_2 {
     private ListPairCombiner2() {
     }
 
-    @Override // mb.b_2
-    public final Object a(Object first, Object second) {
+    @Override // BiFunction
+    public final Object apply(Object first, Object second) {
         return CourseProgressUseCase.newProgress((List) first, (List) second);
     }
 }

@@ -4,11 +4,13 @@ import com.dravera.dailypower.domain.entity.progress.PlanProgressEntity;
 
 import java.util.List;
 
+import io.reactivex.functions.BiFunction;
+
 /**
  * Binds the use case, index and category mapper. The first input must be a List and the second a
  * PlanProgressEntity, or a ClassCastException is thrown.
  */
-public final class PlanProgressCombiner implements mb.b_2 {
+public final class PlanProgressCombiner implements BiFunction {
     public final CourseProgressUseCase owner;
     public final int index;
     public final app.mapping.TwoArgMapper categories;
@@ -19,8 +21,8 @@ public final class PlanProgressCombiner implements mb.b_2 {
         this.categories = categories;
     }
 
-    @Override // mb.b_2
-    public final Object a(Object first, Object second) {
+    @Override // BiFunction
+    public final Object apply(Object first, Object second) {
         return CourseProgressUseCase.buildPlanWeeksStatic(this.owner, this.index, this.categories, (List) first, (PlanProgressEntity) second);
     }
 }

@@ -4,10 +4,12 @@ import com.dravera.dailypower.domain.entity.progress.Progress;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * The helper, list, flag and index are fixed at construction. The input must be a Progress.
  */
-public final class ProgressFunction implements mb.g_2 {
+public final class ProgressFunction implements Function {
     public final app.mapping.Mapper helper;
     public final List list;
     public final boolean flag;
@@ -20,7 +22,7 @@ public final class ProgressFunction implements mb.g_2 {
         this.index = index;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         return CourseProgressUseCase.transformProgressAll(this.helper, this.list, this.flag, this.index, (Progress) obj);
     }

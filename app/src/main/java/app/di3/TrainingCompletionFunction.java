@@ -2,11 +2,13 @@ package app.di3;
 
 import com.dravera.dailypower.domain.entity.workout.TrainingCompletionEntity;
 
+import io.reactivex.functions.Function;
+
 /**
  * Carries the category, training and week indices fixed at construction. They reach saveCompletion
  * in that order, followed by the input cast to TrainingCompletionEntity.
  */
-public final class TrainingCompletionFunction implements mb.g_2 {
+public final class TrainingCompletionFunction implements Function {
     public final CourseProgressUseCase owner;
     public final int categoryIndex;
     public final int trainingIndex;
@@ -19,7 +21,7 @@ public final class TrainingCompletionFunction implements mb.g_2 {
         this.weekIndex = weekIndex;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         return CourseProgressUseCase.saveCompletion(this.owner, this.categoryIndex, this.trainingIndex, this.weekIndex, (TrainingCompletionEntity) obj);
     }

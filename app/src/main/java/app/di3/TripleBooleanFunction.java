@@ -1,6 +1,8 @@
 package app.di3;
 
-public final class TripleBooleanFunction implements mb.f_2 {
+import io.reactivex.functions.Function3;
+
+public final class TripleBooleanFunction implements Function3 {
     /**
      * Holds no state, so one shared instance serves every caller. All three inputs must be
      * Boolean.
@@ -10,8 +12,8 @@ public final class TripleBooleanFunction implements mb.f_2 {
     private TripleBooleanFunction() {
     }
 
-    @Override // mb.f_2
-    public final Object a(Object first, Object second, Object third) {
+    @Override // Function3
+    public final Object apply(Object first, Object second, Object third) {
         return NotificationUseCase.toNotificationStatuses((Boolean) first, (Boolean) second, (Boolean) third);
     }
 }

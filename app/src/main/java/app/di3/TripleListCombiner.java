@@ -2,7 +2,9 @@ package app.di3;
 
 import java.util.List;
 
-public final class TripleListCombiner implements mb.f_2 {
+import io.reactivex.functions.Function3;
+
+public final class TripleListCombiner implements Function3 {
     /**
      * Holds no state, so one instance is shared. The inputs are two Booleans, then a List.
      */
@@ -11,8 +13,8 @@ public final class TripleListCombiner implements mb.f_2 {
     private TripleListCombiner() {
     }
 
-    @Override // mb.f_2
-    public final Object a(Object first, Object second, Object third) {
+    @Override // Function3
+    public final Object apply(Object first, Object second, Object third) {
         return NutritionUseCase.combineStatusRations((Boolean) first, (Boolean) second, (List) third);
     }
 }

@@ -1,10 +1,13 @@
 package app.di3;
 
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+
 /**
- * The flag and helper are fixed at construction. The input must be an ic.o_2, or a
+ * The flag and helper are fixed at construction. The input must be a Pair, or a
  * ClassCastException is thrown.
  */
-public final class WelcomeVideoFunction implements mb.g_2 {
+public final class WelcomeVideoFunction implements Function {
     public final CourseProgressUseCase owner;
     public final boolean flag;
     public final app.mapping.Mapper helper;
@@ -15,8 +18,8 @@ public final class WelcomeVideoFunction implements mb.g_2 {
         this.helper = helper;
     }
 
-    @Override // mb.g_2
+    @Override // Function
     public final Object apply(Object obj) {
-        return CourseProgressUseCase.progressForCourseList(this.owner, this.flag, this.helper, (ic.o_2) obj);
+        return CourseProgressUseCase.progressForCourseList(this.owner, this.flag, this.helper, (Pair) obj);
     }
 }

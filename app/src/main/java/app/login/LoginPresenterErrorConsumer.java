@@ -1,14 +1,16 @@
 package app.login;
 
-public final class LoginPresenterErrorConsumer implements mb.e_2 {
+import io.reactivex.functions.Consumer;
+
+public final class LoginPresenterErrorConsumer implements Consumer {
     public final RestorePresenter presenter;
 
     public LoginPresenterErrorConsumer(RestorePresenter restorePresenter) {
         this.presenter = restorePresenter;
     }
 
-    @Override // mb.e_2
-    public final void c(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         // Any non-Throwable argument throws ClassCastException before onError runs.
         this.presenter.onError((Throwable) obj);
     }

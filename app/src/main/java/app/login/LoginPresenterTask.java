@@ -1,6 +1,8 @@
 package app.login;
 
-public final class LoginPresenterTask implements mb.a_2 {
+import io.reactivex.functions.Action;
+
+public final class LoginPresenterTask implements Action {
     public final RestorePresenter presenter;
     public final String email;
 
@@ -9,7 +11,7 @@ public final class LoginPresenterTask implements mb.a_2 {
         this.email = str;
     }
 
-    @Override // mb.a_2
+    @Override // Action
     public final void run() {
         // The email captured at construction goes unchanged to the completion handler.
         RestorePresenter.onPasswordResetComplete(this.presenter, this.email);

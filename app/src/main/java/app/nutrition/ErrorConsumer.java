@@ -1,6 +1,8 @@
 package app.nutrition;
 
-public final class ErrorConsumer implements mb.e_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer {
     public final NutritionPresenter presenter;
 
     public ErrorConsumer(NutritionPresenter presenter) {
@@ -8,7 +10,7 @@ public final class ErrorConsumer implements mb.e_2 {
     }
 
     @Override
-    public final void c(Object p1) {
+    public final void accept(Object p1) {
         // The cast throws ClassCastException if a non-Throwable is passed.
         this.presenter.handleRationsLoadedActionError((Throwable) p1);
     }

@@ -2,7 +2,9 @@ package app.nutrition;
 
 import app.kotlin.ItemPair;
 
-public final class ResultConsumer implements mb.e_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ResultConsumer implements Consumer {
     public final NutritionPresenter presenter;
 
     public ResultConsumer(NutritionPresenter presenter) {
@@ -10,7 +12,7 @@ public final class ResultConsumer implements mb.e_2 {
     }
 
     @Override
-    public final void c(Object p1) {
+    public final void accept(Object p1) {
         // The cast throws ClassCastException if a non-ItemPair is passed.
         NutritionPresenter.handleRationsLoadedAction(this.presenter, (ItemPair) p1);
     }

@@ -1,9 +1,11 @@
 package app.planner;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Calls the presenter's instance method onError with the object cast to Throwable.
  */
-public final /* synthetic */ class ErrorConsumer implements mb.e_2 {
+public final /* synthetic */ class ErrorConsumer implements Consumer {
     public final /* synthetic */ MissionPlannerPresenter arg$1;
 
     public /* synthetic */ ErrorConsumer(MissionPlannerPresenter presenter) {
@@ -11,7 +13,7 @@ public final /* synthetic */ class ErrorConsumer implements mb.e_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         this.arg$1.onError((Throwable) obj);
     }
 }

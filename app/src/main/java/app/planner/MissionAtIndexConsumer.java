@@ -2,11 +2,13 @@ package app.planner;
 
 import com.dravera.dailypower.domain.entity.planner.MissionEntity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Pairs each emitted MissionEntity with the index captured at creation before calling
  * onMissionUpdated.
  */
-public final /* synthetic */ class MissionAtIndexConsumer implements mb.e_2 {
+public final /* synthetic */ class MissionAtIndexConsumer implements Consumer {
     public final /* synthetic */ MissionPlannerPresenter arg$1;
     public final /* synthetic */ int arg$2;
 
@@ -16,7 +18,7 @@ public final /* synthetic */ class MissionAtIndexConsumer implements mb.e_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         MissionPlannerPresenter.onMissionUpdated(this.arg$1, this.arg$2, (MissionEntity) obj);
     }
 }

@@ -4,10 +4,12 @@ import app.model.MissionModel;
 
 import com.dravera.dailypower.domain.entity.planner.MissionEntity;
 
+import io.reactivex.functions.Function;
+
 /**
  * Stateless singleton. Each apply builds a new MissionModel from one MissionEntity.
  */
-public final /* synthetic */ class MissionItemMapper implements mb.g_2 {
+public final /* synthetic */ class MissionItemMapper implements Function {
     public static final /* synthetic */ MissionItemMapper INSTANCE = new MissionItemMapper();
 
     private /* synthetic */ MissionItemMapper() {

@@ -1,9 +1,11 @@
 package app.planner;
 
+import io.reactivex.functions.Action;
+
 /**
  * The index is fixed at creation, so run passes that value even if positions change later.
  */
-public final /* synthetic */ class PresenterRunnable implements mb.a_2 {
+public final /* synthetic */ class PresenterRunnable implements Action {
     public final /* synthetic */ MissionPlannerPresenter f$0;
     public final /* synthetic */ int arg$1;
 

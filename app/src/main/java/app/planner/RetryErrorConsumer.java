@@ -1,9 +1,11 @@
 package app.planner;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes a Throwable to onUpdateFailed. A value that is not a Throwable throws ClassCastException.
  */
-public final /* synthetic */ class RetryErrorConsumer implements mb.e_2 {
+public final /* synthetic */ class RetryErrorConsumer implements Consumer {
     public final /* synthetic */ MissionPlannerPresenter arg$1;
 
     public /* synthetic */ RetryErrorConsumer(MissionPlannerPresenter missionPlannerPresenter) {
@@ -11,7 +13,7 @@ public final /* synthetic */ class RetryErrorConsumer implements mb.e_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         MissionPlannerPresenter.onUpdateFailed(this.arg$1, (Throwable) obj);
     }
 }

@@ -1,6 +1,8 @@
 package app.register;
 
-public final class BooleanConsumer implements mb.e_2 {
+import io.reactivex.functions.Consumer;
+
+public final class BooleanConsumer implements Consumer {
 
     public final RegisterPresenter presenter;
 
@@ -9,7 +11,7 @@ public final class BooleanConsumer implements mb.e_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // A non-Boolean value throws ClassCastException; null passes the cast unchanged.
         RegisterPresenter.invokeRouteAfterRegistration(this.presenter, (Boolean) value);
     }
