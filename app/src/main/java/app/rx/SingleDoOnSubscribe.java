@@ -1,72 +1,79 @@
 package app.rx;
 
-import hb.u_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class SingleDoOnSubscribe<T> extends hb.q_2<T> {
+public final class SingleDoOnSubscribe<T> extends Single<T> {
 
-    final u_2<T> source;
+    final SingleSource<T> source;
 
-    final mb.e_2<? super kb.b_2> onSubscribe;
+    final Consumer<? super Disposable> onSubscribe;
 
-    public SingleDoOnSubscribe(u_2<T> source,
-                               mb.e_2<? super kb.b_2> onSubscribe) {
+    public SingleDoOnSubscribe(SingleSource<T> source,
+                               Consumer<? super Disposable> onSubscribe) {
         this.source = source;
         this.onSubscribe = onSubscribe;
     }
 
     @Override
-    protected void y(hb.s_2<? super T> observer) {
-        source.a(new DoOnSubscribeObserver(observer, onSubscribe));
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe(new DoOnSubscribeObserver(observer, onSubscribe));
     }
 
-    final static class DoOnSubscribeObserver<T> implements hb.s_2<T> {
+    final static class DoOnSubscribeObserver<T> implements SingleObserver<T> {
 
-        final hb.s_2<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        final mb.e_2<? super kb.b_2> onSubscribe;
+        final Consumer<? super Disposable> onSubscribe;
 
         boolean done;
 
-        DoOnSubscribeObserver(hb.s_2<? super T> actual, mb.e_2<? super kb.b_2> onSubscribe) {
+        DoOnSubscribeObserver(SingleObserver<? super T> actual, Consumer<? super Disposable> onSubscribe) {
             this.downstream = actual;
             this.onSubscribe = onSubscribe;
         }
 
         @Override
-        public void d(kb.b_2 d) {
-            // If onSubscribe throws, d is disposed and the error goes to nb.d_2.v with downstream
-            // instead of downstream.d. done is then set.
+        public void onSubscribe(Disposable d) {
+            // If onSubscribe throws, d is disposed and the error goes to EmptyDisposable.error with
+            // downstream instead of downstream.onSubscribe. done is then set.
             try {
-                onSubscribe.c(d);
+                onSubscribe.accept(d);
             } catch (Throwable ex) {
-                lb.b_2.b(ex);
+                Exceptions.throwIfFatal(ex);
                 done = true;
                 d.dispose();
-                nb.d_2.v(ex, downstream);
+                EmptyDisposable.error(ex, downstream);
                 return;
             }
 
-            downstream.d(d);
+            downstream.onSubscribe(d);
         }
 
         @Override
-        public void c(T value) {
+        public void onSuccess(T value) {
             // Once done is set, a later success is dropped.
             if (done) {
                 return;
             }
-            downstream.c(value);
+            downstream.onSuccess(value);
         }
 
         @Override
-        public void a(Throwable e) {
-            // Downstream already got the onSubscribe error, so a second error goes to cc.a_2.p
-            // instead.
+        public void onError(Throwable e) {
+            // Downstream already got the onSubscribe error, so a second error goes to
+            // RxJavaPlugins.onError instead.
             if (done) {
-                cc.a_2.p(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
-            downstream.a(e);
+            downstream.onError(e);
         }
 
     }

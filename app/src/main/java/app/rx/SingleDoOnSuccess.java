@@ -1,57 +1,62 @@
 package app.rx;
 
-import hb.u_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
-public final class SingleDoOnSuccess<T> extends hb.q_2<T> {
+public final class SingleDoOnSuccess<T> extends Single<T> {
 
-    final u_2<T> source;
+    final SingleSource<T> source;
 
-    final mb.e_2<? super T> onSuccess;
+    final Consumer<? super T> onSuccess;
 
-    public SingleDoOnSuccess(u_2<T> source, mb.e_2<? super T> onSuccess) {
+    public SingleDoOnSuccess(SingleSource<T> source, Consumer<? super T> onSuccess) {
         this.source = source;
         this.onSuccess = onSuccess;
     }
 
     @Override
-    protected void y(final hb.s_2<? super T> observer) {
-        source.a(new DoOnSuccessObserver(observer));
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
+        source.subscribe(new DoOnSuccessObserver(observer));
     }
 
-    final class DoOnSuccessObserver implements hb.s_2<T> {
+    final class DoOnSuccessObserver implements SingleObserver<T> {
 
-        final hb.s_2<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        DoOnSuccessObserver(hb.s_2<? super T> observer) {
+        DoOnSuccessObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 
         @Override
-        public void d(kb.b_2 d) {
-            downstream.d(d);
+        public void onSubscribe(Disposable d) {
+            downstream.onSubscribe(d);
         }
 
         @Override
-        public void c(T value) {
+        public void onSuccess(T value) {
             // onSuccess runs before downstream sees the value. If it throws, downstream gets the
-            // exception through a() and never receives the value.
+            // exception through onError() and never receives the value.
             try {
-                onSuccess.c(value);
+                onSuccess.accept(value);
             } catch (Throwable ex) {
-                lb.b_2.b(ex);
-                downstream.a(ex);
+                Exceptions.throwIfFatal(ex);
+                downstream.onError(ex);
                 return;
             }
 
-            downstream.c(value);
+            downstream.onSuccess(value);
         }
 
         /**
          * Errors pass straight through; onSuccess is not called.
          */
         @Override
-        public void a(Throwable e) {
-            downstream.a(e);
+        public void onError(Throwable e) {
+            downstream.onError(e);
         }
 
     }
