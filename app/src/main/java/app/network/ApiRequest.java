@@ -1,11 +1,12 @@
 package app.network;
 
-import gd.a0_2;
-import gd.b0_2;
-import gd.d0_2;
-import gd.e0_2;
-import gd.x_2;
-import gd.z_2;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,10 +24,10 @@ public class ApiRequest {
      * One client instance is shared by every ApiRequest. The value 10_000 with MILLISECONDS is ten
      * seconds.
      */
-    private static final b0_2 CLIENT = new b0_2()
-            .G()
-            .c(10_000, TimeUnit.MILLISECONDS)
-            .b();
+    private static final OkHttpClient CLIENT = new OkHttpClient()
+            .newBuilder()
+            .connectTimeout(10_000, TimeUnit.MILLISECONDS)
+            .build();
 
     private final HttpMethod method;
 
@@ -36,7 +37,7 @@ public class ApiRequest {
 
     private final Map<String, String> headers;
 
-    private a0_2.a_2 formBuilder = null;
+    private MultipartBody.Builder formBuilder = null;
 
     /**
      * The query map is kept as passed, not copied. It must be non-null, because buildRequest
@@ -49,36 +50,36 @@ public class ApiRequest {
         this.headers = new HashMap<>();
     }
 
-    private d0_2 buildRequest() {
-        d0_2.a_2 builder = new d0_2.a_2()
-                .c(new gd.d_2.a_2().d().a());
+    private Request buildRequest() {
+        Request.Builder builder = new Request.Builder()
+                .cacheControl(new CacheControl.Builder().noCache().build());
 
-        x_2.a_2 urlBuilder = x_2.m(url)
-                .k();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(url)
+                .newBuilder();
 
         for(Map.Entry<String, String> entry : queryParams.entrySet()) {
-            urlBuilder = urlBuilder.a(entry.getKey(), entry.getValue());
+            urlBuilder = urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
         }
 
-        builder = builder.i(urlBuilder.c());
+        builder = builder.url(urlBuilder.build());
 
         // Headers come from a HashMap, so the order in which they are added is unspecified.
         for(Map.Entry<String, String> entry : headers.entrySet()) {
-            builder = builder.d(entry.getKey(), entry.getValue());
+            builder = builder.header(entry.getKey(), entry.getValue());
         }
 
         // If no form field or file was added, the body stays null.
-        a0_2 body = formBuilder == null ? null : formBuilder.e();
+        MultipartBody body = formBuilder == null ? null : formBuilder.build();
 
-        return builder.f(method.name(), body).b();
+        return builder.method(method.name(), body).build();
     }
 
     /**
      * Created on the first field or file.
      */
-    private a0_2.a_2 getFormBuilder() {
+    private MultipartBody.Builder getFormBuilder() {
         if(formBuilder == null)
-            formBuilder = new a0_2.a_2().f(a0_2.h);
+            formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         return formBuilder;
     }
 
@@ -86,8 +87,8 @@ public class ApiRequest {
      * Builds a fresh request on every call, and I/O failures propagate as IOException.
      */
     public ApiResponse execute() throws IOException {
-        d0_2 request = buildRequest();
-        return ApiResponse.from(CLIENT.b(request).g());
+        Request request = buildRequest();
+        return ApiResponse.from(CLIENT.newCall(request).execute());
     }
 
     /**
@@ -107,13 +108,13 @@ public class ApiRequest {
     }
 
     public ApiRequest addFormField(String name, String value) {
-        formBuilder = getFormBuilder().a(name, value);
+        formBuilder = getFormBuilder().addFormDataPart(name, value);
         return this;
     }
 
     public ApiRequest addFormFile(String fieldName, String fileName, String mediaType, File file) {
-        e0_2 fileBody = e0_2.c(z_2.g(mediaType), file);
-        formBuilder = getFormBuilder().b(fieldName, fileName, fileBody);
+        RequestBody fileBody = RequestBody.create(MediaType.parse(mediaType), file);
+        formBuilder = getFormBuilder().addFormDataPart(fieldName, fileName, fileBody);
         return this;
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
-import gd.f0_2;
-import gd.w_2;
+import okhttp3.Headers;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,20 +11,20 @@ public class ApiResponse {
 
     private String body;
 
-    private w_2 headers;
+    private Headers headers;
 
-    ApiResponse(int code, String body, w_2 headers) {
+    ApiResponse(int code, String body, Headers headers) {
         this.code = code;
         this.body = body;
         this.headers = headers;
     }
 
     /**
-     * Reads the body once into a String. If a() returns null, the body is null rather than empty.
+     * Reads the body once into a String. If body() returns null, the body is null rather than empty.
      */
-    static ApiResponse from(f0_2 response) throws IOException {
-        String body = response.a() == null ? null : response.a().string();
-        return new ApiResponse(response.i(), body, response.H());
+    static ApiResponse from(Response response) throws IOException {
+        String body = response.body() == null ? null : response.body().string();
+        return new ApiResponse(response.code(), body, response.headers());
     }
 
     public String getBody() {
@@ -36,6 +36,6 @@ public class ApiResponse {
     }
 
     public String getHeader(String name) {
-        return headers.g(name);
+        return headers.get(name);
     }
 }
