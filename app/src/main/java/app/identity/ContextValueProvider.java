@@ -2,10 +2,11 @@ package app.identity;
 
 import android.content.Context;
 
-import f6.h_2;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 /**
- * Caches the result of h_2.F so it is computed at most once per instance.
+ * Caches the result of CommonUtils.resolveUnityEditorVersion so it is computed at most once per
+ * instance.
  */
 public class ContextValueProvider implements ValueProvider {
     private String value;
@@ -18,9 +19,10 @@ public class ContextValueProvider implements ValueProvider {
 
     @Override
     public String getValue() {
-        // loaded is set even when h_2.F returns null, so a null result is cached and not retried.
+        // loaded is set even when CommonUtils.resolveUnityEditorVersion returns null, so a null
+        // result is cached and not retried.
         if (!loaded) {
-            value = h_2.F(context);
+            value = CommonUtils.resolveUnityEditorVersion(context);
             loaded = true;
         }
         if (value != null)

@@ -1,12 +1,13 @@
 package app.kotlin;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyKt extends ValueLazyFactory {
    /**
     * Both overloads delegate to LazyFactory; the mode argument is passed through unchanged.
     */
-   public static <T> Lazy<T> lazy(kotlin.b_2 mode, Function0<? extends T> initializer) {
+   public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
       return LazyFactory.lazy(mode, initializer);
    }
 

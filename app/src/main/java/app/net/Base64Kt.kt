@@ -1,11 +1,13 @@
 package app.net
 
+import okio.ByteString.Companion.encodeUtf8
+
 private val standardAlphabet =
-        td.h_2.i.c("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/")
-                .s()
+        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8()
+                .data
 private val urlSafeAlphabet =
-        td.h_2.i.c("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_")
-                .s()
+        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeUtf8()
+                .data
 
 /**
  * Encodes bytes using Base64 encoding scheme specified by [map]. Defaults to the standard alphabet

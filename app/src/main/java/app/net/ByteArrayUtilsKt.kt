@@ -1,5 +1,7 @@
 package app.net
 
+import okio.internal.HEX_DIGIT_CHARS
+
 @PublishedApi
 internal fun rangeEquals(a: ByteArray, offset: Int, b: ByteArray, otherOffset: Int, byteCount: Int): Boolean {
     // No bounds checks here; callers must validate both ranges. A byteCount of 0 returns true.
@@ -32,7 +34,7 @@ internal fun Short.reverseShort(): Short {
 }
 
 internal fun Byte.toHex(): String {
-    return String(charArrayOf(ud.b_2.f()[toInt() shr 4 and 0xf], ud.b_2.f()[toInt() and 0xf]))
+    return String(charArrayOf(HEX_DIGIT_CHARS[toInt() shr 4 and 0xf], HEX_DIGIT_CHARS[toInt() and 0xf]))
 }
 
 internal fun Int.toHex(): String {
@@ -48,12 +50,12 @@ internal fun Int.toHex(): String {
 private fun Int.char() = CharArray(8).apply {
     // The "and 0xf" keeps each index within 0..15 even for negative values, where shr
     // sign-extends.
-    this@apply[0] = ud.b_2.f()[this@char shr 28 and 0xf]
-    this@apply[1] = ud.b_2.f()[this@char shr 24 and 0xf]
-    this@apply[2] = ud.b_2.f()[this@char shr 20 and 0xf]
-    this@apply[3] = ud.b_2.f()[this@char shr 16 and 0xf]
-    this@apply[4] = ud.b_2.f()[this@char shr 12 and 0xf]
-    this@apply[5] = ud.b_2.f()[this@char shr 8 and 0xf]
-    this@apply[6] = ud.b_2.f()[this@char shr 4 and 0xf]
-    this@apply[7] = ud.b_2.f()[this@char and 0xf]
+    this@apply[0] = HEX_DIGIT_CHARS[this@char shr 28 and 0xf]
+    this@apply[1] = HEX_DIGIT_CHARS[this@char shr 24 and 0xf]
+    this@apply[2] = HEX_DIGIT_CHARS[this@char shr 20 and 0xf]
+    this@apply[3] = HEX_DIGIT_CHARS[this@char shr 16 and 0xf]
+    this@apply[4] = HEX_DIGIT_CHARS[this@char shr 12 and 0xf]
+    this@apply[5] = HEX_DIGIT_CHARS[this@char shr 8 and 0xf]
+    this@apply[6] = HEX_DIGIT_CHARS[this@char shr 4 and 0xf]
+    this@apply[7] = HEX_DIGIT_CHARS[this@char and 0xf]
 }

@@ -1,22 +1,26 @@
 package app.values;
 
+import com.ironz.binaryprefs.serialization.SerializerFactory;
+import com.ironz.binaryprefs.serialization.serializer.BooleanSerializer;
+import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
+
 /**
  * Holds one boolean. The encoder is taken from the factory once, at construction.
  */
-public final class BooleanValue implements j8.a_2 {
+public final class BooleanValue implements SerializationStrategy {
 
     private final boolean value;
 
-    private final g8.a_2 encoder;
+    private final BooleanSerializer encoder;
 
-    public BooleanValue(boolean value, f8.a_2 factory) {
+    public BooleanValue(boolean value, SerializerFactory factory) {
         this.value = value;
-        this.encoder = factory.b();
+        this.encoder = factory.getBooleanSerializer();
     }
 
     @Override
-    public byte[] a() {
-        return encoder.d(value);
+    public byte[] serialize() {
+        return encoder.serialize(value);
     }
 
     @Override

@@ -1,22 +1,26 @@
 package app.values;
 
+import com.ironz.binaryprefs.serialization.SerializerFactory;
+import com.ironz.binaryprefs.serialization.serializer.FloatSerializer;
+import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
+
 /**
  * Holds one float. The encoder is taken from the factory once, at construction.
  */
-public final class FloatValue implements j8.a_2 {
+public final class FloatValue implements SerializationStrategy {
 
     private final float value;
 
-    private final g8.f_2 encoder;
+    private final FloatSerializer encoder;
 
-    public FloatValue(float value, f8.a_2 factory) {
+    public FloatValue(float value, SerializerFactory factory) {
         this.value = value;
-        this.encoder = factory.c();
+        this.encoder = factory.getFloatSerializer();
     }
 
     @Override
-    public byte[] a() {
-        return encoder.d(value);
+    public byte[] serialize() {
+        return encoder.serialize(value);
     }
 
     @Override

@@ -1,24 +1,26 @@
 package app.values;
 
-import g8.g_2;
+import com.ironz.binaryprefs.serialization.SerializerFactory;
+import com.ironz.binaryprefs.serialization.serializer.IntegerSerializer;
+import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
 
 /**
  * Holds one int. The encoder is taken from the factory once, at construction.
  */
-public final class IntValue implements j8.a_2 {
+public final class IntValue implements SerializationStrategy {
 
     private final int value;
 
-    private final g_2 encoder;
+    private final IntegerSerializer encoder;
 
-    public IntValue(int value, f8.a_2 factory) {
+    public IntValue(int value, SerializerFactory factory) {
         this.value = value;
-        this.encoder = factory.d();
+        this.encoder = factory.getIntegerSerializer();
     }
 
     @Override
-    public byte[] a() {
-        return encoder.e(value);
+    public byte[] serialize() {
+        return encoder.serialize(value);
     }
 
     @Override

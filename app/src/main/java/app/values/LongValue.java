@@ -1,24 +1,26 @@
 package app.values;
 
-import g8.h_2;
+import com.ironz.binaryprefs.serialization.SerializerFactory;
+import com.ironz.binaryprefs.serialization.serializer.LongSerializer;
+import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
 
 /**
  * Holds one long. The encoder is taken from the factory once, at construction, and reused.
  */
-public final class LongValue implements j8.a_2 {
+public final class LongValue implements SerializationStrategy {
 
     private final long value;
 
-    private final h_2 encoder;
+    private final LongSerializer encoder;
 
-    public LongValue(long value, f8.a_2 factory) {
+    public LongValue(long value, SerializerFactory factory) {
         this.value = value;
-        this.encoder = factory.e();
+        this.encoder = factory.getLongSerializer();
     }
 
     @Override
-    public byte[] a() {
-        return encoder.d(value);
+    public byte[] serialize() {
+        return encoder.serialize(value);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.values;
 
-import g8.l_2;
+import com.ironz.binaryprefs.serialization.SerializerFactory;
+import com.ironz.binaryprefs.serialization.serializer.StringSetSerializer;
+import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -8,20 +10,20 @@ import java.util.Set;
 /**
  * Keeps the passed set itself, not a copy. getValue returns a new HashSet on each call.
  */
-public final class StringSetValue implements j8.a_2 {
+public final class StringSetValue implements SerializationStrategy {
 
     private final Set<String> values;
 
-    private final l_2 encoder;
+    private final StringSetSerializer encoder;
 
-    public StringSetValue(Set<String> values, f8.a_2 factory) {
+    public StringSetValue(Set<String> values, SerializerFactory factory) {
         this.values = values;
-        this.encoder = factory.g();
+        this.encoder = factory.getStringSetSerializer();
     }
 
     @Override
-    public byte[] a() {
-        return encoder.e(values);
+    public byte[] serialize() {
+        return encoder.serialize(values);
     }
 
     @Override

@@ -1,24 +1,26 @@
 package app.values;
 
-import g8.k_2;
+import com.ironz.binaryprefs.serialization.SerializerFactory;
+import com.ironz.binaryprefs.serialization.serializer.StringSerializer;
+import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
 
 /**
  * Holds one String. The encoder is taken from the factory once, at construction, and reused.
  */
-public final class StringValue implements j8.a_2 {
+public final class StringValue implements SerializationStrategy {
 
     private final String value;
 
-    private final k_2 encoder;
+    private final StringSerializer encoder;
 
-    public StringValue(String value, f8.a_2 factory) {
+    public StringValue(String value, SerializerFactory factory) {
         this.value = value;
-        this.encoder = factory.f();
+        this.encoder = factory.getStringSerializer();
     }
 
     @Override
-    public byte[] a() {
-        return encoder.d(value);
+    public byte[] serialize() {
+        return encoder.serialize(value);
     }
 
     @Override

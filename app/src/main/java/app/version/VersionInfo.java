@@ -1,6 +1,8 @@
 package app.version;
 
-import b6.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -19,19 +21,19 @@ public class VersionInfo implements VersionInfoSource {
     }
 
     /**
-     * VersionInfoProvider.a forwards to fromContainer, so instances reached through this chain
+     * VersionInfoProvider.create forwards to fromContainer, so instances reached through this chain
      * come from there.
      */
-    public static b6.d_2<VersionInfoSource> describeComponent() {
-        return b6.d_2
-                .a(VersionInfoSource.class)
-                .b(n_2.g(VersionEntry.class))
-                .e(VersionInfoProvider.getInstance())
-                .c();
+    public static Component<VersionInfoSource> describeComponent() {
+        return Component
+                .builder(VersionInfoSource.class)
+                .add(Dependency.setOf(VersionEntry.class))
+                .factory(VersionInfoProvider.getInstance())
+                .build();
     }
 
-    static VersionInfoSource fromContainer(b6.e_2 container) {
-        return new VersionInfo(container.b(VersionEntry.class), VersionRegistry.getInstance());
+    static VersionInfoSource fromContainer(ComponentContainer container) {
+        return new VersionInfo(container.setOf(VersionEntry.class), VersionRegistry.getInstance());
     }
 
     // Joins entries as "name/version" pairs separated by spaces.

@@ -1,20 +1,23 @@
 package app.version;
 
-final class VersionInfoProvider implements b6.g_2 {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+final class VersionInfoProvider implements ComponentFactory {
     /**
-     * One shared stateless instance; every a(...) call still returns a new VersionInfo through
+     * One shared stateless instance; every create(...) call still returns a new VersionInfo through
      * fromContainer.
      */
     private static final VersionInfoProvider INSTANCE = new VersionInfoProvider();
 
     private VersionInfoProvider() {}
 
-    public static b6.g_2 getInstance() {
+    public static ComponentFactory getInstance() {
         return INSTANCE;
     }
 
-    @Override // b6.g_2
-    public Object a(b6.e_2 container) {
+    @Override // ComponentFactory
+    public Object create(ComponentContainer container) {
         return VersionInfo.fromContainer(container);
     }
 }

@@ -1,10 +1,9 @@
 package media.decode;
 
-import n3.q_2;
-
-import q4.h0_2;
-import q4.l_2;
-import q4.s_2;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Reads caption data carried in SEI NAL unit payloads.
@@ -14,7 +13,7 @@ public final class SeiParser {
     /**
      * Compared against the four-byte user identifier read for provider code 0x31.
      */
-    public static final int userDataMarker = h0_2.x("GA94");
+    public static final int userDataMarker = Util.getIntegerCodeForString("GA94");
 
     /**
      * Consumes the SEI messages in {@code seiBuffer}.
@@ -23,34 +22,34 @@ public final class SeiParser {
      * @param seiBuffer          The data to be consumed.
      * @param outputs            The outputs into which the caption data is written.
      */
-    public static void consumeSeiMessages(long presentationTimeUs, s_2 seiBuffer,
-                                          q_2[] outputs) {
+    public static void consumeSeiMessages(long presentationTimeUs, ParsableByteArray seiBuffer,
+                                          TrackOutput[] outputs) {
         // At least two bytes are needed for the type and size values; the loop stops when one or
         // none remain.
-        while (seiBuffer.a() > 1) {
+        while (seiBuffer.bytesLeft() > 1) {
             int payloadType = readSeiValue(seiBuffer);
             int payloadSize = readSeiValue(seiBuffer);
             // This is computed before the payload is read, so every branch, including unsupported
             // payloads, resumes right after it.
-            int nextPayloadPosition = seiBuffer.c() + payloadSize;
+            int nextPayloadPosition = seiBuffer.getPosition() + payloadSize;
 
             // Skip the rest of the buffer if the payload size is missing or larger than the remaining data.
-            if (payloadSize < 0 || payloadSize > seiBuffer.a()) {
-                l_2.f("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
-                nextPayloadPosition = seiBuffer.d();
+            if (payloadSize < 0 || payloadSize > seiBuffer.bytesLeft()) {
+                Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+                nextPayloadPosition = seiBuffer.limit();
             } else if (payloadType == 4
                     && payloadSize >= 8) {
-                int countryCode = seiBuffer.z();
-                int providerCode = seiBuffer.F();
+                int countryCode = seiBuffer.readUnsignedByte();
+                int providerCode = seiBuffer.readUnsignedShort();
                 int userIdentifier = 0;
                 // Only provider 0x31 carries the four-byte user identifier.
                 if (providerCode == 0x31) {
-                    userIdentifier = seiBuffer.k();
+                    userIdentifier = seiBuffer.readInt();
                 }
-                int userDataTypeCode = seiBuffer.z();
+                int userDataTypeCode = seiBuffer.readUnsignedByte();
                 // Provider 0x2F has one extra byte before the caption data, which is skipped here.
                 if (providerCode == 0x2F) {
-                    seiBuffer.N(1);
+                    seiBuffer.skipBytes(1);
                 }
 
                 boolean messageIsSupportedCeaCaption = countryCode == 0xB5
@@ -65,7 +64,7 @@ public final class SeiParser {
                 }
             }
 
-            seiBuffer.M(nextPayloadPosition);
+            seiBuffer.setPosition(nextPayloadPosition);
         }
     }
 
@@ -76,35 +75,35 @@ public final class SeiParser {
      * @param ccDataBuffer       The data to consume.
      * @param outputs            The outputs into which the caption data is written.
      */
-    public static void consumeCcData(long presentationTimeUs, s_2 ccDataBuffer,
-                                     q_2[] outputs) {
-        int ccDataSize = ccDataBuffer.z();
+    public static void consumeCcData(long presentationTimeUs, ParsableByteArray ccDataBuffer,
+                                     TrackOutput[] outputs) {
+        int ccDataSize = ccDataBuffer.readUnsignedByte();
         // When bit 0x40 is clear, nothing is written to any output.
         if ((ccDataSize & 0x40) == 0) {
             return;
         }
-        ccDataBuffer.N(1);
+        ccDataBuffer.skipBytes(1);
         // The low five bits count three-byte entries; for example, 0x42 gives 2 * 3 = 6 bytes.
         ccDataSize = (ccDataSize & 0x1F) * 3;
-        int currentOffset = ccDataBuffer.c();
-        for (q_2 output : outputs) {
+        int currentOffset = ccDataBuffer.getPosition();
+        for (TrackOutput output : outputs) {
             // Rewinds so that every output reads the same bytes.
-            ccDataBuffer.M(currentOffset);
-            output.b(ccDataBuffer, ccDataSize);
-            output.a(presentationTimeUs, 1, ccDataSize, 0, null);
+            ccDataBuffer.setPosition(currentOffset);
+            output.sampleData(ccDataBuffer, ccDataSize);
+            output.sampleMetadata(presentationTimeUs, 1, ccDataSize, 0, null);
         }
     }
 
     // Sums bytes while they are 0xFF; returns -1 if the buffer runs out first.
-    private static int readSeiValue(s_2 buffer) {
+    private static int readSeiValue(ParsableByteArray buffer) {
         // Example: bytes FF FF 05 give 255 + 255 + 5 = 515.
         int value = 0;
         int b;
         do {
-            if (buffer.a() == 0) {
+            if (buffer.bytesLeft() == 0) {
                 return -1;
             }
-            b = buffer.z();
+            b = buffer.readUnsignedByte();
             value += b;
         } while (b == 0xFF);
         return value;

@@ -1,7 +1,12 @@
 package media.decode;
 
-import d4.i_2;
-import d4.j_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -11,10 +16,10 @@ import java.util.PriorityQueue;
  * pools cap how much input can be queued and how much output can be pending at once.
  */
 abstract class SimpleDecoder implements
-        d4.f_2 {
+        SubtitleDecoder {
 
     private final ArrayDeque<TimedInputBuffer> availableInputBuffers;
-    private final ArrayDeque<j_2> availableOutputBuffers;
+    private final ArrayDeque<SubtitleOutputBuffer> availableOutputBuffers;
     private final PriorityQueue<TimedInputBuffer> queuedInputBuffers;
     private TimedInputBuffer currentInputBuffer;
     private long positionUs;
@@ -22,41 +27,42 @@ abstract class SimpleDecoder implements
 
     public SimpleDecoder() {
         availableInputBuffers = new ArrayDeque<>();
-        // Ten input buffers exist; once all are queued or held, e() returns null.
+        // Ten input buffers exist; once all are queued or held, dequeueInputBuffer() returns null.
         for (int i = 0; i < 10; i++) {
             availableInputBuffers.add(new TimedInputBuffer());
         }
         availableOutputBuffers = new ArrayDeque<>();
-        // Two output buffers exist; d() returns null until a caller gives one back through t().
+        // Two output buffers exist; dequeueOutputBuffer() returns null until a caller gives one back
+        // through release().
         for (int i = 0; i < 2; i++) {
             availableOutputBuffers.add(new ReleasableOutputBuffer());
         }
-        // Ordered by TimedInputBuffer.compareTo, so poll() yields the earliest h first and q()
-        // buffers last.
+        // Ordered by TimedInputBuffer.compareTo, so poll() yields the earliest timeUs first and
+        // end-of-stream buffers last.
         queuedInputBuffers = new PriorityQueue<>();
     }
 
-    protected abstract d4.e_2 createCues();
+    protected abstract Subtitle createCues();
 
     protected abstract boolean canDecode();
 
-    protected abstract void decode(i_2 input);
+    protected abstract void decode(SubtitleInputBuffer input);
 
     @Override
-    public void a() {
+    public void release() {
         // Do nothing.
     }
 
     @Override
-    public void b(long positionUs) {
-        // d() emits only buffers whose h is at or before this position.
+    public void setPositionUs(long positionUs) {
+        // dequeueOutputBuffer() emits only buffers whose timeUs is at or before this position.
         this.positionUs = positionUs;
     }
 
     @Override
     public void flush() {
         // Output buffers already handed out are not reclaimed here; they come back only through
-        // t().
+        // release().
         sequenceCounter = 0;
         positionUs = 0;
         while (!queuedInputBuffers.isEmpty()) {
@@ -69,10 +75,11 @@ abstract class SimpleDecoder implements
     }
 
     @Override
-    public i_2 e()
-            throws d4.g_2 {
-        // Only one input buffer may be out at a time, so c() must be called before the next e().
-        q4.a_2.g(currentInputBuffer == null);
+    public SubtitleInputBuffer dequeueInputBuffer()
+            throws SubtitleDecoderException {
+        // Only one input buffer may be out at a time, so queueInputBuffer() must be called before the
+        // next dequeueInputBuffer().
+        Assertions.checkState(currentInputBuffer == null);
         if (availableInputBuffers.isEmpty()) {
             return null;
         }
@@ -81,7 +88,7 @@ abstract class SimpleDecoder implements
     }
 
     @Override
-    public j_2 d() throws d4.g_2 {
+    public SubtitleOutputBuffer dequeueOutputBuffer() throws SubtitleDecoderException {
         // Checked before polling any input, so no input is consumed without an output buffer to
         // hold its result.
         if (availableOutputBuffers.isEmpty()) {
@@ -89,13 +96,13 @@ abstract class SimpleDecoder implements
         }
         // Returns at most one output per call. Dropped inputs are released and the loop tries the
         // next one.
-        while (!queuedInputBuffers.isEmpty() && queuedInputBuffers.peek().h <= positionUs) {
+        while (!queuedInputBuffers.isEmpty() && queuedInputBuffers.peek().timeUs <= positionUs) {
             TimedInputBuffer inputBuffer = queuedInputBuffers.poll();
-            j_2 outputBuffer;
-            // A q() input produces an output flagged with 4 and no decode step.
-            if (inputBuffer.q()) {
+            SubtitleOutputBuffer outputBuffer;
+            // An end-of-stream input produces an output flagged as end of stream and no decode step.
+            if (inputBuffer.isEndOfStream()) {
                 outputBuffer = availableOutputBuffers.pollFirst();
-                outputBuffer.l(4);
+                outputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
             } else {
                 decode(inputBuffer);
                 // When canDecode() is false, the input is discarded with no output.
@@ -103,14 +110,14 @@ abstract class SimpleDecoder implements
                     releaseInputBuffer(inputBuffer);
                     continue;
                 }
-                d4.e_2 cues = createCues();
-                // decode() has already run for a p() input, but no output is produced.
-                if (inputBuffer.p()) {
+                Subtitle cues = createCues();
+                // decode() has already run for a decode-only input, but no output is produced.
+                if (inputBuffer.isDecodeOnly()) {
                     releaseInputBuffer(inputBuffer);
                     continue;
                 }
                 outputBuffer = availableOutputBuffers.pollFirst();
-                outputBuffer.u(inputBuffer.h, cues, Long.MAX_VALUE);
+                outputBuffer.setContent(inputBuffer.timeUs, cues, Long.MAX_VALUE);
             }
             // The input goes back to the pool before returning, since the output now carries the
             // cues.
@@ -122,50 +129,50 @@ abstract class SimpleDecoder implements
     }
 
     @Override
-    public void c(i_2 inputBuffer)
-            throws d4.g_2 {
-        // Accepts only the buffer most recently returned by e().
-        q4.a_2.a(inputBuffer == currentInputBuffer);
-        if (inputBuffer.p()) {
+    public void queueInputBuffer(SubtitleInputBuffer inputBuffer)
+            throws SubtitleDecoderException {
+        // Accepts only the buffer most recently returned by dequeueInputBuffer().
+        Assertions.checkArgument(inputBuffer == currentInputBuffer);
+        if (inputBuffer.isDecodeOnly()) {
             // Release the buffer without queuing it.
             releaseInputBuffer(currentInputBuffer);
         } else {
             // Queue the buffer to be dequeued in order.
             currentInputBuffer.sequenceNumber = sequenceCounter++;
-            // The sequence number keeps inputs with equal h in the order they were submitted.
+            // The sequence number keeps inputs with equal timeUs in the order they were submitted.
             queuedInputBuffers.add(currentInputBuffer);
         }
-        // Clearing this allows the next e() call.
+        // Clearing this allows the next dequeueInputBuffer() call.
         currentInputBuffer = null;
     }
 
     /**
-     * m() runs before the buffer is pooled again, so reused buffers start cleared.
+     * clear() runs before the buffer is pooled again, so reused buffers start cleared.
      */
     private void releaseInputBuffer(TimedInputBuffer inputBuffer) {
-        inputBuffer.m();
+        inputBuffer.clear();
         availableInputBuffers.add(inputBuffer);
     }
 
-    protected void releaseOutputBuffer(j_2 outputBuffer) {
-        outputBuffer.m();
+    protected void releaseOutputBuffer(SubtitleOutputBuffer outputBuffer) {
+        outputBuffer.clear();
         availableOutputBuffers.add(outputBuffer);
     }
 
-    private static final class TimedInputBuffer extends i_2
+    private static final class TimedInputBuffer extends SubtitleInputBuffer
             implements Comparable<TimedInputBuffer> {
 
         private long sequenceNumber;
 
         @Override
         public int compareTo(TimedInputBuffer other) {
-            if (q() != other.q()) {
-                // Buffers with q() set are ordered last.
-                return q() ? 1 : -1;
+            if (isEndOfStream() != other.isEndOfStream()) {
+                // End-of-stream buffers are ordered last.
+                return isEndOfStream() ? 1 : -1;
             }
-            // The result is only the sign. For example, h of 100 against 200 gives -1; with equal
-            // h, sequence numbers 3 against 5 also give -1.
-            long delta = h - other.h;
+            // The result is only the sign. For example, timeUs of 100 against 200 gives -1; with equal
+            // timeUs, sequence numbers 3 against 5 also give -1.
+            long delta = timeUs - other.timeUs;
             if (delta == 0) {
                 delta = sequenceNumber - other.sequenceNumber;
                 if (delta == 0) {
@@ -178,13 +185,13 @@ abstract class SimpleDecoder implements
     }
 
     /**
-     * This is a non-static inner class so that t() can return the buffer to its owning decoder's
+     * This is a non-static inner class so that release() can return the buffer to its owning decoder's
      * pool.
      */
-    private final class ReleasableOutputBuffer extends j_2 {
+    private final class ReleasableOutputBuffer extends SubtitleOutputBuffer {
 
         @Override
-        public final void t() {
+        public final void release() {
             releaseOutputBuffer(this);
         }
 

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t7.e_2;
-import t7.f_2;
+import com.ironz.binaryprefs.Preferences;
+import com.ironz.binaryprefs.PreferencesEditor;
 
 /**
  * Copies every stored preference into the database, then clears the source only if that copy
@@ -20,13 +20,13 @@ public final class SharedPreferencesMigrator {
     private final List<SharedPreferences> preferencesList = new ArrayList<>();
 
     @SuppressLint("ApplySharedPref")
-    private void migratePreferences(SharedPreferences preferences, e_2 database) {
+    private void migratePreferences(SharedPreferences preferences, Preferences database) {
         Map<String, ?> entries = preferences.getAll();
         // An empty source opens no editor and performs no commit.
         if (entries.isEmpty()) {
             return;
         }
-        f_2 editor = database.edit();
+        PreferencesEditor editor = database.edit();
         for (String key : entries.keySet()) {
             copyEntry(entries, editor, key);
         }
@@ -39,7 +39,7 @@ public final class SharedPreferencesMigrator {
         preferences.edit().clear().commit();
     }
 
-    private void copyEntry(Map<String, ?> entries, f_2 editor, String key) {
+    private void copyEntry(Map<String, ?> entries, PreferencesEditor editor, String key) {
         // Only one branch can match. Values of any other type are not copied, yet they are still
         // cleared with the rest.
         Object value = entries.get(key);
@@ -64,7 +64,7 @@ public final class SharedPreferencesMigrator {
         }
     }
 
-    public void migrateAll(e_2 database) {
+    public void migrateAll(Preferences database) {
         // All sources write into the same database in list order, so a later source overwrites an
         // earlier one with the same key.
         for (SharedPreferences preferences : preferencesList) {

@@ -3,7 +3,7 @@ package app.plugin;
 /**
  * ordinal() follows declaration order, so reordering changes every constant's ordinal.
  */
-public enum d_2 {
+public enum WindowType {
     PHONE_WINDOW,
     POPUP_WINDOW,
     TOOLTIP,
