@@ -32,7 +32,7 @@ class DeleteAccountPresenter(
             return
         }
         viewState.disableConfirmButton()
-        viewState.start()
+        viewState.showProgress()
         val disposable = settingInteractor.deleteAccount(pass)
             .askRetryWhenError()
             .subscribe(
@@ -44,7 +44,7 @@ class DeleteAccountPresenter(
     }
 
     private fun onDeleteSucceeded() {
-        viewState.stop()
+        viewState.hideProgress()
         viewState.hideSoftKeyboard()
         viewState.disableConfirmButton()
         router.newRoot(Destination.Enter)

@@ -1,12 +1,12 @@
 package delete;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * The account deletion form: the password field's errors and the confirm button, on top of the
  * base view.
  */
-public interface DeleteAccountView extends WorkoutTimerView {
+public interface DeleteAccountView extends ProgressErrorView {
     void hideSoftKeyboard();
 
     void disableConfirmButton();

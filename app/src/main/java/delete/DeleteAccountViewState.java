@@ -96,51 +96,51 @@ public class DeleteAccountViewState extends MvpViewState<DeleteAccountView> impl
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
         execute(new ViewCommand<DeleteAccountView>("showProgress", OneExecutionStateStrategy.class) {
             @Override
             public void apply(DeleteAccountView view) {
-                view.start();
+                view.showProgress();
             }
         });
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
         execute(new ViewCommand<DeleteAccountView>("hideProgress", OneExecutionStateStrategy.class) {
             @Override
             public void apply(DeleteAccountView view) {
-                view.stop();
+                view.hideProgress();
             }
         });
     }
 
     @Override
-    public void setCallback(final Function0<Unit> callback) {
+    public void showLoadingError(final Function0<Unit> callback) {
         execute(new ViewCommand<DeleteAccountView>("showLoadingError", OneExecutionStateStrategy.class) {
             @Override
             public void apply(DeleteAccountView view) {
-                view.setCallback(callback);
+                view.showLoadingError(callback);
             }
         });
     }
 
     @Override
-    public void clearData() {
+    public void hideLoadingError() {
         execute(new ViewCommand<DeleteAccountView>("hideLoadingError", OneExecutionStateStrategy.class) {
             @Override
             public void apply(DeleteAccountView view) {
-                view.clearData();
+                view.hideLoadingError();
             }
         });
     }
 
     @Override
-    public void setTimerState(final int message) {
+    public void showError(final int message) {
         execute(new ViewCommand<DeleteAccountView>("showError", SkipStrategy.class) {
             @Override
             public void apply(DeleteAccountView view) {
-                view.setTimerState(message);
+                view.showError(message);
             }
         });
     }

@@ -2,12 +2,12 @@ package meal
 
 import app.model.MealDetailModel
 import app.model.PlayerInfoModel
-import app.view.WorkoutTimerView
+import app.view.ProgressErrorView
 
 /**
  * A meal's dishes in a pager, and the inline player's state coming back from full screen.
  */
-interface MealView : WorkoutTimerView {
+interface MealView : ProgressErrorView {
 
     fun showMealList(meal: MealDetailModel)
 

@@ -1,12 +1,12 @@
 package planner
 
 import app.model.TaskModel
-import app.view.WorkoutTimerView
+import app.view.ProgressErrorView
 
 /**
  * The tasks of one mission: the list, its rows' edit state, the new-task header and the dialogs.
  */
-interface PlannerView : WorkoutTimerView {
+interface PlannerView : ProgressErrorView {
 
     fun showMissions(missions: List<TaskModel>)
 

@@ -97,7 +97,7 @@ class AgreementFragment : BaseFragment<PageView>(), PageView {
         webView.loadUrl(url)
         // Clears an error left by an earlier attempt. loadUrl returns before the load ends, so a
         // new failure still arrives later through onReceivedError.
-        clearData()
+        hideLoadingError()
     }
 
     companion object {

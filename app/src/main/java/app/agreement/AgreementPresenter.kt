@@ -15,15 +15,15 @@ class AgreementPresenter(
     }
 
     fun onPageLoaded() {
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     fun onPageStarted() {
-        viewState.start()
+        viewState.showProgress()
     }
 
     fun onPageError(error: WebResourceError) {
         // Retry reloads the same url through the view.
-        viewState.setCallback { viewState.loadPage() }
+        viewState.showLoadingError { viewState.loadPage() }
     }
 }

@@ -37,7 +37,7 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
   }
 
   @Override
-  public void clearData() {
+  public void hideLoadingError() {
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
 
     mViewCommands.beforeApply(command);
@@ -47,14 +47,14 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
     }
 
     for (PageView view : mViews) {
-      view.clearData();
+      view.hideLoadingError();
     }
 
     mViewCommands.afterApply(command);
   }
 
   @Override
-  public void setCallback(Function0<Unit> error) {
+  public void showLoadingError(Function0<Unit> error) {
     // The callback is kept in the command so that the command's apply() can pass the same function on
     // to any PageView.
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(error);
@@ -66,14 +66,14 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
     }
 
     for (PageView view : mViews) {
-      view.setCallback(error);
+      view.showLoadingError(error);
     }
 
     mViewCommands.afterApply(command);
   }
 
   @Override
-  public void start() {
+  public void showProgress() {
     ShowProgressCommand command = new ShowProgressCommand();
 
     mViewCommands.beforeApply(command);
@@ -83,14 +83,14 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
     }
 
     for (PageView view : mViews) {
-      view.start();
+      view.showProgress();
     }
 
     mViewCommands.afterApply(command);
   }
 
   @Override
-  public void stop() {
+  public void hideProgress() {
     HideProgressCommand command = new HideProgressCommand();
 
     mViewCommands.beforeApply(command);
@@ -100,16 +100,12 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
     }
 
     for (PageView view : mViews) {
-      view.stop();
+      view.hideProgress();
     }
 
     mViewCommands.afterApply(command);
   }
 
-  /**
-   * Command names differ from the PageView methods: hideProgress calls stop, showProgress calls
-   * start, showLoadingError calls setCallback, and hideLoadingError calls clearData.
-   */
   public class LoadPageCommand extends ViewCommand<PageView> {
     LoadPageCommand() {
       super("loadPage", OneExecutionStateStrategy.class);
@@ -128,7 +124,7 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
 
     @Override
     public void apply(PageView mvpView) {
-      mvpView.stop();
+      mvpView.hideProgress();
     }
   }
 
@@ -139,7 +135,7 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
 
     @Override
     public void apply(PageView mvpView) {
-      mvpView.start();
+      mvpView.showProgress();
     }
   }
 
@@ -153,7 +149,7 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
 
     @Override
     public void apply(PageView mvpView) {
-      mvpView.setCallback(error);
+      mvpView.showLoadingError(error);
     }
   }
 
@@ -164,7 +160,7 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
 
     @Override
     public void apply(PageView mvpView) {
-      mvpView.clearData();
+      mvpView.hideLoadingError();
     }
   }
 
@@ -178,19 +174,19 @@ public class PageScreen extends MvpViewState<PageView> implements PageView {
 
     @Override // ViewCommand
     public void apply(PageView view) {
-      view.setTimerState(this.message);
+      view.showError(this.message);
     }
   }
 
-  @Override // app.view.WorkoutTimerView
-  public void setTimerState(int message) {
+  @Override // app.view.ProgressErrorView
+  public void showError(int message) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
     mViewCommands.beforeApply(showErrorCommand);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (PageView view : mViews) {
-      view.setTimerState(message);
+      view.showError(message);
     }
     mViewCommands.afterApply(showErrorCommand);
   }

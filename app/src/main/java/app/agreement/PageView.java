@@ -1,12 +1,12 @@
 package app.agreement;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
- * start, stop, setCallback and clearData, which PageScreen overrides, are inherited through
- * WorkoutTimerView.
+ * showProgress, hideProgress, showLoadingError and hideLoadingError, which PageScreen overrides, are
+ * inherited through ProgressErrorView.
  */
-public interface PageView extends WorkoutTimerView {
+public interface PageView extends ProgressErrorView {
 
   void loadPage();
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * The login form: field errors, the proceed button and the keyboard, on top of the base view.
  */
-public interface AuthView extends WorkoutTimerView {
+public interface AuthView extends ProgressErrorView {
     void clearEmailError();
 
     void clearPassError();

@@ -20,7 +20,7 @@ class LoginPresenter(
 ) : BaseErrorPresenter<AuthView>(router, authInteractor, dialogService, crashlytics) {
 
     fun navigateAfterLogin(isCompleteTest: Boolean) {
-        viewState.stop()
+        viewState.hideProgress()
         viewState.enableProceedButton()
         // replace swaps out the login screen instead of stacking on it, and the login result
         // decides which destination follows.
@@ -88,7 +88,7 @@ class LoginPresenter(
         if (!validateCredentials(email, pass)) {
             return
         }
-        viewState.start()
+        viewState.showProgress()
         viewState.disableProceedButton()
         val disposible = authInteractor.login(email, pass).askRetryWhenError(
             R.string.error_authorization_error_no_internet

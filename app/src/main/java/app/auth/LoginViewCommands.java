@@ -71,7 +71,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.clearData();
+            authView.hideLoadingError();
         }
     }
 
@@ -81,7 +81,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.stop();
+            authView.hideProgress();
         }
     }
 
@@ -111,7 +111,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.setCallback(this.error);
+            authView.showLoadingError(this.error);
         }
     }
 
@@ -121,7 +121,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.start();
+            authView.showProgress();
         }
     }
 
@@ -270,7 +270,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
     }
 
-    public void clearData() {
+    public void hideLoadingError() {
         LoginViewCommands.HideLoadingErrorCommand hideLoadingErrorCommand = new LoginViewCommands.HideLoadingErrorCommand();
         this.mViewCommands.beforeApply(hideLoadingErrorCommand);
         Set set = this.mViews;
@@ -279,14 +279,14 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.clearData();
+                view.hideLoadingError();
             }
 
             this.mViewCommands.afterApply(hideLoadingErrorCommand);
         }
     }
 
-    public void stop() {
+    public void hideProgress() {
         LoginViewCommands.HideProgressCommand hideProgressCommand = new LoginViewCommands.HideProgressCommand();
         this.mViewCommands.beforeApply(hideProgressCommand);
         Set set = this.mViews;
@@ -295,7 +295,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.stop();
+                view.hideProgress();
             }
 
             this.mViewCommands.afterApply(hideProgressCommand);
@@ -337,7 +337,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
     /**
      * The same callback instance goes both to live views and to the queued command.
      */
-    public void setCallback(Function0<Unit> error) {
+    public void showLoadingError(Function0<Unit> error) {
         LoginViewCommands.ShowLoadingErrorCommand showLoadingErrorCommand = new LoginViewCommands.ShowLoadingErrorCommand(error);
         this.mViewCommands.beforeApply(showLoadingErrorCommand);
         Set set = this.mViews;
@@ -346,7 +346,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.setCallback(error);
+                view.showLoadingError(error);
             }
 
             this.mViewCommands.afterApply(showLoadingErrorCommand);
@@ -401,7 +401,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
     }
 
-    public void start() {
+    public void showProgress() {
         LoginViewCommands.ShowProgressCommand showProgressCommand = new LoginViewCommands.ShowProgressCommand();
         this.mViewCommands.beforeApply(showProgressCommand);
         Set set = this.mViews;
@@ -410,7 +410,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.start();
+                view.showProgress();
             }
 
             this.mViewCommands.afterApply(showProgressCommand);
@@ -426,11 +426,11 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
         }
 
         public void apply(AuthView authView) {
-            authView.setTimerState(this.message);
+            authView.showError(this.message);
         }
     }
 
-    public void setTimerState(int message) {
+    public void showError(int message) {
         LoginViewCommands.ShowErrorCommand showErrorCommand = new LoginViewCommands.ShowErrorCommand(message);
         this.mViewCommands.beforeApply(showErrorCommand);
         Set set = this.mViews;
@@ -439,7 +439,7 @@ public class LoginViewCommands extends MvpViewState<AuthView> implements AuthVie
 
             while (iterator.hasNext()) {
                 AuthView view = (AuthView) iterator.next();
-                view.setTimerState(message);
+                view.showError(message);
             }
 
             this.mViewCommands.afterApply(showErrorCommand);

@@ -10,13 +10,13 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.crash.CrashReporter
 import app.dialog.DialogView
-import app.view.WorkoutTimerView
+import app.view.ProgressErrorView
 import app.navigation.Navigator
 import app.navigation.Destination
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
+abstract class BaseErrorPresenter<V : ProgressErrorView> constructor(
     protected val appRouter: Navigator, protected val authInteractor: AuthUseCase,
     protected val dialogService: DialogView, private val crashlytics: CrashReporter
 ) : RoutedPresenter<V>(appRouter, crashlytics) {
@@ -31,16 +31,16 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
     private fun processError(it: Throwable, skipRetryMsg: Boolean) {
         when (it) {
             is UnknownHostException -> {
-                if (skipRetryMsg) viewState.setCallback(::loadData)
+                if (skipRetryMsg) viewState.showLoadingError(::loadData)
             }
             is SocketTimeoutException -> {
-                if (skipRetryMsg) viewState.setCallback(::loadData)
+                if (skipRetryMsg) viewState.showLoadingError(::loadData)
             }
             is ServerError -> {
                 // Network failures, ApiError and ExpectedError are not reported; server errors and
                 // unmatched errors are.
                 crashlytics.logError(it)
-                if (skipRetryMsg) viewState.setCallback(::loadData)
+                if (skipRetryMsg) viewState.showLoadingError(::loadData)
             }
             is ApiError -> handleApiError(it)
             is ExpectedError -> Unit
@@ -73,15 +73,15 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
      * processError also sets this as the retry callback, so an override may run more than once.
      */
     open fun loadData() {
-        viewState.clearData()
+        viewState.hideLoadingError()
     }
 
     /**
-     * Unlike onError, this passes false, so network and server errors only stop the view and set
-     * no retry callback.
+     * Unlike onError, this passes false, so network and server errors only hide the progress and offer
+     * no retry.
      */
     protected fun handleError(error: Throwable) {
-        viewState.stop()
+        viewState.hideProgress()
         processError(error, false)
     }
 
@@ -96,13 +96,13 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
 
     protected fun Completable.applyProgressSingle(): Completable {
         return doOnSubscribe {
-            this@BaseErrorPresenter.viewState.start()
-        }.doOnComplete { this@BaseErrorPresenter.viewState.stop() }
+            this@BaseErrorPresenter.viewState.showProgress()
+        }.doOnComplete { this@BaseErrorPresenter.viewState.hideProgress() }
     }
 
     protected fun <T> Single<T>.applyProgressSingle(): Single<T> {
-        return doOnSubscribe { this@BaseErrorPresenter.viewState.start() }
-            .doOnSuccess { this@BaseErrorPresenter.viewState.stop() }
+        return doOnSubscribe { this@BaseErrorPresenter.viewState.showProgress() }
+            .doOnSuccess { this@BaseErrorPresenter.viewState.hideProgress() }
     }
 
     /**
@@ -110,7 +110,7 @@ abstract class BaseErrorPresenter<V : WorkoutTimerView> constructor(
      * crashlytics. Passing true lets network and server errors set loadData as the retry callback.
      */
     override fun onError(it: Throwable) {
-        viewState.stop()
+        viewState.hideProgress()
         processError(it, true)
     }
 }

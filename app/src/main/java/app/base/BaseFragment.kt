@@ -41,8 +41,8 @@ abstract class BaseFragment<V> : MvpAppCompatFragment() {
     }
 
     override fun onDestroyView() {
-        clearData()
-        if (progressShown) stop()
+        hideLoadingError()
+        if (progressShown) hideProgress()
         super.onDestroyView()
     }
 
@@ -50,19 +50,19 @@ abstract class BaseFragment<V> : MvpAppCompatFragment() {
 
     fun hideSoftKeyboard() = baseActivity().hideSoftKeyboard()
 
-    open fun start() {
+    open fun showProgress() {
         progressShown = true
         baseActivity().showProgress()
     }
 
-    open fun stop() {
+    open fun hideProgress() {
         progressShown = false
         baseActivity().hideProgress()
     }
 
     /** Offers to try again; [callback] runs on Retry. */
-    open fun setCallback(callback: () -> Unit) {
-        clearData()
+    open fun showLoadingError(callback: () -> Unit) {
+        hideLoadingError()
         retryDialog = AlertDialog.Builder(requireContext(), R.style.DialogStyle)
             .setMessage(R.string.error_server)
             .setPositiveButton(R.string.button_retry) { _, _ -> callback() }
@@ -70,13 +70,13 @@ abstract class BaseFragment<V> : MvpAppCompatFragment() {
             .show()
     }
 
-    open fun clearData() {
+    open fun hideLoadingError() {
         retryDialog?.dismiss()
         retryDialog = null
     }
 
-    open fun setTimerState(newTimerState: Int) {
-        Toast.makeText(requireContext(), newTimerState, Toast.LENGTH_SHORT).show()
+    open fun showError(messageRes: Int) {
+        Toast.makeText(requireContext(), messageRes, Toast.LENGTH_SHORT).show()
     }
 
     private fun baseActivity(): BaseActivity =

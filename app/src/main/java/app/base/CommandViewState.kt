@@ -1,6 +1,6 @@
 package app.base
 
-import app.view.WorkoutTimerView
+import app.view.ProgressErrorView
 import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
@@ -31,18 +31,18 @@ abstract class CommandViewState<V : MvpView> : MvpViewState<V>() {
  * The base view's commands under the tags the generated view states give them: progress, the retry
  * offer and the message.
  */
-abstract class TimerViewState<V : WorkoutTimerView> : CommandViewState<V>(), WorkoutTimerView {
+abstract class TimerViewState<V : ProgressErrorView> : CommandViewState<V>(), ProgressErrorView {
 
-    override fun start() = command("showProgress", OneExecutionStateStrategy::class.java) { it.start() }
+    override fun showProgress() = command("showProgress", OneExecutionStateStrategy::class.java) { it.showProgress() }
 
-    override fun stop() = command("hideProgress", OneExecutionStateStrategy::class.java) { it.stop() }
+    override fun hideProgress() = command("hideProgress", OneExecutionStateStrategy::class.java) { it.hideProgress() }
 
-    override fun clearData() =
-        command("hideLoadingError", OneExecutionStateStrategy::class.java) { it.clearData() }
+    override fun hideLoadingError() =
+        command("hideLoadingError", OneExecutionStateStrategy::class.java) { it.hideLoadingError() }
 
-    override fun setTimerState(newTimerState: Int) =
-        command("showError", OneExecutionStateStrategy::class.java) { it.setTimerState(newTimerState) }
+    override fun showError(messageRes: Int) =
+        command("showError", OneExecutionStateStrategy::class.java) { it.showError(messageRes) }
 
-    override fun setCallback(callback: Function0<Unit>) =
-        command("showLoadingError", OneExecutionStateStrategy::class.java) { it.setCallback(callback) }
+    override fun showLoadingError(callback: Function0<Unit>) =
+        command("showLoadingError", OneExecutionStateStrategy::class.java) { it.showLoadingError(callback) }
 }

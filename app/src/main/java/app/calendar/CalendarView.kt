@@ -4,14 +4,14 @@ import app.model.PlayerInfoModel
 import app.model.TrainingModel2
 import app.model.VideoModel
 import app.model.WeekModel
-import app.view.WorkoutTimerView
+import app.view.ProgressErrorView
 import com.dravera.dailypower.presentation.model.WorkoutDay
 
 /**
  * A plan's calendar: its weeks as tabs, the selected week's days, and the selected day's training
  * categories.
  */
-interface CalendarView : WorkoutTimerView {
+interface CalendarView : ProgressErrorView {
 
     fun showWeeks(weeks: List<WeekModel>)
 

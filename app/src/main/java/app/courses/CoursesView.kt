@@ -3,13 +3,13 @@ package app.courses
 import app.model.CourseModel
 import app.model.PlayerInfoModel
 import app.model.WelcomeVideoModel
-import app.view.WorkoutTimerView
+import app.view.ProgressErrorView
 
 /**
  * The courses tab: the course tabs, the selected course's video and plans, and the pinned welcome
  * video with its inline player.
  */
-interface CoursesView : WorkoutTimerView {
+interface CoursesView : ProgressErrorView {
 
     fun stopPlayback()
 

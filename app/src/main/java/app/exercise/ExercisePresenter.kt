@@ -176,7 +176,7 @@ class ExerciseTrainingPresenter(
         trainingsList = trainings
         // An empty list shows an error and goes back; showTrainingAt(0) would otherwise throw.
         if (trainings.isEmpty()) {
-            viewState.setTimerState(R.string.error_training_list_empty)
+            viewState.showError(R.string.error_training_list_empty)
             appRouter.goBack()
         } else {
             showTrainingAt(0)

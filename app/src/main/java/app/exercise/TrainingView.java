@@ -8,13 +8,13 @@ import java.util.List;
 import app.model.PlayerInfoModel;
 import app.model.TrainingModel2;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * TrainingViewBroadcaster implements this interface, so each method added here needs a forwarding
  * override there as well.
  */
-public interface TrainingView extends WorkoutTimerView {
+public interface TrainingView extends ProgressErrorView {
     void onMuscleGroupLoaded(TrainingModel model);
 
     void onExerciseSetChanged(ExerciseSetModel model);

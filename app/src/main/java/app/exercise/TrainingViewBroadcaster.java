@@ -32,12 +32,12 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
 
         @Override
         public void apply(TrainingView target) {
-            target.clearData();
+            target.hideLoadingError();
         }
     }
 
     @Override
-    public void clearData() {
+    public void hideLoadingError() {
         HideLoadingErrorEvent command = new HideLoadingErrorEvent();
         // mViewCommands.beforeApply receives the command even when mViews is null or empty. Only
         // the forwarding and mViewCommands.afterApply are skipped in that case.
@@ -45,7 +45,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         // A null mViews and an empty mViews are handled the same way.
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TrainingView target : this.mViews) {
-                target.clearData();
+                target.hideLoadingError();
             }
 
             // mViewCommands.afterApply runs only after every element of mViews has received the
@@ -67,17 +67,17 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
 
         @Override
         public void apply(TrainingView target) {
-            target.setCallback(error);
+            target.showLoadingError(error);
         }
     }
 
     @Override
-    public void setCallback(kotlin.jvm.functions.Function0<Unit> error) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> error) {
         ShowLoadingErrorEvent command = new ShowLoadingErrorEvent(error);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TrainingView target : this.mViews) {
-                target.setCallback(error);
+                target.showLoadingError(error);
             }
 
             mViewCommands.afterApply(command);
@@ -228,17 +228,17 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
 
         @Override
         public void apply(TrainingView target) {
-            target.start();
+            target.showProgress();
         }
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
         ShowProgressEvent command = new ShowProgressEvent();
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TrainingView target : this.mViews) {
-                target.start();
+                target.showProgress();
             }
 
             mViewCommands.afterApply(command);
@@ -252,17 +252,17 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
 
         @Override
         public void apply(TrainingView target) {
-            target.stop();
+            target.hideProgress();
         }
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
         HideProgressEvent command = new HideProgressEvent();
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TrainingView target : this.mViews) {
-                target.stop();
+                target.hideProgress();
             }
 
             mViewCommands.afterApply(command);
@@ -282,17 +282,17 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
 
         @Override
         public void apply(TrainingView target) {
-            target.setTimerState(errorCode);
+            target.showError(errorCode);
         }
     }
 
     @Override
-    public void setTimerState(int errorCode) {
+    public void showError(int errorCode) {
         ShowErrorEvent command = new ShowErrorEvent(errorCode);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TrainingView target : this.mViews) {
-                target.setTimerState(errorCode);
+                target.showError(errorCode);
             }
 
             mViewCommands.afterApply(command);

@@ -1,12 +1,12 @@
 package app.login;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * Adds email-error, keyboard and proceed-button calls to the methods inherited from
- * WorkoutTimerView.
+ * ProgressErrorView.
  */
-public interface LoginView extends WorkoutTimerView {
+public interface LoginView extends ProgressErrorView {
     void clearEmailError();
 
     void disableProceedButton();

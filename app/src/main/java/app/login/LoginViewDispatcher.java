@@ -18,10 +18,6 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
  */
 public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
 
-    /**
-     * The constructor gets "hideLoadingError" while the command runs clearData. Search by that
-     * string, not by the method name.
-     */
     public class HideLoadingErrorCommand extends ViewCommand<LoginView> {
         HideLoadingErrorCommand() {
             super("hideLoadingError", OneExecutionStateStrategy.class);
@@ -29,12 +25,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override // ViewCommand
         public void apply(LoginView loginView) {
-            loginView.clearData();
+            loginView.hideLoadingError();
         }
     }
 
-    @Override // app.view.WorkoutTimerView
-    public void clearData() {
+    @Override // app.view.ProgressErrorView
+    public void hideLoadingError() {
         // Each call makes its own command object, so two calls give two distinct commands.
         HideLoadingErrorCommand hideLoadingErrorCommand = new HideLoadingErrorCommand();
         mViewCommands.beforeApply(hideLoadingErrorCommand);
@@ -46,7 +42,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             return;
         }
         for (LoginView loginView : this.mViews) {
-            loginView.clearData();
+            loginView.hideLoadingError();
         }
         // mViewCommands.afterApply runs only after every view in mViews has handled the call.
         mViewCommands.afterApply(hideLoadingErrorCommand);
@@ -66,12 +62,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override // ViewCommand
         public void apply(LoginView loginView) {
-            loginView.setCallback(this.errorCallback);
+            loginView.showLoadingError(this.errorCallback);
         }
     }
 
-    @Override // app.view.WorkoutTimerView
-    public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
+    @Override // app.view.ProgressErrorView
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> callback) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(callback);
         mViewCommands.beforeApply(showLoadingErrorCommand);
         Set set = this.mViews;
@@ -80,7 +76,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
         for (LoginView loginView : this.mViews) {
             // Each view receives the caller's callback reference itself.
-            loginView.setCallback(callback);
+            loginView.showLoadingError(callback);
         }
         mViewCommands.afterApply(showLoadingErrorCommand);
     }
@@ -242,10 +238,6 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         mViewCommands.afterApply(disableProceedButtonCommand);
     }
 
-    /**
-     * This is given "showProgress" but calls start, and HideProgressCommand likewise pairs
-     * "hideProgress" with stop.
-     */
     public class ShowProgressCommand extends ViewCommand<LoginView> {
         ShowProgressCommand() {
             super("showProgress", OneExecutionStateStrategy.class);
@@ -253,12 +245,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override // ViewCommand
         public void apply(LoginView loginView) {
-            loginView.start();
+            loginView.showProgress();
         }
     }
 
-    @Override // app.view.WorkoutTimerView
-    public void start() {
+    @Override // app.view.ProgressErrorView
+    public void showProgress() {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand();
         mViewCommands.beforeApply(showProgressCommand);
         Set set = this.mViews;
@@ -266,7 +258,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             return;
         }
         for (LoginView loginView : this.mViews) {
-            loginView.start();
+            loginView.showProgress();
         }
         mViewCommands.afterApply(showProgressCommand);
     }
@@ -278,12 +270,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override // ViewCommand
         public void apply(LoginView loginView) {
-            loginView.stop();
+            loginView.hideProgress();
         }
     }
 
-    @Override // app.view.WorkoutTimerView
-    public void stop() {
+    @Override // app.view.ProgressErrorView
+    public void hideProgress() {
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
         mViewCommands.beforeApply(hideProgressCommand);
         Set set = this.mViews;
@@ -291,7 +283,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             return;
         }
         for (LoginView loginView : this.mViews) {
-            loginView.stop();
+            loginView.hideProgress();
         }
         mViewCommands.afterApply(hideProgressCommand);
     }
@@ -306,19 +298,19 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override // ViewCommand
         public void apply(LoginView loginView) {
-            loginView.setTimerState(this.message);
+            loginView.showError(this.message);
         }
     }
 
-    @Override // app.view.WorkoutTimerView
-    public void setTimerState(int message) {
+    @Override // app.view.ProgressErrorView
+    public void showError(int message) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
         mViewCommands.beforeApply(showErrorCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (LoginView loginView : mViews) {
-            loginView.setTimerState(message);
+            loginView.showError(message);
         }
         mViewCommands.afterApply(showErrorCommand);
     }

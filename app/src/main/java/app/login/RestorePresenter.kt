@@ -38,7 +38,7 @@ class RestorePresenter(
 
         // Blocks a second tap while the request runs; re-enabled on success or in onError.
         viewState.disableProceedButton()
-        viewState.start()
+        viewState.showProgress()
 
         val requestRestore = restoreInteractor.resetPassword(email).askRetryWhenError(
             R.string.error_restore_error_no_internet
@@ -46,7 +46,7 @@ class RestorePresenter(
 
             requestRestore
                 .subscribe({
-                    viewState.stop()
+                    viewState.hideProgress()
                     viewState.hideSoftKeyboard()
 
                     viewState.enableProceedButton()

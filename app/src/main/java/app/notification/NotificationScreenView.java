@@ -5,13 +5,13 @@ import com.dravera.dailypower.domain.entity.profile.NotificationTime;
 
 import java.util.List;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * NotificationViewBroadcaster implements this interface. A method added here needs an override and
  * a command class in that broadcaster.
  */
-public interface NotificationScreenView extends WorkoutTimerView {
+public interface NotificationScreenView extends ProgressErrorView {
   void showTime(String text);
 
   void setNotificationCheck(boolean checked);

@@ -5,13 +5,13 @@ import com.dravera.dailypower.domain.entity.profile.NotificationTime;
 
 import java.util.List;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * NotificationViewDispatcher implements this interface. Each method added here needs an override
  * and a command class there.
  */
-public interface NotificationView extends WorkoutTimerView {
+public interface NotificationView extends ProgressErrorView {
   void showTime(String text);
 
   void setNotificationCheck(boolean checked);

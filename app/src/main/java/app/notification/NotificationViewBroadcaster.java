@@ -40,23 +40,23 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
   }
 
   @Override
-  public void clearData() {
+  public void hideLoadingError() {
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
       for (NotificationScreenView view : this.mViews)
-        view.clearData();
+        view.hideLoadingError();
       this.mViewCommands.afterApply(command);
     }
   }
 
   @Override
-  public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
+  public void showLoadingError(kotlin.jvm.functions.Function0<Unit> callback) {
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(callback);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
       for (NotificationScreenView view : this.mViews)
-        view.setCallback(callback);
+        view.showLoadingError(callback);
       this.mViewCommands.afterApply(command);
     }
   }
@@ -73,12 +73,12 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
   }
 
   @Override
-  public void start() {
+  public void showProgress() {
     ShowProgressCommand command = new ShowProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
       for (NotificationScreenView view : this.mViews)
-        view.start();
+        view.showProgress();
       this.mViewCommands.afterApply(command);
     }
   }
@@ -99,12 +99,12 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
   }
 
   @Override
-  public void stop() {
+  public void hideProgress() {
     HideProgressCommand command = new HideProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
       for (NotificationScreenView view : this.mViews)
-        view.stop();
+        view.hideProgress();
       this.mViewCommands.afterApply(command);
     }
   }
@@ -205,10 +205,6 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
   }
 
-  /**
-   * Tagged hideProgress, yet apply() calls stop(). The tag string and the view method are not tied
-   * together, so changing one does not change the other.
-   */
   public class HideProgressCommand extends ViewCommand<NotificationScreenView> {
     HideProgressCommand() {
       super("hideProgress", OneExecutionStateStrategy.class);
@@ -216,7 +212,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
 
     @Override
     public void apply(NotificationScreenView currentView) {
-      currentView.stop();
+      currentView.hideProgress();
     }
   }
 
@@ -227,12 +223,12 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
 
     @Override
     public void apply(NotificationScreenView currentView) {
-      currentView.start();
+      currentView.showProgress();
     }
   }
 
   /**
-   * Tagged showLoadingError while apply() calls setCallback. The callback is passed on exactly as
+   * The callback is passed on exactly as
    * stored, including null.
    */
   public class ShowLoadingErrorCommand extends ViewCommand<NotificationScreenView> {
@@ -245,13 +241,10 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
 
     @Override
     public void apply(NotificationScreenView currentView) {
-      currentView.setCallback(this.callback);
+      currentView.showLoadingError(this.callback);
     }
   }
 
-  /**
-   * Tagged hideLoadingError; apply() calls clearData on the view passed in.
-   */
   public class HideLoadingErrorCommand extends ViewCommand<NotificationScreenView> {
     HideLoadingErrorCommand() {
       super("hideLoadingError", OneExecutionStateStrategy.class);
@@ -259,7 +252,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
 
     @Override
     public void apply(NotificationScreenView currentView) {
-      currentView.clearData();
+      currentView.hideLoadingError();
     }
   }
 
@@ -273,19 +266,19 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
 
     @Override // ViewCommand
     public void apply(NotificationScreenView currentView) {
-      currentView.setTimerState(this.message);
+      currentView.showError(this.message);
     }
   }
 
-  @Override // app.view.WorkoutTimerView
-  public void setTimerState(int message) {
+  @Override // app.view.ProgressErrorView
+  public void showError(int message) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
     mViewCommands.beforeApply(showErrorCommand);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (NotificationScreenView currentView : mViews) {
-      currentView.setTimerState(message);
+      currentView.showError(message);
     }
     mViewCommands.afterApply(showErrorCommand);
   }

@@ -37,7 +37,7 @@ class NutritionPresenter(
 
     override fun loadData() {
         super.loadData()
-        viewState.start()
+        viewState.showProgress()
         // The container stays hidden until handleRations shows it, on both the empty path and the
         // data path.
         viewState.hideContainer()
@@ -106,12 +106,12 @@ class NutritionPresenter(
         viewState.showData(mealGroups.first(), selectedTab)
         viewState.setTabTitles(firstTabTitle, secondTabTitle)
         viewState.showContainer()
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     private fun showEmptyState() {
         viewState.showContainer()
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     private fun handleRations(list: List<RationEntity>) {

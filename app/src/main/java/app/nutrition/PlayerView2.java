@@ -2,15 +2,15 @@ package app.nutrition;
 
 import app.model.NutritionModel;
 import app.model.PlayerInfoModel;
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 import java.util.List;
 
 /**
- * start, stop, clearData and setCallback are not declared here; they come in through
- * WorkoutTimerView.
+ * showProgress, hideProgress, hideLoadingError and showLoadingError are not declared here; they come
+ * in through ProgressErrorView.
  */
-public interface PlayerView2 extends WorkoutTimerView {
+public interface PlayerView2 extends ProgressErrorView {
     void showContainer();
     void showData(List<NutritionModel<Object>> models, int position);
     void hideContainer();

@@ -68,16 +68,14 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     }
 
     @Override
-    public void clearData() {
-        // The command is named hideLoadingError, but both this call and its replay invoke
-        // clearData.
+    public void hideLoadingError() {
         HideLoadingErrorCommand viewCommand = new HideLoadingErrorCommand();
         mViewCommands.beforeApply(viewCommand);
 
         Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
             for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.clearData();
+                playerView2.hideLoadingError();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -85,16 +83,15 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     }
 
     @Override
-    public void setCallback(kotlin.jvm.functions.Function0<Unit> callback) {
-        // The command is named showLoadingError, but both this call and its replay invoke
-        // setCallback with the same callback.
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> callback) {
+        // The replay passes the same callback.
         ShowLoadingErrorCommand viewCommand = new ShowLoadingErrorCommand(callback);
         mViewCommands.beforeApply(viewCommand);
 
         Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
             for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.setCallback(callback);
+                playerView2.showLoadingError(callback);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -148,15 +145,14 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     }
 
     @Override
-    public void start() {
-        // The command is named showProgress, but both this call and its replay invoke start.
+    public void showProgress() {
         ShowProgressCommand viewCommand = new ShowProgressCommand();
         mViewCommands.beforeApply(viewCommand);
 
         Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
             for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.start();
+                playerView2.showProgress();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -164,15 +160,14 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     }
 
     @Override
-    public void stop() {
-        // The command is named hideProgress, but both this call and its replay invoke stop.
+    public void hideProgress() {
         HideProgressCommand viewCommand = new HideProgressCommand();
         mViewCommands.beforeApply(viewCommand);
 
         Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
             for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.stop();
+                playerView2.hideProgress();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -268,7 +263,7 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
 
         @Override
         public void apply(PlayerView2 mvpView) {
-            mvpView.stop();
+            mvpView.hideProgress();
         }
     }
 
@@ -279,7 +274,7 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
 
         @Override
         public void apply(PlayerView2 mvpView) {
-            mvpView.start();
+            mvpView.showProgress();
         }
     }
 
@@ -293,7 +288,7 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
 
         @Override
         public void apply(PlayerView2 mvpView) {
-            mvpView.setCallback(this.error);
+            mvpView.showLoadingError(this.error);
         }
     }
 
@@ -304,19 +299,19 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
 
         @Override
         public void apply(PlayerView2 mvpView) {
-            mvpView.clearData();
+            mvpView.hideLoadingError();
         }
     }
 
     @Override
-    public void setTimerState(int msgRes) {
+    public void showError(int msgRes) {
         ShowErrorCommand viewCommand = new ShowErrorCommand(msgRes);
         mViewCommands.beforeApply(viewCommand);
 
         Set<PlayerView2> currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
             for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.setTimerState(msgRes);
+                playerView2.showError(msgRes);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -333,7 +328,7 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
 
         @Override
         public void apply(PlayerView2 mvpView) {
-            mvpView.setTimerState(this.msgRes);
+            mvpView.showError(this.msgRes);
         }
     }
 }

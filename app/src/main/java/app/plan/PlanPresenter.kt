@@ -59,7 +59,7 @@ class PlanPresenter(
         if (model.isAvailable || model.isCompleted) {
             openCalendar(model, model.isAvailable)
         } else {
-            viewState.setTimerState(R.string.error_course_is_not_available)
+            viewState.showError(R.string.error_course_is_not_available)
         }
     }
 

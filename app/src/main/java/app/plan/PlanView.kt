@@ -1,13 +1,13 @@
 package app.plan
 
 import app.model.PlayerInfoModel
-import app.view.WorkoutTimerView
+import app.view.ProgressErrorView
 import com.dravera.dailypower.presentation.model.PlanModel
 
 /**
  * A plan's details: its title, descriptions and video, and the continue button.
  */
-interface PlanView : WorkoutTimerView {
+interface PlanView : ProgressErrorView {
 
     fun setTitle2(text: String)
 

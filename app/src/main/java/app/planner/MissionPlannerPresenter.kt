@@ -61,7 +61,7 @@ class MissionPlannerPresenter(
         // The old list is cleared at once, and each result replaces the list in provideMissions,
         // so overlapping loads give no duplicates.
         if (missions.isNotEmpty()) missions.clear()
-        viewState.start()
+        viewState.showProgress()
             plannerInteractor.getMissions()
                 .applyProgressSingle()
                 .flattenAsObservable { it }
@@ -72,7 +72,7 @@ class MissionPlannerPresenter(
     }
 
     fun provideMissions(list: List<MissionModel>) {
-        viewState.stop()
+        viewState.hideProgress()
         missions = list.toMutableList()
         viewState.changeItems(missions)
         viewState.scrollTo(0)
@@ -121,7 +121,7 @@ class MissionPlannerPresenter(
 
         val mission = missions[position].data
         val newMission = mission.copy(name = newTitle)
-        viewState.start()
+        viewState.showProgress()
             plannerInteractor.updateMission(newMission)
                 .askRetryWhenError(R.string.error_update_data)
                 .subscribe(
@@ -137,7 +137,7 @@ class MissionPlannerPresenter(
             replaceMission(missionModel),
             position
         )
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     fun addMission(newTitle: String) {
@@ -153,7 +153,7 @@ class MissionPlannerPresenter(
             return
         }
 
-        viewState.start()
+        viewState.showProgress()
             plannerInteractor.createMission(newTitle)
                 .askRetryWhenError(R.string.error_update_data)
                 .subscribe(
@@ -170,7 +170,7 @@ class MissionPlannerPresenter(
         viewState.changeHeaderStateToEdit(false)
         viewState.changeItems(missions)
         viewState.scrollTo(0)
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     fun showMissionDetails(missionModel: MissionModel) {
@@ -185,7 +185,7 @@ class MissionPlannerPresenter(
         // Negative ids are ignored.
         if (itemId < 0) return
 
-        viewState.start()
+        viewState.showProgress()
             plannerInteractor.deleteMission(itemId)
                 .askRetryWhenError(R.string.error_update_data)
                 .subscribe(
@@ -223,7 +223,7 @@ class MissionPlannerPresenter(
         // Removed locally only after the server delete completes.
         missions.removeAll { it.data.id == itemId }
         viewState.changeItems(missions)
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     companion object {

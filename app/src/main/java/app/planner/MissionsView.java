@@ -1,14 +1,14 @@
 package app.planner;
 
 import app.model.MissionModel;
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 import java.util.List;
 
 /**
- * Adds list, scroll and dialog calls on top of WorkoutTimerView.
+ * Adds list, scroll and dialog calls on top of ProgressErrorView.
  */
-public interface MissionsView extends WorkoutTimerView {
+public interface MissionsView extends ProgressErrorView {
 
     void showRestrictionDialog();
 

@@ -26,7 +26,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
      * case mViewCommands.afterApply is skipped and no view is called.
      */
     @Override
-    public void clearData() {
+    public void hideLoadingError() {
         HideLoadingErrorCommand command = new HideLoadingErrorCommand();
         mViewCommands.beforeApply(command);
 
@@ -34,7 +34,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
         if (mViews == null || mViews.isEmpty())
             return;
         for (MissionsView view : mViews)
-            view.clearData();
+            view.hideLoadingError();
 
         mViewCommands.afterApply(command);
     }
@@ -51,7 +51,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
 
         @Override
         public void apply(MissionsView view) {
-            view.clearData();
+            view.hideLoadingError();
         }
     }
 
@@ -59,7 +59,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
      * p0 is passed by reference to every view and kept unchanged in the command.
      */
     @Override
-    public void setCallback(kotlin.jvm.functions.Function0<Unit> p0) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> p0) {
         ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(p0);
         mViewCommands.beforeApply(command);
 
@@ -67,7 +67,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
         if (mViews == null || mViews.isEmpty())
             return;
         for (MissionsView view : mViews)
-            view.setCallback(p0);
+            view.showLoadingError(p0);
 
         mViewCommands.afterApply(command);
     }
@@ -83,7 +83,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
 
         @Override
         public void apply(MissionsView view) {
-            view.setCallback(error);
+            view.showLoadingError(error);
         }
     }
 
@@ -147,7 +147,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
         ShowProgressCommand command = new ShowProgressCommand();
         mViewCommands.beforeApply(command);
 
@@ -155,7 +155,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
         if (mViews == null || mViews.isEmpty())
             return;
         for (MissionsView view : mViews)
-            view.start();
+            view.showProgress();
 
         mViewCommands.afterApply(command);
     }
@@ -168,12 +168,12 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
 
         @Override
         public void apply(MissionsView view) {
-            view.start();
+            view.showProgress();
         }
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
         HideProgressCommand command = new HideProgressCommand();
         mViewCommands.beforeApply(command);
 
@@ -181,7 +181,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
         if (mViews == null || mViews.isEmpty())
             return;
         for (MissionsView view : mViews)
-            view.stop();
+            view.hideProgress();
 
         mViewCommands.afterApply(command);
     }
@@ -194,7 +194,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
 
         @Override
         public void apply(MissionsView view) {
-            view.stop();
+            view.hideProgress();
         }
     }
 
@@ -327,7 +327,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
     }
 
     @Override
-    public void setTimerState(int p0) {
+    public void showError(int p0) {
         ShowErrorCommand command = new ShowErrorCommand(p0);
         mViewCommands.beforeApply(command);
 
@@ -335,7 +335,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
         if (mViews == null || mViews.isEmpty())
             return;
         for (MissionsView view : mViews)
-            view.setTimerState(p0);
+            view.showError(p0);
 
         mViewCommands.afterApply(command);
     }
@@ -351,7 +351,7 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
 
         @Override
         public void apply(MissionsView view) {
-            view.setTimerState(msgRes);
+            view.showError(msgRes);
         }
     }
 }

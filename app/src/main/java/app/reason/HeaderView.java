@@ -3,7 +3,7 @@ package app.reason;
 import app.model.PlayerInfoModel;
 import app.model.ReasonHeaderModel;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 import com.dravera.dailypower.presentation.model.ReasonItem;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * HeaderViewState implements this interface, so every method added here needs a matching
  * forwarding method and command there.
  */
-public interface HeaderView extends WorkoutTimerView {
+public interface HeaderView extends ProgressErrorView {
 
     void seekTo(PlayerInfoModel playerInfoModel);
 

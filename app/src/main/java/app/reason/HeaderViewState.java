@@ -44,7 +44,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
     }
 
     @Override
-    public void clearData() {
+    public void hideLoadingError() {
         ViewCommand<HeaderView> viewCommand = new HideLoadingErrorCommand();
         mViewCommands.beforeApply(viewCommand);
         Set<HeaderView> currentViews = this.mViews;
@@ -52,7 +52,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
             return;
         }
         for (HeaderView view : currentViews) {
-            view.clearData();
+            view.hideLoadingError();
         }
         mViewCommands.afterApply(viewCommand);
     }
@@ -72,7 +72,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
     }
 
     @Override
-    public void setCallback(Function0<Unit> callback) {
+    public void showLoadingError(Function0<Unit> callback) {
         // The command holds the callback for as long as mViewCommands keeps the command.
         ViewCommand<HeaderView> viewCommand = new ShowLoadingErrorCommand(callback);
         mViewCommands.beforeApply(viewCommand);
@@ -81,7 +81,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
             return;
         }
         for (HeaderView view : currentViews) {
-            view.setCallback(callback);
+            view.showLoadingError(callback);
         }
         mViewCommands.afterApply(viewCommand);
     }
@@ -101,7 +101,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
         ViewCommand<HeaderView> viewCommand = new ShowProgressCommand();
         mViewCommands.beforeApply(viewCommand);
         Set<HeaderView> currentViews = this.mViews;
@@ -109,7 +109,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
             return;
         }
         for (HeaderView view : currentViews) {
-            view.start();
+            view.showProgress();
         }
         mViewCommands.afterApply(viewCommand);
     }
@@ -145,7 +145,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
         ViewCommand<HeaderView> viewCommand = new HideProgressCommand();
         mViewCommands.beforeApply(viewCommand);
         Set<HeaderView> currentViews = this.mViews;
@@ -153,7 +153,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
             return;
         }
         for (HeaderView view : currentViews) {
-            view.stop();
+            view.hideProgress();
         }
         mViewCommands.afterApply(viewCommand);
     }
@@ -247,7 +247,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.stop();
+            mvpViewHeader.hideProgress();
         }
     }
 
@@ -259,7 +259,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.start();
+            mvpViewHeader.showProgress();
         }
     }
 
@@ -277,7 +277,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.setCallback(error);
+            mvpViewHeader.showLoadingError(error);
         }
     }
 
@@ -289,12 +289,12 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.clearData();
+            mvpViewHeader.hideLoadingError();
         }
     }
 
     @Override
-    public void setTimerState(int msgRes) {
+    public void showError(int msgRes) {
         ViewCommand<HeaderView> viewCommand = new ShowErrorCommand(msgRes);
         mViewCommands.beforeApply(viewCommand);
         Set<HeaderView> currentViews = this.mViews;
@@ -302,7 +302,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
             return;
         }
         for (HeaderView view : currentViews) {
-            view.setTimerState(msgRes);
+            view.showError(msgRes);
         }
         mViewCommands.afterApply(viewCommand);
     }
@@ -317,7 +317,7 @@ public class HeaderViewState extends MvpViewState<HeaderView> implements HeaderV
 
         @Override
         public void apply(HeaderView mvpViewHeader) {
-            mvpViewHeader.setTimerState(msgRes);
+            mvpViewHeader.showError(msgRes);
         }
     }
 }

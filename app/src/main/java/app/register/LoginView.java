@@ -1,12 +1,12 @@
 package app.register;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * The registration form: field errors, the proceed button and the keyboard, on top of the base
  * view.
  */
-public interface LoginView extends WorkoutTimerView {
+public interface LoginView extends ProgressErrorView {
     void hideKeyboard();
 
     void showPasswordLengthError();

@@ -18,7 +18,7 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
  */
 public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
     @Override
-    public void clearData() {
+    public void hideLoadingError() {
         LoginViewDispatcher.HideLoadingError command = new LoginViewDispatcher.HideLoadingError();
         mViewCommands.beforeApply(command);
 
@@ -29,7 +29,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.clearData();
+                view.hideLoadingError();
             }
 
             mViewCommands.afterApply(command);
@@ -46,13 +46,13 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         public void apply(LoginView view) {
-            view.clearData();
+            view.hideLoadingError();
         }
     }
 
 
     @Override
-    public void setCallback(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
         // The action reference is not copied: the same object goes to the live views and is kept
         // in the command for later apply() calls.
         LoginViewDispatcher.ShowLoadingError command = new LoginViewDispatcher.ShowLoadingError(loadingErrorAction);
@@ -63,7 +63,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.setCallback(loadingErrorAction);
+                view.showLoadingError(loadingErrorAction);
             }
 
             mViewCommands.afterApply(command);
@@ -82,7 +82,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         public void apply(LoginView view) {
-            view.setCallback(this.loadingErrorAction);
+            view.showLoadingError(this.loadingErrorAction);
         }
     }
 
@@ -257,7 +257,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
         ShowLoadingProceedButton command = new ShowLoadingProceedButton();
         mViewCommands.beforeApply(command);
 
@@ -266,7 +266,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.start();
+                view.showProgress();
             }
 
             mViewCommands.afterApply(command);
@@ -274,7 +274,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
         HideLoadingProceedButton command = new HideLoadingProceedButton();
         mViewCommands.beforeApply(command);
 
@@ -283,7 +283,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.stop();
+                view.hideProgress();
             }
 
             mViewCommands.afterApply(command);
@@ -302,7 +302,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override
         public void apply(LoginView v) {
-            v.stop();
+            v.hideProgress();
         }
     }
 
@@ -317,7 +317,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override
         public void apply(LoginView v) {
-            v.start();
+            v.showProgress();
         }
     }
 
@@ -467,19 +467,19 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
         @Override // ViewCommand
         public void apply(LoginView view) {
-            view.setTimerState(this.message);
+            view.showError(this.message);
         }
     }
 
-    @Override // app.view.WorkoutTimerView
-    public void setTimerState(int message) {
+    @Override // app.view.ProgressErrorView
+    public void showError(int message) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
         mViewCommands.beforeApply(showErrorCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (LoginView view : mViews) {
-            view.setTimerState(message);
+            view.showError(message);
         }
         mViewCommands.afterApply(showErrorCommand);
     }

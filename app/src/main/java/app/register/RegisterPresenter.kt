@@ -51,7 +51,7 @@ class RegisterPresenter(
         // Submit stays disabled while the request runs, so repeated taps can't start a second
         // registration.
         viewState.hideProceedButton()
-        viewState.start()
+        viewState.showProgress()
 
         val registration = registerInteractor.register(email, pass)
             .askRetryWhenError(retryMessageResId = R.string.error_registration_error_no_internet)
@@ -64,7 +64,7 @@ class RegisterPresenter(
      * The flag returned by register picks which destination replaces this screen.
      */
     private fun routeAfterRegistration(hasConfirmation: Boolean) {
-        viewState.stop()
+        viewState.hideProgress()
         viewState.hideKeyboard()
         viewState.showProceedButton()
 

@@ -57,51 +57,51 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
         execute(new ViewCommand<SettingsView>("showProgress", OneExecutionStateStrategy.class) {
             @Override
             public void apply(SettingsView view) {
-                view.start();
+                view.showProgress();
             }
         });
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
         execute(new ViewCommand<SettingsView>("hideProgress", OneExecutionStateStrategy.class) {
             @Override
             public void apply(SettingsView view) {
-                view.stop();
+                view.hideProgress();
             }
         });
     }
 
     @Override
-    public void setCallback(final Function0<Unit> callback) {
+    public void showLoadingError(final Function0<Unit> callback) {
         execute(new ViewCommand<SettingsView>("showLoadingError", OneExecutionStateStrategy.class) {
             @Override
             public void apply(SettingsView view) {
-                view.setCallback(callback);
+                view.showLoadingError(callback);
             }
         });
     }
 
     @Override
-    public void clearData() {
+    public void hideLoadingError() {
         execute(new ViewCommand<SettingsView>("hideLoadingError", OneExecutionStateStrategy.class) {
             @Override
             public void apply(SettingsView view) {
-                view.clearData();
+                view.hideLoadingError();
             }
         });
     }
 
     @Override
-    public void setTimerState(final int message) {
+    public void showError(final int message) {
         execute(new ViewCommand<SettingsView>("showError", SkipStrategy.class) {
             @Override
             public void apply(SettingsView view) {
-                view.setTimerState(message);
+                view.showError(message);
             }
         });
     }

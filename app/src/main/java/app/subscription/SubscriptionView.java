@@ -3,11 +3,11 @@ package app.subscription;
 import android.net.Uri;
 
 import app.model.SubscriptionProduct;
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 import java.util.List;
 
-public interface SubscriptionView extends WorkoutTimerView {
+public interface SubscriptionView extends ProgressErrorView {
 
     public void showSubscriptions(List<SubscriptionProduct> subscriptions);
 

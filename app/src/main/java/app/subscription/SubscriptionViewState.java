@@ -22,10 +22,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         implements SubscriptionView {
 
     @Override
-    public void clearData() {
-
-        // The command tags differ from the method names. clearData is tagged "hideLoadingError",
-        // setCallback "showLoadingError", start "showProgress" and stop "hideProgress".
+    public void hideLoadingError() {
         HideLoadingErrorCommand command = new HideLoadingErrorCommand();
         mViewCommands.beforeApply(command);
 
@@ -35,7 +32,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         }
 
         for (SubscriptionView view : this.mViews) {
-            view.clearData();
+            view.hideLoadingError();
         }
 
         mViewCommands.afterApply(command);
@@ -76,7 +73,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
     }
 
     @Override
-    public void setCallback(Function0<Unit> error) {
+    public void showLoadingError(Function0<Unit> error) {
 
         ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(error);
         mViewCommands.beforeApply(command);
@@ -86,14 +83,14 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         }
 
         for (SubscriptionView view : this.mViews) {
-            view.setCallback(error);
+            view.showLoadingError(error);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
 
         ShowProgressCommand command = new ShowProgressCommand();
         mViewCommands.beforeApply(command);
@@ -103,14 +100,14 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         }
 
         for (SubscriptionView view : this.mViews) {
-            view.start();
+            view.showProgress();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
 
         HideProgressCommand command = new HideProgressCommand();
         mViewCommands.beforeApply(command);
@@ -120,7 +117,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         }
 
         for (SubscriptionView view : this.mViews) {
-            view.stop();
+            view.hideProgress();
         }
 
         mViewCommands.afterApply(command);
@@ -152,7 +149,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
 
         @Override
         public void apply(SubscriptionView view) {
-            view.clearData();
+            view.hideLoadingError();
         }
     }
 
@@ -207,7 +204,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
 
         @Override
         public void apply(SubscriptionView view) {
-            view.stop();
+            view.hideProgress();
         }
     }
 
@@ -219,7 +216,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
 
         @Override
         public void apply(SubscriptionView view) {
-            view.start();
+            view.showProgress();
         }
     }
 
@@ -235,12 +232,12 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
 
         @Override
         public void apply(SubscriptionView view) {
-            view.setCallback(error);
+            view.showLoadingError(error);
         }
     }
 
     @Override
-    public void setTimerState(int msgRes) {
+    public void showError(int msgRes) {
 
         ShowErrorCommand command = new ShowErrorCommand(msgRes);
         mViewCommands.beforeApply(command);
@@ -250,7 +247,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         }
 
         for (SubscriptionView view : this.mViews) {
-            view.setTimerState(msgRes);
+            view.showError(msgRes);
         }
 
         mViewCommands.afterApply(command);
@@ -267,7 +264,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
 
         @Override
         public void apply(SubscriptionView view) {
-            view.setTimerState(msgRes);
+            view.showError(msgRes);
         }
     }
 }

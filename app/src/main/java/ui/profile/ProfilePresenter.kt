@@ -28,7 +28,7 @@ class ProfilePresenter(
 
     override fun loadData() {
         super.loadData()
-        viewState.start()
+        viewState.showProgress()
 
         profileInteractor.getProfile().applyProgressSingle()
                 .subscribe(this::showData, this::onError)
@@ -40,7 +40,7 @@ class ProfilePresenter(
         showBeforePhoto(profile.images.before)
         showAfterPhoto(profile.images.after)
         // Progress is hidden here only after all fields are shown.
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     private fun showBeforePhoto(imagePath: String?) {
@@ -69,7 +69,7 @@ class ProfilePresenter(
     }
 
     private fun uploadAfterPhoto(uri: Uri) {
-        viewState.start()
+        viewState.showProgress()
         // On failure the error goes to handleError, with error_send_image as the message for
         // a retry prompt.
         profileInteractor.setProfileAvatar(uri).askRetryWhenError(R.string.error_send_image)
@@ -79,11 +79,11 @@ class ProfilePresenter(
 
     private fun onAfterUploaded(profile: ProfileEntity) {
         showAfterPhoto(profile.images.after)
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     private fun uploadBeforePhoto(uri: Uri) {
-        viewState.start()
+        viewState.showProgress()
         profileInteractor.setProfilePhoto(uri).askRetryWhenError(R.string.error_send_image)
                 .subscribe(this::onBeforeUploaded, this::handleError)
             .addToDisposables()
@@ -91,7 +91,7 @@ class ProfilePresenter(
 
     private fun onBeforeUploaded(profile: ProfileEntity) {
         showBeforePhoto(profile.images.before)
-        viewState.stop()
+        viewState.hideProgress()
     }
 
     fun reload() {

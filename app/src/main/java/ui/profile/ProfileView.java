@@ -1,12 +1,12 @@
 package ui.profile;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
  * The profile screen: the e-mail, the "before" and "after" photos and the picker for a new one,
  * on top of the base view.
  */
-public interface ProfileView extends WorkoutTimerView {
+public interface ProfileView extends ProgressErrorView {
     void showLogin(String login);
 
     void showBeforeImage(String image);

@@ -86,51 +86,51 @@ public class ProfileViewState extends MvpViewState<ProfileView> implements Profi
     }
 
     @Override
-    public void start() {
+    public void showProgress() {
         execute(new ViewCommand<ProfileView>("showProgress", OneExecutionStateStrategy.class) {
             @Override
             public void apply(ProfileView view) {
-                view.start();
+                view.showProgress();
             }
         });
     }
 
     @Override
-    public void stop() {
+    public void hideProgress() {
         execute(new ViewCommand<ProfileView>("hideProgress", OneExecutionStateStrategy.class) {
             @Override
             public void apply(ProfileView view) {
-                view.stop();
+                view.hideProgress();
             }
         });
     }
 
     @Override
-    public void setCallback(final Function0<Unit> callback) {
+    public void showLoadingError(final Function0<Unit> callback) {
         execute(new ViewCommand<ProfileView>("showLoadingError", OneExecutionStateStrategy.class) {
             @Override
             public void apply(ProfileView view) {
-                view.setCallback(callback);
+                view.showLoadingError(callback);
             }
         });
     }
 
     @Override
-    public void clearData() {
+    public void hideLoadingError() {
         execute(new ViewCommand<ProfileView>("hideLoadingError", OneExecutionStateStrategy.class) {
             @Override
             public void apply(ProfileView view) {
-                view.clearData();
+                view.hideLoadingError();
             }
         });
     }
 
     @Override
-    public void setTimerState(final int message) {
+    public void showError(final int message) {
         execute(new ViewCommand<ProfileView>("showError", SkipStrategy.class) {
             @Override
             public void apply(ProfileView view) {
-                view.setTimerState(message);
+                view.showError(message);
             }
         });
     }
