@@ -8,7 +8,7 @@ import io.reactivex.Completable
 
 class SoundPlayer(
     private val context: Context
-) : WorkScheduler {
+) : RestSoundPlayer {
     private var mediaPlayer: MediaPlayer? = null
 
     private fun createPlayer(): MediaPlayer {

@@ -194,7 +194,7 @@ class WorkoutCalendarPresenter(
     override fun onDestroy() {
         super.onDestroy()
         restTimerService
-            .reset()
+            .collapse()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, ::onError)
             .addToDisposables()

@@ -29,8 +29,8 @@ import app.api.RemoteDataSourceFactory;
 import app.api.SubscriptionService;
 
 import app.audio.SoundPlayer;
-import app.audio.WorkFactory;
-import app.audio.WorkScheduler;
+import app.audio.SoundPlayerFactory;
+import app.audio.RestSoundPlayer;
 
 import app.auth2.PreferencesService;
 import app.auth2.PreferencesSessionStore;
@@ -83,7 +83,7 @@ import app.di2.ScreenDataFactory;
 import app.di2.StorageFactory;
 import app.di2.SubscriptionServiceFactory;
 import app.di2.TimeProviderFactory;
-import app.di2.WorkSchedulerFactory;
+import app.di2.RestSoundPlayerFactory;
 import app.di2.WorkoutRepositoryFactory;
 
 import app.navigation.Navigator;
@@ -95,9 +95,9 @@ import app.resource.ResourceProvider;
 import app.time.ClockFactory;
 import app.time.ClockSource;
 
-import app.timer.ChartFactory;
+import app.timer.RestTimerImpl;
 import app.timer.RestTimer;
-import app.timer.RestTimerFactory;
+import app.timer.RestTimerImplFactory;
 
 import com.dravera.dailypower.app.DailyPowerApp;
 import com.dravera.dailypower.presentation.notification.NotificationReceiver;
@@ -243,13 +243,13 @@ public final class AppComponentFactory {
 
         private Provider<SubscriptionInteractor> sessionInteractor;
 
-        private Provider<WorkScheduler> workScheduler;
+        private Provider<RestSoundPlayer> workScheduler;
 
         private Provider<SoundPlayer> workerFactory;
 
         private Provider<RestTimer> chartRenderer;
 
-        private Provider<ChartFactory> chartFactory;
+        private Provider<RestTimerImpl> chartFactory;
 
         private Provider<CrashReporter> notificationManager;
 
@@ -405,13 +405,13 @@ public final class AppComponentFactory {
             this.localSource = DoubleCheck.provider(AppHolderFactory.create(application));
             this.connectivityChecker = DoubleCheck.provider(
                     ConnectivityCheckerFactory.create(appModuleParam, localSource));
-            this.workerFactory = DoubleCheck.provider(WorkFactory.create(context));
-            this.workScheduler = DoubleCheck.provider(WorkSchedulerFactory.create(appModuleParam,
+            this.workerFactory = DoubleCheck.provider(SoundPlayerFactory.create(context));
+            this.workScheduler = DoubleCheck.provider(RestSoundPlayerFactory.create(appModuleParam,
                     workerFactory));
             this.notificationManager = DoubleCheck.provider(CrashReporterFactory.create(appModuleParam));
             // Needs notificationManager, which is why the crash reporter is created on the line
             // above.
-            this.chartFactory = DoubleCheck.provider(RestTimerFactory.create(apiClient, workScheduler,
+            this.chartFactory = DoubleCheck.provider(RestTimerImplFactory.create(apiClient, workScheduler,
                     notificationManager));
             this.chartRenderer = DoubleCheck.provider(app.di2.RestTimerFactory.create(appModuleParam,
                     chartFactory));

@@ -15,7 +15,7 @@ import app.analytics.LogFacebookLogger
 import app.api.AppHolder
 import app.api.ConnectivityChecker
 import app.audio.SoundPlayer
-import app.audio.WorkScheduler
+import app.audio.RestSoundPlayer
 import app.auth2.PreferencesService
 import app.auth2.PreferencesSessionStore
 import app.crash.CrashReporter
@@ -32,7 +32,7 @@ import app.navigation.Navigator
 import app.resource.DataStore
 import app.resource.ResourceProvider
 import app.time.ClockSource
-import app.timer.ChartFactory
+import app.timer.RestTimerImpl
 import app.timer.RestTimer
 import com.dravera.dailypower.app.DailyPowerApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -92,11 +92,11 @@ class AppModule2(private val app: DailyPowerApp) {
 
     fun provideConnectivityChecker(appHolder: AppHolder): ConnectivityChecker = appHolder
 
-    fun provideWorkScheduler(soundPlayer: SoundPlayer): WorkScheduler = soundPlayer
+    fun provideRestSoundPlayer(soundPlayer: SoundPlayer): RestSoundPlayer = soundPlayer
 
     fun provideCrashReporter(): CrashReporter = CrashlyticsErrorLogger(FirebaseCrashlytics.getInstance())
 
-    fun provideRestTimer(chartFactory: ChartFactory): RestTimer = chartFactory
+    fun provideRestTimer(restTimer: RestTimerImpl): RestTimer = restTimer
 
     fun provideNotificationSettingsRepository(context: Context): NotificationSettingsRepository =
         NotificationPreferences(context)

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.timer.ChartFactory;
+import app.timer.RestTimerImpl;
 import app.timer.RestTimer;
 
 import dagger.internal.Factory;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RestTimer through AppModule2 from a ChartFactory pulled on each get().
+ * Builds a RestTimer through AppModule2 from a RestTimerImpl pulled on each get().
  */
 public final class RestTimerFactory implements Factory<RestTimer> {
   private final AppModule2 module;
 
-  private final Provider<ChartFactory> provider;
+  private final Provider<RestTimerImpl> provider;
 
-  public RestTimerFactory(AppModule2 module, Provider<ChartFactory> provider) {
+  public RestTimerFactory(AppModule2 module, Provider<RestTimerImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -29,11 +29,11 @@ public final class RestTimerFactory implements Factory<RestTimer> {
    * Static, so callers can build one without a factory object.
    */
   public static RestTimer provideInstance(AppModule2 module,
-      ChartFactory chartFactory) {
-    return Preconditions.checkNotNullFromProvides(module.provideRestTimer(chartFactory));
+      RestTimerImpl restTimer) {
+    return Preconditions.checkNotNullFromProvides(module.provideRestTimer(restTimer));
   }
 
-  public static RestTimerFactory create(AppModule2 module, Provider<ChartFactory> provider) {
+  public static RestTimerFactory create(AppModule2 module, Provider<RestTimerImpl> provider) {
     return new RestTimerFactory(module, provider);
   }
 }

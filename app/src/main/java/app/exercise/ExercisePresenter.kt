@@ -105,7 +105,7 @@ class ExerciseTrainingPresenter(
 
     override fun onDestroy() {
         val disposable = restTimerService
-                .reset()
+                .collapse()
                 .onErrorComplete()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate { super.onDestroy() }
@@ -119,11 +119,11 @@ class ExerciseTrainingPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        val resumeDisposable = restTimerService
-                .resume()
+        val expandDisposable = restTimerService
+                .expand()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({  }, this::onError)
-        resumeDisposable.addToDisposables()
+        expandDisposable.addToDisposables()
 
         val timerStateDisposable = restTimerService
                 .getRestTime()

@@ -62,7 +62,7 @@ class ExerciseSetPresenter(
         // Any running timer is stopped before a new one starts, so the new duration replaces the
         // old one.
         val disposable = restTimerService.stop()
-            .andThen(restTimerService.resume())
+            .andThen(restTimerService.expand())
             .andThen(restTimerService.startForSeconds(seconds))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onRestTimerDone, this::onError)

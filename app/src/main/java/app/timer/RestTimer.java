@@ -7,24 +7,24 @@ import com.dravera.dailypower.domain.entity.workout.RestTimeEntity;
 
 
 /**
- * Control calls return Completable. getRestTime returns an Observable, unlike the Single from isRunning.
+ * Control calls return Completable. getRestTime returns an Observable, unlike the Single from isSoundEnabled.
  */
 public interface RestTimer {
-  Completable start();
+  Completable disableSound();
 
   Completable startForSeconds(int seconds);
 
-  Completable pause();
+  Completable enableSound();
 
-  Completable resume();
+  Completable expand();
 
-  Completable skip();
+  Completable restart();
 
-  Single<Boolean> isRunning();
+  Single<Boolean> isSoundEnabled();
 
   Observable<RestTimeEntity> getRestTime();
 
-  Completable reset();
+  Completable collapse();
 
   Completable stop();
 }

@@ -15,7 +15,7 @@ class RestTimerPresenter(
 ) : RoutedPresenter<WorkoutView>(router, crashlytics) {
 
     /**
-     * Called from the isRunning stream and after a setSoundEnabled request completes, so the icon
+     * Called from the isSoundEnabled stream and after a setSoundEnabled request completes, so the icon
      * follows whichever arrives last.
      */
     private fun updateSoundIcon(enabled: Boolean) =
@@ -59,21 +59,21 @@ class RestTimerPresenter(
     fun stop() = stopTimer()
 
     fun collapse() {
-            restTimerService.reset()
+            restTimerService.collapse()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
                 .addToDisposables()
     }
 
     fun expand() {
-            restTimerService.resume()
+            restTimerService.expand()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
                 .addToDisposables()
     }
 
-    fun refresh() {
-            restTimerService.skip()
+    fun restart() {
+            restTimerService.restart()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
                 .addToDisposables()
@@ -81,8 +81,8 @@ class RestTimerPresenter(
 
     fun setSoundEnabled(enabled: Boolean) {
         val request = when (enabled) {
-            true -> restTimerService.pause()
-            else -> restTimerService.start()
+            true -> restTimerService.enableSound()
+            else -> restTimerService.disableSound()
         }
         // The icon changes only after the request completes; on error the icon is left as it was.
             request
@@ -135,7 +135,7 @@ class RestTimerPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::applyViewMode, ::onError)
                 .addToDisposables()
-            restTimerService.isRunning()
+            restTimerService.isSoundEnabled()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::updateSoundIcon, ::onError)
                 .addToDisposables()

@@ -58,7 +58,7 @@ class RestTimerWidget @JvmOverloads constructor(
         modeButton.setOnClickListener {
             if (viewMode == ViewMode.COLLAPSED) presenter.expand() else presenter.collapse()
         }
-        skipButton.setOnClickListener { presenter.refresh() }
+        skipButton.setOnClickListener { presenter.restart() }
         stopButton.setOnClickListener { presenter.stop() }
         soundButton.setOnClickListener { presenter.setSoundEnabled(!soundEnabled) }
         turnOnSound()

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Builds a new SoundPlayer on every get(), over the Context the provider yields.
  */
-public final class WorkFactory implements Factory<SoundPlayer> {
+public final class SoundPlayerFactory implements Factory<SoundPlayer> {
   private final Provider<Context> contextProvider;
 
-  public WorkFactory(Provider<Context> contextProvider) {
+  public SoundPlayerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static WorkFactory create(Provider<Context> contextProvider) {
-    return new WorkFactory(contextProvider);
+  public static SoundPlayerFactory create(Provider<Context> contextProvider) {
+    return new SoundPlayerFactory(contextProvider);
   }
 
   public static SoundPlayer newInstance(Context context) {

@@ -1,6 +1,6 @@
 package app.timer
 
-import app.audio.WorkScheduler
+import app.audio.RestSoundPlayer
 import app.auth2.PreferencesService
 import app.crash.CrashReporter
 import com.dravera.dailypower.domain.entity.workout.RestTimeEntity
@@ -16,15 +16,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The rest timer between sets: counts a rest up once a second, shows it collapsed or expanded, and
  * plays the end sound when the rest is over and the sound is on (a stored preference).
- *
- * What each method does, as its callers use it (RestTimerPresenter, ExerciseSetPresenter,
- * ExercisePresenter): [startForSeconds] starts a rest, [skip] starts the current rest again,
- * [stop] ends it, [resume] expands the widget and [reset] collapses it, [pause] turns the sound on
- * and [start] off, and [isRunning] tells whether it is on.
  */
-class ChartFactory(
+class RestTimerImpl(
     private val preferences: PreferencesService,
-    private val soundPlayer: WorkScheduler,
+    private val soundPlayer: RestSoundPlayer,
     private val crashReporter: CrashReporter
 ) : RestTimer {
 
@@ -39,7 +34,7 @@ class ChartFactory(
 
     override fun startForSeconds(seconds: Int): Completable = Completable.fromAction { begin(seconds) }
 
-    override fun skip(): Completable = Completable.fromAction {
+    override fun restart(): Completable = Completable.fromAction {
         synchronized(lock) { if (seconds > 0) begin(seconds) }
     }
 
@@ -52,15 +47,15 @@ class ChartFactory(
         }
     }
 
-    override fun resume(): Completable = Completable.fromAction { show(ViewMode.EXPANDED) }
+    override fun expand(): Completable = Completable.fromAction { show(ViewMode.EXPANDED) }
 
-    override fun reset(): Completable = Completable.fromAction { show(ViewMode.COLLAPSED) }
+    override fun collapse(): Completable = Completable.fromAction { show(ViewMode.COLLAPSED) }
 
-    override fun pause(): Completable = preferences.enableSound()
+    override fun enableSound(): Completable = preferences.enableSound()
 
-    override fun start(): Completable = preferences.disableSound()
+    override fun disableSound(): Completable = preferences.disableSound()
 
-    override fun isRunning(): Single<Boolean> = preferences.soundEnabled
+    override fun isSoundEnabled(): Single<Boolean> = preferences.soundEnabled
 
     private fun begin(length: Int) = synchronized(lock) {
         countdown?.dispose()

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 /**
  * Plays the sound that ends a rest, and frees the player.
  */
-interface WorkScheduler {
+interface RestSoundPlayer {
     fun play(): Completable
 
     fun release(): Completable
