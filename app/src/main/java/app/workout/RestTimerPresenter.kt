@@ -12,7 +12,7 @@ class RestTimerPresenter(
     router: Navigator,
     crashlytics: CrashReporter,
     private val restTimerService: RestTimer
-) : RoutedPresenter<WorkoutView>(router, crashlytics) {
+) : RoutedPresenter<RestTimerView>(router, crashlytics) {
 
     /**
      * Called from the isSoundEnabled stream and after a setSoundEnabled request completes, so the icon
@@ -37,7 +37,7 @@ class RestTimerPresenter(
         }
     }
 
-    private fun updatePlayVisibility(restTimeInProgress: Boolean) =
+    private fun updateVisibility(restTimeInProgress: Boolean) =
         if (restTimeInProgress) {
             viewState.showView()
         } else {
@@ -125,7 +125,7 @@ class RestTimerPresenter(
                 .map { it.isInProgress() }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::updatePlayVisibility, ::onError)
+                .subscribe(::updateVisibility, ::onError)
                 .addToDisposables()
         // The layout switch runs only when the mode changes, while titles are redrawn on every
         // in-progress tick by renderRestTime.

@@ -10,34 +10,30 @@ import app.navigation.Navigator;
 import app.timer.RestTimer;
 
 public final class RestTimerPresenterFactory implements Factory<RestTimerPresenter> {
-    /**
-     * Field names do not match their types: widgetSource supplies the Navigator, settingsSource
-     * the CrashReporter, clockSource the RestTimer.
-     */
-    private final Provider<Navigator> widgetSource;
-    private final Provider<CrashReporter> settingsSource;
-    private final Provider<RestTimer> clockSource;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+    private final Provider<RestTimer> restTimerProvider;
 
-    public RestTimerPresenterFactory(Provider<Navigator> widgetSource,
-                                     Provider<CrashReporter> settingsSource,
-                                     Provider<RestTimer> clockSource) {
+    public RestTimerPresenterFactory(Provider<Navigator> navigatorProvider,
+                                     Provider<CrashReporter> crashReporterProvider,
+                                     Provider<RestTimer> restTimerProvider) {
 
-        this.widgetSource = widgetSource;
-        this.settingsSource = settingsSource;
-        this.clockSource = clockSource;
+        this.navigatorProvider = navigatorProvider;
+        this.crashReporterProvider = crashReporterProvider;
+        this.restTimerProvider = restTimerProvider;
     }
 
-    public static RestTimerPresenterFactory create(Provider<Navigator> widgetSource,
-                                                   Provider<CrashReporter> settingsSource,
-                                                   Provider<RestTimer> clockSource) {
-        return new RestTimerPresenterFactory(widgetSource, settingsSource, clockSource);
+    public static RestTimerPresenterFactory create(Provider<Navigator> navigatorProvider,
+                                                   Provider<CrashReporter> crashReporterProvider,
+                                                   Provider<RestTimer> restTimerProvider) {
+        return new RestTimerPresenterFactory(navigatorProvider, crashReporterProvider, restTimerProvider);
     }
 
-    public static RestTimerPresenter newInstance(Navigator widgetSource,
-                                                 CrashReporter settingsSource,
-                                                 RestTimer clockSource) {
+    public static RestTimerPresenter newInstance(Navigator navigator,
+                                                 CrashReporter crashReporter,
+                                                 RestTimer restTimer) {
 
-        return new RestTimerPresenter(widgetSource, settingsSource, clockSource);
+        return new RestTimerPresenter(navigator, crashReporter, restTimer);
     }
 
     /**
@@ -46,6 +42,6 @@ public final class RestTimerPresenterFactory implements Factory<RestTimerPresent
      */
     @Override
     public RestTimerPresenter get() {
-        return newInstance(widgetSource.get(), settingsSource.get(), clockSource.get());
+        return newInstance(navigatorProvider.get(), crashReporterProvider.get(), restTimerProvider.get());
     }
 }

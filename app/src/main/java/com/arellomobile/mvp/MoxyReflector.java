@@ -51,7 +51,7 @@ public final class MoxyReflector {
         binder(app.exercise.ExerciseFragment.class, new app.exercise.TrainingPresenterBinder());
         viewState(app.exerciseset.ExerciseSetPresenter.class, new app.exerciseset.ExerciseSetViewStateProvider());
         binder(app.exerciseset.ExerciseSetDialog.class, new app.exerciseset.ExerciseSetDialogPresenterBinder());
-        viewState(app.workout.RestTimerPresenter.class, new app.workout.WorkoutPresenterProvider());
+        viewState(app.workout.RestTimerPresenter.class, new app.workout.RestTimerViewStateProvider());
         binder(com.dravera.dailypower.presentation.screen.workout.calendar.restTimer.RestTimerWidget.class, new app.workout.RestTimerWidgetBinder());
         viewState(player.PlayerPresenter.class, new player.PlayerViewStateProvider());
         binder(player.PlayerFragment.class, new player.PlayerFragmentPresenterBinder());

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.di.AppComponentDependencies
 import app.workout.RestTimerPresenter
-import app.workout.WorkoutView
+import app.workout.RestTimerView
 import com.arellomobile.mvp.MvpDelegate
 import com.dravera.dailypower.domain.entity.workout.ViewMode
 
@@ -23,7 +23,7 @@ import com.dravera.dailypower.domain.entity.workout.ViewMode
 class RestTimerWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs), WorkoutView {
+) : LinearLayout(context, attrs), RestTimerView {
 
     lateinit var presenter: RestTimerPresenter
 

@@ -5,9 +5,9 @@ import com.dravera.dailypower.domain.entity.workout.ViewMode;
 import com.arellomobile.mvp.MvpView;
 
 /**
- * Calls come through WorkoutViewPresenter, which forwards each one to every attached view.
+ * Calls come through RestTimerViewState, which forwards each one to every attached view.
  */
-public interface WorkoutView extends MvpView {
+public interface RestTimerView extends MvpView {
     void showView();
     void hideView();
     void showProgress(int value);

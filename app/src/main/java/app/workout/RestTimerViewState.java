@@ -9,10 +9,10 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for {@link WorkoutView}: each call is queued as a command
+ * View state for {@link RestTimerView}: each call is queued as a command
  * and passed on to the attached views.
  */
-public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements WorkoutView {
+public class RestTimerViewState extends MvpViewState<RestTimerView> implements RestTimerView {
 
     /**
      * Every method below follows one order: the new event goes to mViewCommands.beforeApply first,
@@ -26,14 +26,14 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
 
         // mViews is read once into a local, so the loop uses one set reference even if the field is
         // reassigned meanwhile.
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         // When mViews is null or empty, no view is called and mViewCommands.afterApply is not
         // reached; only mViewCommands.beforeApply has seen the event.
         if (set != null) {
             if (!set.isEmpty()) {
                 // Views are called in the set's iteration order. If one throws, the later views
                 // and mViewCommands.afterApply are skipped.
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                         t.hideView();
                 }
                 mViewCommands.afterApply(event);
@@ -46,10 +46,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowViewEvent event = new ShowViewEvent();
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showView();
                 }
                 mViewCommands.afterApply(event);
@@ -63,10 +63,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowProgressEvent event = new ShowProgressEvent(value);
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showProgress(value);
                 }
                 mViewCommands.afterApply(event);
@@ -79,10 +79,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowCollapsedTitleEvent event = new ShowCollapsedTitleEvent(value);
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showCollapsedTitle(value);
                 }
                 mViewCommands.afterApply(event);
@@ -95,10 +95,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowCollapsedViewsEvent event = new ShowCollapsedViewsEvent();
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showCollapsedViews();
                 }
                 mViewCommands.afterApply(event);
@@ -112,10 +112,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowViewModeEvent event = new ShowViewModeEvent(mode);
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showViewMode(mode);
                 }
                 mViewCommands.afterApply(event);
@@ -129,10 +129,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowCurrentSecondsEvent event = new ShowCurrentSecondsEvent(seconds);
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showCurrentSeconds(seconds);
                 }
                 mViewCommands.afterApply(event);
@@ -145,10 +145,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowExpendedTitleEvent event = new ShowExpendedTitleEvent(value);
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showExpendedTitle(value);
                 }
                 mViewCommands.afterApply(event);
@@ -163,10 +163,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final TurnOffSoundEvent event = new TurnOffSoundEvent();
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.turnOffSound();
                 }
                 mViewCommands.afterApply(event);
@@ -179,10 +179,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final ShowExpendedViewsEvent event = new ShowExpendedViewsEvent();
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.showExpendedViews();
                 }
                 mViewCommands.afterApply(event);
@@ -195,10 +195,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         final TurnOnSoundEvent event = new TurnOnSoundEvent();
         mViewCommands.beforeApply(event);
 
-        final Set<WorkoutView> set = this.mViews;
+        final Set<RestTimerView> set = this.mViews;
         if (set != null) {
             if (!set.isEmpty()) {
-                for (WorkoutView t : set) {
+                for (RestTimerView t : set) {
                     t.turnOnSound();
                 }
                 mViewCommands.afterApply(event);
@@ -207,10 +207,10 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
     }
 
     /**
-     * Each event below pairs a string tag with one WorkoutView call. Its apply() repeats that call on
+     * Each event below pairs a string tag with one RestTimerView call. Its apply() repeats that call on
      * the view it is given.
      */
-    public class HideViewEvent extends ViewCommand<WorkoutView> {
+    public class HideViewEvent extends ViewCommand<RestTimerView> {
         HideViewEvent() {
             // The tag is "goneView" while the method is hideView, so tags cannot be derived from
             // method names.
@@ -218,23 +218,23 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.hideView();
         }
     }
 
-    public class ShowViewEvent extends ViewCommand<WorkoutView> {
+    public class ShowViewEvent extends ViewCommand<RestTimerView> {
         ShowViewEvent() {
             super("showView", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showView();
         }
     }
 
-    public class ShowProgressEvent extends ViewCommand<WorkoutView> {
+    public class ShowProgressEvent extends ViewCommand<RestTimerView> {
         /**
          * The field is public and final, so the argument is fixed once the event is made.
          */
@@ -245,12 +245,12 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showProgress(progressValue);
         }
     }
 
-    public class ShowCollapsedTitleEvent extends ViewCommand<WorkoutView> {
+    public class ShowCollapsedTitleEvent extends ViewCommand<RestTimerView> {
         public final int collapsedValue;
         ShowCollapsedTitleEvent(int collapsedValue) {
             // The title and views tags add "Timer", for example showCollapsedTimerTitle for
@@ -260,23 +260,23 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showCollapsedTitle(collapsedValue);
         }
     }
 
-    public class ShowCollapsedViewsEvent extends ViewCommand<WorkoutView> {
+    public class ShowCollapsedViewsEvent extends ViewCommand<RestTimerView> {
         ShowCollapsedViewsEvent() {
             super("showCollapsedTimerViews", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showCollapsedViews();
         }
     }
 
-    public class ShowViewModeEvent extends ViewCommand<WorkoutView> {
+    public class ShowViewModeEvent extends ViewCommand<RestTimerView> {
         public final ViewMode mode;
         ShowViewModeEvent(final ViewMode mode) {
             super("showViewMode", OneExecutionStateStrategy.class);
@@ -284,12 +284,12 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showViewMode(mode);
         }
     }
 
-    public class ShowCurrentSecondsEvent extends ViewCommand<WorkoutView> {
+    public class ShowCurrentSecondsEvent extends ViewCommand<RestTimerView> {
         public final int secondsValue;
         ShowCurrentSecondsEvent(int secondsValue) {
             super("showCurrentSeconds", OneExecutionStateStrategy.class);
@@ -297,12 +297,12 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showCurrentSeconds(secondsValue);
         }
     }
 
-    public class ShowExpendedTitleEvent extends ViewCommand<WorkoutView> {
+    public class ShowExpendedTitleEvent extends ViewCommand<RestTimerView> {
         public final int expendedValue;
         ShowExpendedTitleEvent(int expendedValue) {
             super("showExpendedTimerTitle", OneExecutionStateStrategy.class);
@@ -310,40 +310,40 @@ public class WorkoutViewPresenter extends MvpViewState<WorkoutView> implements W
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showExpendedTitle(expendedValue);
         }
     }
 
-    public class TurnOffSoundEvent extends ViewCommand<WorkoutView> {
+    public class TurnOffSoundEvent extends ViewCommand<RestTimerView> {
         TurnOffSoundEvent() {
             super("turnOffSound", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.turnOffSound();
         }
     }
 
-    public class ShowExpendedViewsEvent extends ViewCommand<WorkoutView> {
+    public class ShowExpendedViewsEvent extends ViewCommand<RestTimerView> {
         ShowExpendedViewsEvent() {
             super("showExpendedTimerViews", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.showExpendedViews();
         }
     }
 
-    public class TurnOnSoundEvent extends ViewCommand<WorkoutView> {
+    public class TurnOnSoundEvent extends ViewCommand<RestTimerView> {
         TurnOnSoundEvent() {
             super("turnOnSound", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(WorkoutView viewLink) {
+        public void apply(RestTimerView viewLink) {
             viewLink.turnOnSound();
         }
     }
