@@ -42,9 +42,9 @@ import delete.DeleteAccountPresenter;
 import delete.DeleteAccountPresenterSetter;
 import app.dialog.DialogView;
 import app.exercise.ExerciseFragment;
-import app.exercise.ExerciseTrainingPresenter;
-import app.exercise.PresenterFields;
-import app.exercise.TrainingPresenterFactory;
+import app.exercise.ExercisePresenter;
+import app.exercise.ExerciseFragmentMembersInjector;
+import app.exercise.ExercisePresenterFactory;
 import app.exerciseset.ExerciseSetDialog;
 import app.exerciseset.ExerciseSetPresenter;
 import exerciseset.ExerciseSetPresenterSetter;
@@ -285,7 +285,7 @@ public final class AppComponent2 {
     private Provider<ExerciseSetTransformer> exerciseSetTransformerProvider;
     private Provider<TrainingModelMapper> trainingModelMapperProvider;
     private Provider<TrainingCompletionMapper> trainingCompletionMapperProvider;
-    private Provider<ExerciseTrainingPresenter> exerciseTrainingPresenterProvider;
+    private Provider<ExercisePresenter> exercisePresenterProvider;
     private Provider<WelcomePresenter> welcomePresenterProvider;
     private Provider<FacebookLogger> facebookLoggerProvider;
     private Provider<SubscriptionStatusUseCase> subscriptionStatusUseCaseProvider;
@@ -701,7 +701,7 @@ public final class AppComponent2 {
       this.trainingCompletionMapperProvider = DoubleCheck.provider(TrainingCompletionMapperFactory.create());
       // This reuses trainingCategoryMapperProvider from the calendar presenter, so that mapper
       // must stay assigned before both presenters.
-      this.exerciseTrainingPresenterProvider = DoubleCheck.provider(TrainingPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, restTimerProvider, trainingCategoryMapperProvider, trainingModelMapperProvider, trainingCompletionMapperProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
+      this.exercisePresenterProvider = DoubleCheck.provider(ExercisePresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, restTimerProvider, trainingCategoryMapperProvider, trainingModelMapperProvider, trainingCompletionMapperProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.welcomePresenterProvider = DoubleCheck.provider(WelcomePresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.facebookLoggerProvider = new ResultProvider(dependenciesParam);
       // This use case is taken from dependencies rather than built by a factory, unlike the other
@@ -767,12 +767,9 @@ public final class AppComponent2 {
 
     private ExerciseFragment injectExerciseFragment(ExerciseFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      // These setter names do not match their values: setPresenterRouter receives the player
-      // service and setPresenterSettings the image loader. Keep these pairings if either setter
-      // changes.
-      PresenterFields.setPresenterDelegate(instance, exerciseTrainingPresenterProvider.get());
-      PresenterFields.setPresenterRouter(instance, playerServiceProvider.get());
-      PresenterFields.setPresenterSettings(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      ExerciseFragmentMembersInjector.injectPresenter(instance, exercisePresenterProvider.get());
+      ExerciseFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      ExerciseFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       return instance;
     }
 

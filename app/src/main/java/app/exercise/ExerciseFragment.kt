@@ -40,10 +40,10 @@ import app.util2.setVisible
 /**
  * Displays an exercise of a training.
  */
-internal class ExerciseFragment : BaseFragment<TrainingView>(), TrainingView {
+internal class ExerciseFragment : BaseFragment<ExerciseView>(), ExerciseView {
 
     @field:Inject
-    lateinit var presenter: ExerciseTrainingPresenter
+    lateinit var presenter: ExercisePresenter
 
     @field:Inject
     lateinit var playerService: PlayerService
@@ -172,7 +172,7 @@ internal class ExerciseFragment : BaseFragment<TrainingView>(), TrainingView {
         if (playerService.isPlaying) playerService.play() else playerService.pause()
     }
 
-    override fun resetBottomMargin() {
+    override fun addBottomMargin() {
         val params = recyclerView.layoutParams as ViewGroup.MarginLayoutParams
         params.bottomMargin = resources.getDimensionPixelSize(R.dimen.height_button_medium)
         recyclerView.layoutParams = params
@@ -182,7 +182,7 @@ internal class ExerciseFragment : BaseFragment<TrainingView>(), TrainingView {
         }
     }
 
-    override fun applyBottomMargin() {
+    override fun removeBottomMargin() {
         val params = recyclerView.layoutParams as ViewGroup.MarginLayoutParams
         params.bottomMargin = 0
         recyclerView.layoutParams = params
@@ -203,22 +203,22 @@ internal class ExerciseFragment : BaseFragment<TrainingView>(), TrainingView {
     companion object {
 
         fun newInstance(
+            planId: Int,
+            courseId: Int,
+            weekId: Int,
+            dayIndex: Int,
             trainingCategoryId: Int,
-            trainingDayIdx: Int,
-            trainingId: Int,
-            exerciseIdx: Int,
-            exerciseTotal: Int,
             trainingCategoryTitle: String
         ): ExerciseFragment = ExerciseFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(
                     "exercise_info",
                     ExerciseParcelableInfo(
+                        planId,
+                        courseId,
+                        weekId,
+                        dayIndex,
                         trainingCategoryId,
-                        trainingDayIdx,
-                        trainingId,
-                        exerciseIdx,
-                        exerciseTotal,
                         trainingCategoryTitle
                     )
                 )

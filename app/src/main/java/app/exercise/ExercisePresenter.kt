@@ -25,7 +25,7 @@ import player.PlayerPresenter
 /**
  * Presenter for [ExerciseView]
  */
-class ExerciseTrainingPresenter(
+class ExercisePresenter(
         router: Navigator,
         private val courseInteractor: CourseProgressUseCase,
         private val restTimerService: RestTimer,
@@ -35,7 +35,7 @@ class ExerciseTrainingPresenter(
         crashlytics: CrashReporter,
         authInteractor: AuthUseCase,
         dialogService: DialogView
-) : BaseErrorPresenter<TrainingView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<ExerciseView>(router, authInteractor, dialogService, crashlytics) {
     private lateinit var trainingCategory: TrainingModel2
     private lateinit var trainingsList: List<TrainingModel>
     /**
@@ -50,15 +50,15 @@ class ExerciseTrainingPresenter(
         super.loadData()
         val disposable = courseInteractor
                 .getCategoryProgressList(
-                        exerciseParcelableInfo.getSets(), exerciseParcelableInfo.getId(),
-                        exerciseParcelableInfo.getReps(),
-                        exerciseParcelableInfo.getDuration(), trainingCategoryTransformer
+                        exerciseParcelableInfo.getCourseId(), exerciseParcelableInfo.getPlanId(),
+                        exerciseParcelableInfo.getWeekId(),
+                        exerciseParcelableInfo.getDayIndex(), trainingCategoryTransformer
                 )
                 .map {
-                    // Picks the category whose id equals exerciseParcelableInfo.rest; first fails
+                    // Picks the category whose id is the trainingCategoryId of the info; first fails
                     // the Single when none matches.
                     it.first { item ->
-                        item.id == exerciseParcelableInfo.getRest()
+                        item.id == exerciseParcelableInfo.getTrainingCategoryId()
                     }
                 }
                 .flatMap {
@@ -67,8 +67,8 @@ class ExerciseTrainingPresenter(
                     trainingCategory = it
                     courseInteractor
                             .getTrainingProgressList(
-                                    exerciseParcelableInfo.getSets(), exerciseParcelableInfo.getId(),
-                                    exerciseParcelableInfo.getRest(), trainingTransformer
+                                    exerciseParcelableInfo.getCourseId(), exerciseParcelableInfo.getPlanId(),
+                                    exerciseParcelableInfo.getTrainingCategoryId(), trainingTransformer
                             )
                 }
                 .applyProgressSingle()
@@ -131,11 +131,11 @@ class ExerciseTrainingPresenter(
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // While rest time is in progress the margin is reset, otherwise it is applied.
+                    // While rest time is in progress the margin is added, otherwise it is removed.
                     if (it) {
-                        viewState.resetBottomMargin()
+                        viewState.addBottomMargin()
                     } else {
-                        viewState.applyBottomMargin()
+                        viewState.removeBottomMargin()
                     }
                 }, this::onError)
         timerStateDisposable.addToDisposables()
@@ -199,8 +199,8 @@ class ExerciseTrainingPresenter(
         val disposable = model.run {
             courseInteractor
                     .transformTrainingCompletion(
-                            exerciseParcelableInfo.getSets(),
-                            exerciseParcelableInfo.getRest(),
+                            exerciseParcelableInfo.getCourseId(),
+                            exerciseParcelableInfo.getTrainingCategoryId(),
                             id,
                             model,
                             trainingSetsTransformer

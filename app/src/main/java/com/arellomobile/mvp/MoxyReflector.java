@@ -47,8 +47,8 @@ public final class MoxyReflector {
         binder(app.plan.WorkoutDetailsFragment.class, new app.plan.WorkoutDetailsFragmentPresenterBinder());
         viewState(app.calendar.WorkoutCalendarPresenter.class, new app.calendar.CalendarViewStateProvider());
         binder(app.calendar.CalendarFragment.class, new app.calendar.CalendarFragmentPresenterBinder());
-        viewState(app.exercise.ExerciseTrainingPresenter.class, new app.exercise.TrainingViewProvider());
-        binder(app.exercise.ExerciseFragment.class, new app.exercise.TrainingPresenterBinder());
+        viewState(app.exercise.ExercisePresenter.class, new app.exercise.ExerciseViewStateProvider());
+        binder(app.exercise.ExerciseFragment.class, new app.exercise.ExerciseFragmentPresenterBinder());
         viewState(app.exerciseset.ExerciseSetPresenter.class, new app.exerciseset.ExerciseSetViewStateProvider());
         binder(app.exerciseset.ExerciseSetDialog.class, new app.exerciseset.ExerciseSetDialogPresenterBinder());
         viewState(app.workout.RestTimerPresenter.class, new app.workout.RestTimerViewStateProvider());

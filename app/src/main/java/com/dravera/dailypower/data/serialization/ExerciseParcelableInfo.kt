@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ExerciseParcelableInfo(
-    private val id: Int,
-    private val sets: Int,
-    private val reps: Int,
-    private val duration: Int,
-    private val rest: Int,
+    private val planId: Int,
+    private val courseId: Int,
+    private val weekId: Int,
+    private val dayIndex: Int,
+    private val trainingCategoryId: Int,
     private val trainingCategoryTitle: String
 ) : Parcelable {
 
@@ -25,15 +25,15 @@ class ExerciseParcelableInfo(
         parcel.readString() ?: ""
     )
 
-    fun getId() = id
+    fun getPlanId() = planId
 
-    fun getSets() = sets
+    fun getCourseId() = courseId
 
-    fun getReps() = reps
+    fun getWeekId() = weekId
 
-    fun getDuration() = duration
+    fun getDayIndex() = dayIndex
 
-    fun getRest() = rest
+    fun getTrainingCategoryId() = trainingCategoryId
 
     fun getTrainingCategoryTitle() = trainingCategoryTitle
 
@@ -43,11 +43,11 @@ class ExerciseParcelableInfo(
      * The write order must match the read order in the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
-        parcel.writeInt(sets)
-        parcel.writeInt(reps)
-        parcel.writeInt(duration)
-        parcel.writeInt(rest)
+        parcel.writeInt(planId)
+        parcel.writeInt(courseId)
+        parcel.writeInt(weekId)
+        parcel.writeInt(dayIndex)
+        parcel.writeInt(trainingCategoryId)
         parcel.writeString(trainingCategoryTitle)
     }
 

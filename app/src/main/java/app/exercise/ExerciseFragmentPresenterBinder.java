@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
 /**
  * Lists the field bindings for ExerciseFragment. Exactly one is listed, for the presenter field.
  */
-public class TrainingPresenterBinder extends PresenterBinder<ExerciseFragment> {
+public class ExerciseFragmentPresenterBinder extends PresenterBinder<ExerciseFragment> {
     @Override
     public List<PresenterField<ExerciseFragment>> getPresenterFields() {
         List<PresenterField<ExerciseFragment>> presenterFields = new ArrayList<>(1);
@@ -19,15 +19,15 @@ public class TrainingPresenterBinder extends PresenterBinder<ExerciseFragment> {
 
     public class PresenterProvider extends PresenterField<ExerciseFragment> {
         public PresenterProvider() {
-            // Ties the binding to the field name "presenter" and to ExerciseTrainingPresenter,
+            // Ties the binding to the field name "presenter" and to ExercisePresenter,
             // which matches the cast in bind().
-            super("presenter", null, ExerciseTrainingPresenter.class);
+            super("presenter", null, ExercisePresenter.class);
         }
 
         @Override
         public void bind(ExerciseFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast throws ClassCastException if the supplied presenter is any other type.
-            target.presenter = (ExerciseTrainingPresenter) presenter;
+            target.presenter = (ExercisePresenter) presenter;
         }
 
         @Override

@@ -17,13 +17,13 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Implements TrainingView by turning each call into an event object, in the same order in every
+ * Implements ExerciseView by turning each call into an event object, in the same order in every
  * method. The event goes to mViewCommands.beforeApply first. Then each element of mViews gets the
  * call directly, and last the event goes to mViewCommands.afterApply. Each event class stores the
  * call's arguments and replays the same method on a target in apply(target).
  */
-public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implements TrainingView {
-    public class HideLoadingErrorEvent extends ViewCommand<TrainingView> {
+public class ExerciseViewState extends MvpViewState<ExerciseView> implements ExerciseView {
+    public class HideLoadingErrorEvent extends ViewCommand<ExerciseView> {
         HideLoadingErrorEvent() {
             // The first argument is the method name, except for the two bottom-margin events. The
             // second is the strategy class passed to ViewCommand.
@@ -31,7 +31,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.hideLoadingError();
         }
     }
@@ -44,7 +44,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         mViewCommands.beforeApply(command);
         // A null mViews and an empty mViews are handled the same way.
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.hideLoadingError();
             }
 
@@ -54,7 +54,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class ShowLoadingErrorEvent extends ViewCommand<TrainingView> {
+    public class ShowLoadingErrorEvent extends ViewCommand<ExerciseView> {
         /**
          * Keeps the error object exactly as passed in. The event never inspects it.
          */
@@ -66,7 +66,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.showLoadingError(error);
         }
     }
@@ -76,7 +76,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         ShowLoadingErrorEvent command = new ShowLoadingErrorEvent(error);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.showLoadingError(error);
             }
 
@@ -84,7 +84,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class MuscleGroupLoadedEvent extends ViewCommand<TrainingView> {
+    public class MuscleGroupLoadedEvent extends ViewCommand<ExerciseView> {
         public final TrainingModel model;
 
         MuscleGroupLoadedEvent(TrainingModel model) {
@@ -93,7 +93,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.onMuscleGroupLoaded(model);
         }
     }
@@ -103,7 +103,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         MuscleGroupLoadedEvent command = new MuscleGroupLoadedEvent(model);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.onMuscleGroupLoaded(model);
             }
 
@@ -111,7 +111,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class ExerciseLoadedEvent extends ViewCommand<TrainingView> {
+    public class ExerciseLoadedEvent extends ViewCommand<ExerciseView> {
         public final TrainingModel model;
 
         ExerciseLoadedEvent(TrainingModel model) {
@@ -120,7 +120,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.onExerciseLoaded(model);
         }
     }
@@ -130,7 +130,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         ExerciseLoadedEvent command = new ExerciseLoadedEvent(model);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.onExerciseLoaded(model);
             }
 
@@ -138,7 +138,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class ExerciseSetChangedEvent extends ViewCommand<TrainingView> {
+    public class ExerciseSetChangedEvent extends ViewCommand<ExerciseView> {
         public final ExerciseSetModel model;
 
         ExerciseSetChangedEvent(ExerciseSetModel model) {
@@ -149,7 +149,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.onExerciseSetChanged(model);
         }
     }
@@ -159,7 +159,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         ExerciseSetChangedEvent command = new ExerciseSetChangedEvent(model);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.onExerciseSetChanged(model);
             }
 
@@ -167,7 +167,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class RestLoadedEvent extends ViewCommand<TrainingView> {
+    public class RestLoadedEvent extends ViewCommand<ExerciseView> {
         public final TrainingModel model;
 
         RestLoadedEvent(TrainingModel model) {
@@ -176,7 +176,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.onRestLoaded(model);
         }
     }
@@ -186,7 +186,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         RestLoadedEvent command = new RestLoadedEvent(model);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.onRestLoaded(model);
             }
 
@@ -194,7 +194,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class OpenExerciseResultDialogEvent extends ViewCommand<TrainingView> {
+    public class OpenExerciseResultDialogEvent extends ViewCommand<ExerciseView> {
         public final TrainingModel model;
 
         OpenExerciseResultDialogEvent(TrainingModel model) {
@@ -203,7 +203,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.openExerciseResultDialog(model);
         }
     }
@@ -213,7 +213,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         OpenExerciseResultDialogEvent command = new OpenExerciseResultDialogEvent(model);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.openExerciseResultDialog(model);
             }
 
@@ -221,13 +221,13 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class ShowProgressEvent extends ViewCommand<TrainingView> {
+    public class ShowProgressEvent extends ViewCommand<ExerciseView> {
         ShowProgressEvent() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.showProgress();
         }
     }
@@ -237,7 +237,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         ShowProgressEvent command = new ShowProgressEvent();
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.showProgress();
             }
 
@@ -245,13 +245,13 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class HideProgressEvent extends ViewCommand<TrainingView> {
+    public class HideProgressEvent extends ViewCommand<ExerciseView> {
         HideProgressEvent() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.hideProgress();
         }
     }
@@ -261,7 +261,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         HideProgressEvent command = new HideProgressEvent();
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.hideProgress();
             }
 
@@ -269,7 +269,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class ShowErrorEvent extends ViewCommand<TrainingView> {
+    public class ShowErrorEvent extends ViewCommand<ExerciseView> {
         /**
          * Stores the int code as given. No range check is made here.
          */
@@ -281,7 +281,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.showError(errorCode);
         }
     }
@@ -291,7 +291,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         ShowErrorEvent command = new ShowErrorEvent(errorCode);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.showError(errorCode);
             }
 
@@ -299,59 +299,59 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class ApplyBottomMarginEvent extends ViewCommand<TrainingView> {
-        ApplyBottomMarginEvent() {
-            // Shares the name "tag_bottom_margin" and AddToEndSingleStrategy with ResetBottomMarginEvent, instead
+    public class RemoveBottomMarginEvent extends ViewCommand<ExerciseView> {
+        RemoveBottomMarginEvent() {
+            // Shares the name "tag_bottom_margin" and AddToEndSingleStrategy with AddBottomMarginEvent, instead
             // of using its own method name.
             super("tag_bottom_margin", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(TrainingView target) {
-            target.applyBottomMargin();
+        public void apply(ExerciseView target) {
+            target.removeBottomMargin();
         }
     }
 
     @Override
-    public void applyBottomMargin() {
-        ApplyBottomMarginEvent command = new ApplyBottomMarginEvent();
+    public void removeBottomMargin() {
+        RemoveBottomMarginEvent command = new RemoveBottomMarginEvent();
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
-                target.applyBottomMargin();
+            for (ExerciseView target : this.mViews) {
+                target.removeBottomMargin();
             }
 
             mViewCommands.afterApply(command);
         }
     }
 
-    public class ResetBottomMarginEvent extends ViewCommand<TrainingView> {
-        ResetBottomMarginEvent() {
-            // Same name and strategy class as ApplyBottomMarginEvent. The two differ only in the
-            // TrainingView method they replay.
+    public class AddBottomMarginEvent extends ViewCommand<ExerciseView> {
+        AddBottomMarginEvent() {
+            // Same name and strategy class as RemoveBottomMarginEvent. The two differ only in the
+            // ExerciseView method they replay.
             super("tag_bottom_margin", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(TrainingView target) {
-            target.resetBottomMargin();
+        public void apply(ExerciseView target) {
+            target.addBottomMargin();
         }
     }
 
     @Override
-    public void resetBottomMargin() {
-        ResetBottomMarginEvent command = new ResetBottomMarginEvent();
+    public void addBottomMargin() {
+        AddBottomMarginEvent command = new AddBottomMarginEvent();
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
-                target.resetBottomMargin();
+            for (ExerciseView target : this.mViews) {
+                target.addBottomMargin();
             }
 
             mViewCommands.afterApply(command);
         }
     }
 
-    public class SeekToPositionEvent extends ViewCommand<TrainingView> {
+    public class SeekToPositionEvent extends ViewCommand<ExerciseView> {
         public final PlayerInfoModel position;
 
         SeekToPositionEvent(PlayerInfoModel position) {
@@ -362,7 +362,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.seekToPosition(position);
         }
     }
@@ -372,7 +372,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         SeekToPositionEvent command = new SeekToPositionEvent(position);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.seekToPosition(position);
             }
 
@@ -380,7 +380,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
     }
 
-    public class SetTrainingsEvent extends ViewCommand<TrainingView> {
+    public class SetTrainingsEvent extends ViewCommand<ExerciseView> {
         public final TrainingModel2 header;
 
         public final List<TrainingModel> trainings;
@@ -394,7 +394,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         }
 
         @Override
-        public void apply(TrainingView target) {
+        public void apply(ExerciseView target) {
             target.setTrainings(header, trainings);
         }
     }
@@ -404,7 +404,7 @@ public class TrainingViewBroadcaster extends MvpViewState<TrainingView> implemen
         SetTrainingsEvent command = new SetTrainingsEvent(header, trainings);
         mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (TrainingView target : this.mViews) {
+            for (ExerciseView target : this.mViews) {
                 target.setTrainings(header, trainings);
             }
 

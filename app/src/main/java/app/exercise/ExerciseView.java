@@ -11,15 +11,15 @@ import app.model.TrainingModel2;
 import app.view.ProgressErrorView;
 
 /**
- * TrainingViewBroadcaster implements this interface, so each method added here needs a forwarding
+ * ExerciseViewState implements this interface, so each method added here needs a forwarding
  * override there as well.
  */
-public interface TrainingView extends ProgressErrorView {
+public interface ExerciseView extends ProgressErrorView {
     void onMuscleGroupLoaded(TrainingModel model);
 
     void onExerciseSetChanged(ExerciseSetModel model);
 
-    void resetBottomMargin();
+    void addBottomMargin();
 
     void seekToPosition(PlayerInfoModel position);
 
@@ -29,7 +29,7 @@ public interface TrainingView extends ProgressErrorView {
 
     void setTrainings(TrainingModel2 header, List<TrainingModel> trainings);
 
-    void applyBottomMargin();
+    void removeBottomMargin();
 
     void onExerciseLoaded(TrainingModel model);
 }
