@@ -155,9 +155,9 @@ class CalendarFragment : BaseFragment<CalendarView>(), CalendarView {
         // Posted so the scroll runs after the new data is laid out. The safe call on
         // daysRecyclerView covers the view being destroyed before the runnable runs.
         daysRecyclerView.post {
-            // The first day with completed set is treated as the selected one. If none is set, the
+            // The first highlighted day is treated as the selected one. If none is set, the
             // index is -1 and no scroll happens.
-            val firstSelectedIndex = daysModels.indexOfFirst { it.isCompleted }
+            val firstSelectedIndex = daysModels.indexOfFirst { it.isHighlighted }
             if (firstSelectedIndex >= 0) {
                 daysRecyclerView?.smoothScrollToPosition(firstSelectedIndex)
             }
@@ -231,11 +231,11 @@ class CalendarFragment : BaseFragment<CalendarView>(), CalendarView {
     private fun onDaySelected(workoutDay: WorkoutDayModel) {
         // Every other day (by index) is cleared, so only the chosen day stays highlighted.
         // Entries that are not WorkoutDayModel map to null and are skipped by the safe calls.
-        workoutDay.isCompleted = true
+        workoutDay.isHighlighted = true
         (0 until daysAdapter.itemCount)
             .map { daysAdapter.getItem(it) as? WorkoutDayModel }
             .filter { it?.index != workoutDay.index }
-            .forEach { it?.isCompleted = false }
+            .forEach { it?.isHighlighted = false }
         daysAdapter.notifyDataSetChanged()
         presenter.onDaySelected(workoutDay)
     }

@@ -41,7 +41,7 @@ class DayStateMapper(private val week: WeekModel) :
                     warmUp = day.warmUp.orEmpty(),
                     video = VideoModel(image = day.videoIntroImage.orEmpty(), videoUrl = day.videoIntro.orEmpty()),
                     name = day.name,
-                    isCompleted = isHighlighted,
+                    isHighlighted = isHighlighted,
                     status = status,
                     trainingCategories = emptyList(),
                     isSelected = isHighlighted

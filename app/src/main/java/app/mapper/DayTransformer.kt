@@ -51,15 +51,15 @@ class DayTransformer(
         } else null
     }
 
-    private fun combineLockFlags(
+    private fun isHighlighted(
         isUnlocked: Boolean,
         isCompleted: Boolean,
         isLastDay: Boolean,
-        isWarmUpPending: Boolean
+        isLockedWeekStart: Boolean
     ): Boolean {
         // && binds tighter than ||, so this reads: unlocked, or (completed and last day), or
-        // warm-up pending.
-        return isUnlocked || isCompleted && isLastDay || isWarmUpPending
+        // the start of a locked week.
+        return isUnlocked || isCompleted && isLastDay || isLockedWeekStart
     }
 
     override fun invoke(
@@ -99,14 +99,13 @@ class DayTransformer(
             // For 7 days, the last day must have index 6.
             val lastDay = day.index == entity1.size -1
             val weekLockedAndDayFirst = week.locked && isFirst
-            val lockFlag = combineLockFlags(
+            val isHighlighted = isHighlighted(
                 isUnlocked = current,
                 isCompleted = dayCompleted,
                 isLastDay = lastDay,
-                isWarmUpPending = weekLockedAndDayFirst
+                isLockedWeekStart = weekLockedAndDayFirst
             )
-            // isCompleted receives the combined flag, not dayCompleted. A missing day id becomes
-            // 0.
+            // A missing day id becomes 0.
             WorkoutDay(
                 weekId = week.id,
                 id = day.id ?: 0,
@@ -118,10 +117,10 @@ class DayTransformer(
                     image = day.videoIntroImage ?: "",
                     videoUrl = day.videoIntro ?: "",
                 ),
-                isCompleted = lockFlag,
+                isHighlighted = isHighlighted,
                 status = status,
                 trainingCategories = trainings,
-                isSelected = lockFlag
+                isSelected = isHighlighted
             )
         }
     }

@@ -26,7 +26,7 @@ class WorkoutDayHolder(
     override fun bind(model: WorkoutDay) {
         workoutDay = model
         with(itemView) {
-            isSelected = model.isCompleted
+            isSelected = model.isHighlighted
 
             findViewById<AppCompatImageView>(ViewIds.ivCompleted).setVisible(model.status == WorkoutDay.WorkoutStatus.Completed)
             findViewById<AppCompatImageView>(ViewIds.ivLocked).setVisible(model.status == WorkoutDay.WorkoutStatus.Locked)

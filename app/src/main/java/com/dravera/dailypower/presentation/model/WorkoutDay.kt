@@ -4,7 +4,7 @@ import app.model.TrainingModel2
 import app.model.VideoModel
 
 /**
- * A day of a plan's week. isCompleted (the day shown highlighted) and status are the only mutable
+ * A day of a plan's week. isHighlighted and status are the only mutable
  * fields besides isSelected (the day the calendar opens on); every other value is fixed when the
  * day is built.
  */
@@ -16,7 +16,7 @@ class WorkoutDay(
         val name: String,
         val warmUp: String,
         val video: VideoModel,
-        var isCompleted: Boolean,
+        var isHighlighted: Boolean,
         var status: WorkoutStatus,
         val trainingCategories: List<TrainingModel2>,
         var isSelected: Boolean) {
