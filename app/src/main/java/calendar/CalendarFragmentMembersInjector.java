@@ -11,7 +11,7 @@ public final class CalendarFragmentMembersInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectPicasso(CalendarFragment instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(CalendarFragment instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

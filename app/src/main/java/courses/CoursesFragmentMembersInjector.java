@@ -11,7 +11,7 @@ public final class CoursesFragmentMembersInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectPicasso(CoursesFragment instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(CoursesFragment instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

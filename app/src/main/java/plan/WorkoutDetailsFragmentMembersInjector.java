@@ -11,8 +11,8 @@ public final class WorkoutDetailsFragmentMembersInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectPicasso(WorkoutDetailsFragment instance, ImageLoader imageLoader) {
-        instance.navigator = imageLoader;
+    public static void injectImageLoader(WorkoutDetailsFragment instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectPlayerService(WorkoutDetailsFragment instance, PlayerService playerService) {

@@ -760,7 +760,7 @@ public final class AppComponent2 {
       CalendarFragmentMembersInjector.injectPresenter(instance, workoutCalendarPresenterProvider.get());
       // The image loader is read from dependencies.imageLoader() on every injection, not held in a
       // provider field.
-      CalendarFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      CalendarFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       CalendarFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
@@ -782,7 +782,7 @@ public final class AppComponent2 {
     private CoursesFragment injectCoursesFragment(CoursesFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       CoursesFragmentMembersInjector.injectPresenter(instance, coursesPresenterProvider.get());
-      CoursesFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      CoursesFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       CoursesFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
@@ -830,7 +830,7 @@ public final class AppComponent2 {
     private WorkoutDetailsFragment injectWorkoutDetailsFragment(WorkoutDetailsFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       WorkoutDetailsFragmentMembersInjector.injectPresenter(instance, planPresenterProvider.get());
-      WorkoutDetailsFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      WorkoutDetailsFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       WorkoutDetailsFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }

@@ -26,13 +26,13 @@ class PlanPresenter(
      */
     private var plan: PlanModel? = null
     private var isFromCalendar: Boolean = false
-    private var weekIndex: Int = -1
+    private var courseId: Int = -1
 
     private fun openCalendar(model: PlanModel, isAvailable: Boolean) {
         val calendarTransitionModel = CalendarTransitionModel(
             isAvailable,
             model.name,
-            weekIndex,
+            courseId,
             isFromCalendar,
             model.id)
         router.forward(Destination.Calendar(calendarTransitionModel))
@@ -40,11 +40,11 @@ class PlanPresenter(
 
     /**
      * Call before the first view attaches so the title, lock state and details are shown.
-     * weekIndex and isFromCalendar are passed on unchanged to the calendar screen.
+     * courseId and isFromCalendar are passed on unchanged to the calendar screen.
      */
-    fun setPlanData(planModel: PlanModel, weekIndex: Int, isFromCalendar: Boolean) {
+    fun setPlanData(planModel: PlanModel, courseId: Int, isFromCalendar: Boolean) {
         plan = planModel
-        this.weekIndex = weekIndex
+        this.courseId = courseId
         this.isFromCalendar = isFromCalendar
     }
 
@@ -75,7 +75,7 @@ class PlanPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         plan?.let {
-            viewState.setTitle2(it.name)
+            viewState.setTitle(it.name)
             // The continue button shows only while the plan is available.
             viewState.setButtonEnabled(it.isAvailable)
             viewState.showPlan(it)

@@ -9,7 +9,7 @@ import com.dravera.dailypower.presentation.model.PlanModel
  */
 interface PlanView : ProgressErrorView {
 
-    fun setTitle2(text: String)
+    fun setTitle(text: String)
 
     fun setButtonEnabled(enabled: Boolean)
 

@@ -10,8 +10,8 @@ import com.dravera.dailypower.presentation.model.PlanModel
 
 class PlanViewState : TimerViewState<PlanView>(), PlanView {
 
-    override fun setTitle2(text: String) =
-        command("setTitle", AddToEndSingleTagStrategy::class.java) { it.setTitle2(text) }
+    override fun setTitle(text: String) =
+        command("setTitle", AddToEndSingleTagStrategy::class.java) { it.setTitle(text) }
 
     override fun setButtonEnabled(enabled: Boolean) =
         command("setButtonEnabled", AddToEndSingleTagStrategy::class.java) { it.setButtonEnabled(enabled) }

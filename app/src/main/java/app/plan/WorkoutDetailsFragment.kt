@@ -26,7 +26,7 @@ class WorkoutDetailsFragment : BaseFragment<PlanView>(), PlanView {
     lateinit var presenter: PlanPresenter
 
     @Inject
-    lateinit var navigator: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var playerService: PlayerService
@@ -56,7 +56,7 @@ class WorkoutDetailsFragment : BaseFragment<PlanView>(), PlanView {
         rvPlan.adapter = PlanDetailsAdapter(planModel, playerService, presenter::onPlayerInfoClicked)
     }
 
-    override fun setTitle2(text: String) {
+    override fun setTitle(text: String) {
         toolbar.title = text
     }
 
