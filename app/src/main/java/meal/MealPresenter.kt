@@ -42,7 +42,7 @@ class MealPresenter(
 
     /** Full screen; the position it hands back goes to the inline player. */
     fun openFullscreen(playerInfoModel: PlayerInfoModel) {
-        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) {
+        listenForResult<PlayerInfoModel>(PlayerPresenter.requestCode) {
             viewState.updatePlayerInfo(it)
         }
         appRouter.forward(Destination.Video(playerInfoModel))

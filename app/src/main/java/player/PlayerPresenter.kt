@@ -9,8 +9,8 @@ import app.util2.RequestCodes
 
 class PlayerPresenter(private val router: Navigator, crashlytics: CrashReporter) : RoutedPresenter<MvpView>(router, crashlytics) {
     /**
-     * The result goes out under routeId, which every instance shares.
+     * The result goes out under requestCode, which every instance shares.
      */
-    fun dispatchModel(playerInfoModel: PlayerInfoModel) = router.setResult(routeId, playerInfoModel)
-    companion object { val routeId = RequestCodes.next() }
+    fun dispatchModel(playerInfoModel: PlayerInfoModel) = router.setResult(requestCode, playerInfoModel)
+    companion object { val requestCode = RequestCodes.next() }
 }

@@ -17,7 +17,7 @@ class WelcomePresenter(
 
     fun startPlayback(playerInfoModel: PlayerInfoModel) {
         // Registered before navigating, so the player route's result is delivered to showPlayer.
-        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) {
+        listenForResult<PlayerInfoModel>(PlayerPresenter.requestCode) {
             viewState.showPlayer(it)
         }
 

@@ -147,7 +147,7 @@ class WorkoutCalendarPresenter(
 
     fun showPlayerInfo(playerInfoModel: PlayerInfoModel) {
         listenForResult<PlayerInfoModel>(
-            requestCode = PlayerPresenter.routeId
+            requestCode = PlayerPresenter.requestCode
         ) {
             viewState.updatePlayer(it)
         }

@@ -111,7 +111,7 @@ class CoursesPresenter(
     fun onPlayerInfoChanged(playerInfoModel: PlayerInfoModel) {
         // Subscribed before navigating; the state returned by the fullscreen player is applied to
         // the inline player.
-        listenForResult(PlayerPresenter.routeId) { result: PlayerInfoModel ->
+        listenForResult(PlayerPresenter.requestCode) { result: PlayerInfoModel ->
             viewState.updatePlayerState(result)
         }
         router.forward(Destination.Video(playerInfoModel))

@@ -148,7 +148,7 @@ class ExercisePresenter(
      */
     fun showPlayerInfo(playerInfoModel: PlayerInfoModel) {
         // Registered before navigating so the seek position from the player is not missed.
-        listenForResult(PlayerPresenter.routeId) { seekPositionModel: PlayerInfoModel ->
+        listenForResult(PlayerPresenter.requestCode) { seekPositionModel: PlayerInfoModel ->
             viewState.seekToPosition(seekPositionModel)
         }
         appRouter.forward(Destination.Video(playerInfoModel)

@@ -140,7 +140,7 @@ class NutritionPresenter(
 
     fun openPlayer(playerInfoModel: PlayerInfoModel) {
         // The position the player returns is handed back to the view.
-        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) { position ->
+        listenForResult<PlayerInfoModel>(PlayerPresenter.requestCode) { position ->
             viewState.seekToPosition(position)
         }
         appRouter.forward(Destination.Video(playerInfoModel))

@@ -66,7 +66,7 @@ class PlanPresenter(
     fun onPlayerInfoClicked(playerInfoModel: PlayerInfoModel) {
         // The result listener is registered before navigating, so it is in place when the video
         // screen returns a result.
-        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) {
+        listenForResult<PlayerInfoModel>(PlayerPresenter.requestCode) {
             viewState.onPlayerInfoChanged(it)
         }
         appRouter.forward(Destination.Video(playerInfoModel))

@@ -114,7 +114,7 @@ class ReasonPresenter(
     fun onPlayerInfoRequested(playerInfoModel: PlayerInfoModel) {
         // The listener is registered before navigating, so the position coming back from the
         // player reaches seekTo.
-        listenForResult<PlayerInfoModel>(PlayerPresenter.routeId) {
+        listenForResult<PlayerInfoModel>(PlayerPresenter.requestCode) {
             viewState.seekTo(it)
         }
         appRouter.forward(Destination.Video(playerInfoModel))
