@@ -147,7 +147,7 @@ class WorkoutCalendarPresenter(
 
     fun showPlayerInfo(playerInfoModel: PlayerInfoModel) {
         listenForResult<PlayerInfoModel>(
-            requestCode = PlayerPresenter.routeId
+            requestCode = PlayerPresenter.requestCode
         ) {
             viewState.updatePlayer(it)
         }
@@ -194,7 +194,7 @@ class WorkoutCalendarPresenter(
     override fun onDestroy() {
         super.onDestroy()
         restTimerService
-            .reset()
+            .collapse()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, ::onError)
             .addToDisposables()

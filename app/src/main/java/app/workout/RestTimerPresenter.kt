@@ -12,10 +12,10 @@ class RestTimerPresenter(
     router: Navigator,
     crashlytics: CrashReporter,
     private val restTimerService: RestTimer
-) : RoutedPresenter<WorkoutView>(router, crashlytics) {
+) : RoutedPresenter<RestTimerView>(router, crashlytics) {
 
     /**
-     * Called from the isRunning stream and after a setSoundEnabled request completes, so the icon
+     * Called from the isSoundEnabled stream and after a setSoundEnabled request completes, so the icon
      * follows whichever arrives last.
      */
     private fun updateSoundIcon(enabled: Boolean) =
@@ -37,7 +37,7 @@ class RestTimerPresenter(
         }
     }
 
-    private fun updatePlayVisibility(restTimeInProgress: Boolean) =
+    private fun updateVisibility(restTimeInProgress: Boolean) =
         if (restTimeInProgress) {
             viewState.showView()
         } else {
@@ -59,21 +59,21 @@ class RestTimerPresenter(
     fun stop() = stopTimer()
 
     fun collapse() {
-            restTimerService.reset()
+            restTimerService.collapse()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
                 .addToDisposables()
     }
 
     fun expand() {
-            restTimerService.resume()
+            restTimerService.expand()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
                 .addToDisposables()
     }
 
-    fun refresh() {
-            restTimerService.skip()
+    fun restart() {
+            restTimerService.restart()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, ::onError)
                 .addToDisposables()
@@ -81,8 +81,8 @@ class RestTimerPresenter(
 
     fun setSoundEnabled(enabled: Boolean) {
         val request = when (enabled) {
-            true -> restTimerService.pause()
-            else -> restTimerService.start()
+            true -> restTimerService.enableSound()
+            else -> restTimerService.disableSound()
         }
         // The icon changes only after the request completes; on error the icon is left as it was.
             request
@@ -125,7 +125,7 @@ class RestTimerPresenter(
                 .map { it.isInProgress() }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::updatePlayVisibility, ::onError)
+                .subscribe(::updateVisibility, ::onError)
                 .addToDisposables()
         // The layout switch runs only when the mode changes, while titles are redrawn on every
         // in-progress tick by renderRestTime.
@@ -135,7 +135,7 @@ class RestTimerPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::applyViewMode, ::onError)
                 .addToDisposables()
-            restTimerService.isRunning()
+            restTimerService.isSoundEnabled()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::updateSoundIcon, ::onError)
                 .addToDisposables()

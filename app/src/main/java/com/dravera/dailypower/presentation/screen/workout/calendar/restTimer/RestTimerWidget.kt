@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.di.AppComponentDependencies
 import app.workout.RestTimerPresenter
-import app.workout.WorkoutView
+import app.workout.RestTimerView
 import com.arellomobile.mvp.MvpDelegate
 import com.dravera.dailypower.domain.entity.workout.ViewMode
 
@@ -23,7 +23,7 @@ import com.dravera.dailypower.domain.entity.workout.ViewMode
 class RestTimerWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs), WorkoutView {
+) : LinearLayout(context, attrs), RestTimerView {
 
     lateinit var presenter: RestTimerPresenter
 
@@ -58,7 +58,7 @@ class RestTimerWidget @JvmOverloads constructor(
         modeButton.setOnClickListener {
             if (viewMode == ViewMode.COLLAPSED) presenter.expand() else presenter.collapse()
         }
-        skipButton.setOnClickListener { presenter.refresh() }
+        skipButton.setOnClickListener { presenter.restart() }
         stopButton.setOnClickListener { presenter.stop() }
         soundButton.setOnClickListener { presenter.setSoundEnabled(!soundEnabled) }
         turnOnSound()

@@ -8,18 +8,18 @@ import java.util.List;
 import app.model.PlayerInfoModel;
 import app.model.TrainingModel2;
 
-import app.view.WorkoutTimerView;
+import app.view.ProgressErrorView;
 
 /**
- * TrainingViewBroadcaster implements this interface, so each method added here needs a forwarding
+ * ExerciseViewState implements this interface, so each method added here needs a forwarding
  * override there as well.
  */
-public interface TrainingView extends WorkoutTimerView {
+public interface ExerciseView extends ProgressErrorView {
     void onMuscleGroupLoaded(TrainingModel model);
 
     void onExerciseSetChanged(ExerciseSetModel model);
 
-    void resetBottomMargin();
+    void addBottomMargin();
 
     void seekToPosition(PlayerInfoModel position);
 
@@ -29,7 +29,7 @@ public interface TrainingView extends WorkoutTimerView {
 
     void setTrainings(TrainingModel2 header, List<TrainingModel> trainings);
 
-    void applyBottomMargin();
+    void removeBottomMargin();
 
     void onExerciseLoaded(TrainingModel model);
 }
