@@ -6,23 +6,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PresenterFactory implements Factory<AgreementPresenter> {
-  /**
-   * Despite its name, this field supplies the Navigator; interactorProvider supplies the
-   * CrashReporter.
-   */
-  private final Provider<Navigator> presenterProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<CrashReporter> interactorProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
 
-  public PresenterFactory(Provider<Navigator> presenterProvider,
-      Provider<CrashReporter> interactorProvider) {
-    this.presenterProvider = presenterProvider;
-    this.interactorProvider = interactorProvider;
+  public PresenterFactory(Provider<Navigator> navigatorProvider,
+      Provider<CrashReporter> crashReporterProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.crashReporterProvider = crashReporterProvider;
   }
 
-  public static PresenterFactory create(Provider<Navigator> presenterProvider,
-      Provider<CrashReporter> interactorProvider) {
-    return new PresenterFactory(presenterProvider, interactorProvider);
+  public static PresenterFactory create(Provider<Navigator> navigatorProvider,
+      Provider<CrashReporter> crashReporterProvider) {
+    return new PresenterFactory(navigatorProvider, crashReporterProvider);
   }
 
   public static AgreementPresenter providePresenter(Navigator navigator,
@@ -34,6 +30,6 @@ public final class PresenterFactory implements Factory<AgreementPresenter> {
 
   @Override
   public AgreementPresenter get() {
-    return providePresenter(presenterProvider.get(), interactorProvider.get());
+    return providePresenter(navigatorProvider.get(), crashReporterProvider.get());
   }
 }

@@ -10,16 +10,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Each field holds whatever the constructor assigns it, regardless of its name. Use the
- * assignments below as the actual mapping.
- */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
-    private final Provider<AuthUseCase> courseProvider;
-    private final Provider<AnalyticsSender> reasonProvider;
-    private final Provider<CrashReporter> analyticsProvider;
-    private final Provider<Navigator> interactorProvider;
-    private final Provider<DialogView> routerProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<AnalyticsSender> analyticsSenderProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<DialogView> dialogViewProvider;
 
     public LoginPresenterFactory(
             Provider<Navigator> navigatorProvider,
@@ -28,20 +24,17 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
             Provider<AuthUseCase> authUseCaseProvider,
             Provider<DialogView> dialogViewProvider
     ) {
-        // Mapping: interactorProvider holds Navigator, reasonProvider holds AnalyticsSender,
-        // analyticsProvider holds CrashReporter, courseProvider holds AuthUseCase, routerProvider
-        // holds DialogView.
-        this.interactorProvider = navigatorProvider;
-        this.reasonProvider = analyticsSenderProvider;
-        this.analyticsProvider = crashReporterProvider;
-        this.courseProvider = authUseCaseProvider;
-        this.routerProvider = dialogViewProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsSenderProvider = analyticsSenderProvider;
+        this.crashReporterProvider = crashReporterProvider;
+        this.authUseCaseProvider = authUseCaseProvider;
+        this.dialogViewProvider = dialogViewProvider;
     }
 
     public LoginPresenter get() {
         // Arguments must follow the newInstance order: navigator, analytics sender, crash
         // reporter, auth use case, dialog view. Every call creates a new presenter.
-        return newInstance(interactorProvider.get(), reasonProvider.get(), analyticsProvider.get(), courseProvider.get(), routerProvider.get());
+        return newInstance(navigatorProvider.get(), analyticsSenderProvider.get(), crashReporterProvider.get(), authUseCaseProvider.get(), dialogViewProvider.get());
     }
 
     public static LoginPresenterFactory create(
@@ -53,11 +46,11 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
         return new LoginPresenterFactory(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider);
     }
 
-    public static LoginPresenter newInstance(Navigator router, AnalyticsSender analyticsManager, CrashReporter crashReporter,
-                                             AuthUseCase authInteractor, DialogView dialogManager) {
+    public static LoginPresenter newInstance(Navigator navigator, AnalyticsSender analyticsSender, CrashReporter crashReporter,
+                                             AuthUseCase authUseCase, DialogView dialogView) {
         // Same order as the presenter constructor. Reordering parameters of the same kind of
         // position here silently swaps dependencies only if types match; otherwise compilation
         // fails.
-        return new LoginPresenter(router, analyticsManager, crashReporter, authInteractor, dialogManager);
+        return new LoginPresenter(navigator, analyticsSender, crashReporter, authUseCase, dialogView);
     }
 }

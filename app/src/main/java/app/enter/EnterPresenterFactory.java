@@ -7,49 +7,44 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Go by the types, not the field names. sessionProvider supplies the Navigator, analyticsProvider
- * the CrashReporter, settingsProvider the TokenCheckUseCase, and interactorProvider the
- * EnterInteractor.
- */
 public final class EnterPresenterFactory implements Factory<EnterPresenter> {
 
-    private final Provider<Navigator> sessionProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    private final Provider<CrashReporter> analyticsProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
 
-    private final Provider<TokenCheckUseCase> settingsProvider;
+    private final Provider<TokenCheckUseCase> tokenCheckUseCaseProvider;
 
-    private final Provider<EnterInteractor> interactorProvider;
+    private final Provider<EnterInteractor> enterInteractorProvider;
 
-    public EnterPresenterFactory(Provider<Navigator> sessionProvider,
-                                 Provider<CrashReporter> analyticsProvider,
-                                 Provider<TokenCheckUseCase> settingsProvider,
-                                 Provider<EnterInteractor> interactorProvider) {
-        this.sessionProvider = sessionProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.settingsProvider = settingsProvider;
-        this.interactorProvider = interactorProvider;
+    public EnterPresenterFactory(Provider<Navigator> navigatorProvider,
+                                 Provider<CrashReporter> crashReporterProvider,
+                                 Provider<TokenCheckUseCase> tokenCheckUseCaseProvider,
+                                 Provider<EnterInteractor> enterInteractorProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.crashReporterProvider = crashReporterProvider;
+        this.tokenCheckUseCaseProvider = tokenCheckUseCaseProvider;
+        this.enterInteractorProvider = enterInteractorProvider;
     }
 
-    public static EnterPresenterFactory create(Provider<Navigator> sessionProvider,
-                                               Provider<CrashReporter> analyticsProvider, Provider<TokenCheckUseCase> settingsProvider, Provider<EnterInteractor> interactorProvider) {
-        return new EnterPresenterFactory(sessionProvider, analyticsProvider, settingsProvider, interactorProvider);
+    public static EnterPresenterFactory create(Provider<Navigator> navigatorProvider,
+                                               Provider<CrashReporter> crashReporterProvider, Provider<TokenCheckUseCase> tokenCheckUseCaseProvider, Provider<EnterInteractor> enterInteractorProvider) {
+        return new EnterPresenterFactory(navigatorProvider, crashReporterProvider, tokenCheckUseCaseProvider, enterInteractorProvider);
     }
 
-    public static EnterPresenter provideInstance(Navigator session, CrashReporter analytics,
-                                                 TokenCheckUseCase settings, EnterInteractor interactor) {
+    public static EnterPresenter provideInstance(Navigator navigator, CrashReporter crashReporter,
+                                                 TokenCheckUseCase tokenCheckUseCase, EnterInteractor enterInteractor) {
         // The argument order must match EnterPresenter's constructor. Swapping two arguments of
         // the same type would still compile.
-        return new EnterPresenter(session, analytics, settings, interactor);
+        return new EnterPresenter(navigator, crashReporter, tokenCheckUseCase, enterInteractor);
     }
 
     @Override
     public EnterPresenter get() {
         // Each call resolves all four providers again and returns a new presenter.
-        return provideInstance(sessionProvider.get(),
-                analyticsProvider.get(),
-                settingsProvider.get(),
-                interactorProvider.get());
+        return provideInstance(navigatorProvider.get(),
+                crashReporterProvider.get(),
+                tokenCheckUseCaseProvider.get(),
+                enterInteractorProvider.get());
     }
 }

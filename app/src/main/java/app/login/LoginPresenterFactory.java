@@ -9,27 +9,23 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * A field's type, not its name, tells what it supplies. For example, repositoryProvider yields a
- * Navigator and navigatorProvider a DialogView.
- */
 public final class LoginPresenterFactory implements Factory<RestorePresenter> {
-    private final Provider<DialogView> navigatorProvider;
-    private final Provider<CrashReporter> resourcesProvider;
-    private final Provider<Navigator> repositoryProvider;
-    private final Provider<AuthUseCase> analyticsProvider;
-    private final Provider<ResetPasswordUseCase> sessionProvider;
+    private final Provider<DialogView> dialogViewProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
 
-    public LoginPresenterFactory(Provider<Navigator> repositoryProvider, Provider<ResetPasswordUseCase> sessionProvider, Provider<DialogView> navigatorProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> resourcesProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+    public LoginPresenterFactory(Provider<Navigator> navigatorProvider, Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.resourcesProvider = resourcesProvider;
+        this.resetPasswordUseCaseProvider = resetPasswordUseCaseProvider;
+        this.dialogViewProvider = dialogViewProvider;
+        this.authUseCaseProvider = authUseCaseProvider;
+        this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static LoginPresenterFactory create(Provider<Navigator> repositoryProvider, Provider<ResetPasswordUseCase> sessionProvider, Provider<DialogView> navigatorProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> resourcesProvider) {
-        return new LoginPresenterFactory(repositoryProvider, sessionProvider, navigatorProvider, analyticsProvider, resourcesProvider);
+    public static LoginPresenterFactory create(Provider<Navigator> navigatorProvider, Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
+        return new LoginPresenterFactory(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider);
     }
 
     /**
@@ -44,6 +40,6 @@ public final class LoginPresenterFactory implements Factory<RestorePresenter> {
     public RestorePresenter get() {
         // Every call asks each provider again and builds a fresh presenter; nothing is cached
         // here.
-        return newInstance(this.repositoryProvider.get(), this.sessionProvider.get(), this.navigatorProvider.get(), this.analyticsProvider.get(), this.resourcesProvider.get());
+        return newInstance(this.navigatorProvider.get(), this.resetPasswordUseCaseProvider.get(), this.dialogViewProvider.get(), this.authUseCaseProvider.get(), this.crashReporterProvider.get());
     }
 }

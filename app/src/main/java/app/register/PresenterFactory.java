@@ -37,17 +37,13 @@ public final class PresenterFactory implements Factory<RegisterPresenter> {
         this.crashReporterProvider = crashReporterProvider;
     }
 
-    /**
-     * Parameter names here do not match their types; type and position decide which provider fills
-     * which constructor slot.
-     */
-    public static PresenterFactory create(Provider<Navigator> auth,
-                                          Provider<RegisterUseCase> userRepo,
-                                          Provider<AnalyticsSender> analytics,
-                                          Provider<AuthUseCase> config,
-                                          Provider<DialogView> strings,
-                                          Provider<CrashReporter> crashReporter) {
-        return new PresenterFactory(auth, userRepo, analytics, config, strings, crashReporter);
+    public static PresenterFactory create(Provider<Navigator> navigatorProvider,
+                                          Provider<RegisterUseCase> registerUseCaseProvider,
+                                          Provider<AnalyticsSender> analyticsSenderProvider,
+                                          Provider<AuthUseCase> authUseCaseProvider,
+                                          Provider<DialogView> dialogViewProvider,
+                                          Provider<CrashReporter> crashReporterProvider) {
+        return new PresenterFactory(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider);
     }
 
     /**
@@ -55,12 +51,12 @@ public final class PresenterFactory implements Factory<RegisterPresenter> {
      * providers.
      */
     public static RegisterPresenter newPresenter(Navigator navigator,
-                                                 RegisterUseCase userRepo,
-                                                 AnalyticsSender analytics,
+                                                 RegisterUseCase registerUseCase,
+                                                 AnalyticsSender analyticsSender,
                                                  AuthUseCase authUseCase,
-                                                 DialogView strings,
+                                                 DialogView dialogView,
                                                  CrashReporter crashReporter) {
-        return new RegisterPresenter(navigator, userRepo, analytics, authUseCase, strings, crashReporter);
+        return new RegisterPresenter(navigator, registerUseCase, analyticsSender, authUseCase, dialogView, crashReporter);
     }
 
     /**
