@@ -11,19 +11,19 @@ public interface LoginView extends WorkoutTimerView {
 
     void showPasswordLengthError();
 
-    void showEmailNotEmptyError();
+    void showEmailEmptyError();
 
-    void showPasswordNotEmptyError();
+    void showPasswordEmptyError();
 
     void clearEmailError();
 
     void showPasswordError();
 
-    void hideProceedButton();
+    void disableProceedButton();
 
     void showEmailError();
 
     void clearPassError();
 
-    void showProceedButton();
+    void enableProceedButton();
 }

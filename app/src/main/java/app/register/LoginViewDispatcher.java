@@ -121,8 +121,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void showEmailNotEmptyError() {
-        EmailNotEmptyError command = new EmailNotEmptyError();
+    public void showEmailEmptyError() {
+        EmailEmptyError command = new EmailEmptyError();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -130,7 +130,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.showEmailNotEmptyError();
+                view.showEmailEmptyError();
             }
 
             mViewCommands.afterApply(command);
@@ -138,8 +138,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void showPasswordNotEmptyError() {
-        PasswordNotEmptyError command = new PasswordNotEmptyError();
+    public void showPasswordEmptyError() {
+        PasswordEmptyError command = new PasswordEmptyError();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -147,7 +147,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.showPasswordNotEmptyError();
+                view.showPasswordEmptyError();
             }
 
             mViewCommands.afterApply(command);
@@ -189,8 +189,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void hideProceedButton() {
-        HideProceedButton command = new HideProceedButton();
+    public void disableProceedButton() {
+        DisableProceedButton command = new DisableProceedButton();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -198,7 +198,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.hideProceedButton();
+                view.disableProceedButton();
             }
 
             mViewCommands.afterApply(command);
@@ -240,8 +240,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void showProceedButton() {
-        ShowProceedButton command = new ShowProceedButton();
+    public void enableProceedButton() {
+        EnableProceedButton command = new EnableProceedButton();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -249,7 +249,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
             while (iterator.hasNext()) {
                 LoginView view = (LoginView) iterator.next();
-                view.showProceedButton();
+                view.enableProceedButton();
             }
 
             mViewCommands.afterApply(command);
@@ -258,7 +258,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
     @Override
     public void start() {
-        ShowLoadingProceedButton command = new ShowLoadingProceedButton();
+        ShowProgress command = new ShowProgress();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -275,7 +275,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
     @Override
     public void stop() {
-        HideLoadingProceedButton command = new HideLoadingProceedButton();
+        HideProgress command = new HideProgress();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -290,13 +290,9 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    /**
-     * The tag here is "hideProgress", not the method name; tags and Java method names are
-     * independent, so renaming one leaves the other as it was.
-     */
-    public class HideLoadingProceedButton extends ViewCommand<LoginView> {
+    public class HideProgress extends ViewCommand<LoginView> {
 
-        HideLoadingProceedButton() {
+        HideProgress() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
@@ -306,12 +302,9 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    /**
-     * Paired with HideLoadingProceedButton through the tags "showProgress" and "hideProgress".
-     */
-    public class ShowLoadingProceedButton extends ViewCommand<LoginView> {
+    public class ShowProgress extends ViewCommand<LoginView> {
 
-        ShowLoadingProceedButton() {
+        ShowProgress() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
@@ -350,19 +343,15 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    /**
-     * The tag says PassIsEmpty while the method is showPasswordNotEmptyError; both name this one
-     * command.
-     */
-    public class PasswordNotEmptyError extends ViewCommand<LoginView> {
+    public class PasswordEmptyError extends ViewCommand<LoginView> {
 
-        PasswordNotEmptyError() {
+        PasswordEmptyError() {
             super("showPassIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.showPasswordNotEmptyError();
+            loginView.showPasswordEmptyError();
         }
     }
 
@@ -390,46 +379,39 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    /**
-     * The tag says EmailIsEmpty while the method is showEmailNotEmptyError.
-     */
-    public class EmailNotEmptyError extends ViewCommand<LoginView> {
+    public class EmailEmptyError extends ViewCommand<LoginView> {
 
-        EmailNotEmptyError() {
+        EmailEmptyError() {
             super("showEmailIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.showEmailNotEmptyError();
+            loginView.showEmailEmptyError();
         }
     }
 
-    /**
-     * The tag "disableProceedButton" pairs with hideProceedButton; ShowProceedButton uses
-     * "enableProceedButton".
-     */
-    public class HideProceedButton extends ViewCommand<LoginView> {
+    public class DisableProceedButton extends ViewCommand<LoginView> {
 
-        HideProceedButton() {
+        DisableProceedButton() {
             super("disableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.hideProceedButton();
+            loginView.disableProceedButton();
         }
     }
 
-    public class ShowProceedButton extends ViewCommand<LoginView> {
+    public class EnableProceedButton extends ViewCommand<LoginView> {
 
-        ShowProceedButton() {
+        EnableProceedButton() {
             super("enableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.showProceedButton();
+            loginView.enableProceedButton();
         }
     }
 

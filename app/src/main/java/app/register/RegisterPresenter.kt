@@ -50,7 +50,7 @@ class RegisterPresenter(
 
         // Submit stays disabled while the request runs, so repeated taps can't start a second
         // registration.
-        viewState.hideProceedButton()
+        viewState.disableProceedButton()
         viewState.start()
 
         val registration = registerInteractor.register(email, pass)
@@ -66,7 +66,7 @@ class RegisterPresenter(
     private fun routeAfterRegistration(hasConfirmation: Boolean) {
         viewState.stop()
         viewState.hideKeyboard()
-        viewState.showProceedButton()
+        viewState.enableProceedButton()
 
         val next = if (hasConfirmation) Destination.Welcome else Destination.Main
         router.replace(next)
@@ -99,12 +99,12 @@ class RegisterPresenter(
         }
 
         if (email.isEmpty()) {
-            viewState.showEmailNotEmptyError()
+            viewState.showEmailEmptyError()
             isValid = false
         }
 
         if (password.isEmpty()) {
-            viewState.showPasswordNotEmptyError()
+            viewState.showPasswordEmptyError()
             return false
         }
 
@@ -112,11 +112,11 @@ class RegisterPresenter(
     }
 
     /**
-     * Base handling runs first; hiding the loading state afterwards keeps the screen from staying
-     * stuck busy.
+     * Base handling runs first; the proceed button is enabled again afterwards, so the user can
+     * retry.
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        viewState.showProceedButton()
+        viewState.enableProceedButton()
     }
 }

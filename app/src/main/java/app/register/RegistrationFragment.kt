@@ -213,11 +213,11 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         (activity as BaseActivity).hideSoftKeyboard()
     }
 
-    override fun showProceedButton() {
+    override fun enableProceedButton() {
         btnSubmit.isEnabled = true
     }
 
-    override fun hideProceedButton() {
+    override fun disableProceedButton() {
         btnSubmit.isEnabled = false
     }
 
@@ -226,7 +226,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         tilEmail.error = resources.getString(R.string.hint_error_email_is_incorrect)
     }
 
-    override fun showEmailNotEmptyError() {
+    override fun showEmailEmptyError() {
         tilEmail.error = null
         tilEmail.error = resources.getString(R.string.hint_error_mail_is_empty)
 
@@ -246,7 +246,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         tilPass.error = resources.getString(R.string.hint_error_pass_length_is_incorrect)
     }
 
-    override fun showPasswordNotEmptyError() {
+    override fun showPasswordEmptyError() {
         tilPass.error = null
         tilPass.error = resources.getString(R.string.hint_error_pass_is_empty)
     }
