@@ -49,7 +49,7 @@ import app.exerciseset.ExerciseSetDialog;
 import app.exerciseset.ExerciseSetPresenter;
 import exerciseset.ExerciseSetPresenterSetter;
 import app.analytics.FacebookLogger;
-import app.login.LoginPresenterSetter;
+import app.login.RestorePresenterSetter;
 import app.login.PassResetFragment;
 import app.login.RestorePresenter;
 import app.mapper.CourseDataTransformer;
@@ -631,13 +631,11 @@ public final class AppComponent2 {
       this.plannerPresenterProvider = DoubleCheck.provider(PlannerPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.missionPlannerPresenterProvider = DoubleCheck.provider(MissionsPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.analyticsSenderProvider = new DatabaseProvider(dependenciesParam);
-      // This factory and the one for restorePresenterProvider share a simple name,
-      // LoginPresenterFactory. The package prefix decides which presenter is built.
       this.loginPresenterProvider = DoubleCheck.provider(app.auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.registerUseCaseProvider = DoubleCheck.provider(WorkoutFactory.create(preferenceStoreProvider));
       this.registerPresenterProvider = DoubleCheck.provider(app.register.PresenterFactory.create(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.resetPasswordUseCaseProvider = DoubleCheck.provider(AchievementFactory.create(preferenceStoreProvider));
-      this.restorePresenterProvider = DoubleCheck.provider(app.login.LoginPresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
+      this.restorePresenterProvider = DoubleCheck.provider(app.login.RestorePresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
       this.agreementPresenterProvider = DoubleCheck.provider(app.agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.profileRepositoryProvider = new ApiProvider(dependenciesParam);
       this.contextProvider = new ContextProvider(dependenciesParam);
@@ -862,7 +860,7 @@ public final class AppComponent2 {
 
     private PassResetFragment injectPassResetFragment(PassResetFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      LoginPresenterSetter.setPresenter(instance, restorePresenterProvider.get());
+      RestorePresenterSetter.setPresenter(instance, restorePresenterProvider.get());
       return instance;
     }
 

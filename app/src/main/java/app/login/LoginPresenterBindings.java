@@ -10,8 +10,8 @@ import com.arellomobile.mvp.presenter.PresenterField;
  * Declares exactly one binding, for the fragment's presenter field.
  */
 public class LoginPresenterBindings extends PresenterBinder<PassResetFragment> {
-    public class LoginPresenterBinding extends PresenterField<PassResetFragment> {
-        public LoginPresenterBinding() {
+    public class PresenterBinding extends PresenterField<PassResetFragment> {
+        public PresenterBinding() {
             super("presenter", null, RestorePresenter.class);
         }
 
@@ -31,7 +31,7 @@ public class LoginPresenterBindings extends PresenterBinder<PassResetFragment> {
     public List<PresenterField<PassResetFragment>> getPresenterFields() {
         // The capacity of 1 matches the single binding added.
         List<PresenterField<PassResetFragment>> presenterBindings = new ArrayList<>(1);
-        presenterBindings.add(new LoginPresenterBinding());
+        presenterBindings.add(new PresenterBinding());
         return presenterBindings;
     }
 }

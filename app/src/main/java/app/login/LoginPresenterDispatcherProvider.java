@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class LoginPresenterDispatcherProvider extends ViewStateProvider {
     @Override // ViewStateProvider
     public MvpViewState<?> getViewState() {
-        // Builds a new dispatcher on every call, so none is shared between calls.
-        return new LoginViewDispatcher();
+        // Builds a new view state on every call, so none is shared between calls.
+        return new RestoreViewState();
     }
 }

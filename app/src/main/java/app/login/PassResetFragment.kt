@@ -14,7 +14,7 @@ import com.dravera.dailypower.presentation.activity.common.BaseActivity
 import com.dravera.next.R
 import kotlinx.android.synthetic.main.fragment_pass_reset.*
 
-class PassResetFragment : BaseFragment<LoginView>(), LoginView {
+class PassResetFragment : BaseFragment<RestoreView>(), RestoreView {
     // Read from the arguments bundle under LOGIN_KEY, as written by newInstance; null when no
     // login was passed.
     val login: CharSequence? by ValueDelegate { arguments?.getCharSequence(LOGIN_KEY) }

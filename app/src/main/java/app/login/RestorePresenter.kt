@@ -16,7 +16,7 @@ class RestorePresenter(
     dialogService: DialogView,
     authInteractor: AuthUseCase,
     crashlytics: CrashReporter
-) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<RestoreView>(router, authInteractor, dialogService, crashlytics) {
 
 
     fun clearEmailError() {

@@ -19,7 +19,7 @@ class RegisterPresenter(
     authInteractor: AuthUseCase,
     dialogService: DialogView,
     crashlytics: CrashReporter,
-) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<RegisterView>(router, authInteractor, dialogService, crashlytics) {
 
     fun openDocument(title: String, fileName: String) {
         viewState.hideKeyboard()

@@ -35,7 +35,7 @@ import app.di2.AppModule
 
 import com.dravera.next.R.id as ViewIds
 
-class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
+class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
 
     val login: CharSequence? by ValueDelegate {
        arguments?.getCharSequence(LOGIN)

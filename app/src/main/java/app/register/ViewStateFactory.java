@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class ViewStateFactory extends ViewStateProvider {
     @Override
     public MvpViewState<?> getViewState() {
-        // Every call returns a new dispatcher; no instance is shared between calls.
-        return new LoginViewDispatcher();
+        // Every call returns a new view state; no instance is shared between calls.
+        return new RegisterViewState();
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-public final class LoginPresenterSetter {
+public final class RestorePresenterSetter {
     public static void setPresenter(PassResetFragment passResetFragment, RestorePresenter restorePresenter) {
         // Writes the field directly, so it must stay visible to this package.
         passResetFragment.presenter = restorePresenter;

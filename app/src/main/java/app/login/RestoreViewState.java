@@ -11,25 +11,25 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Every LoginView call follows one pattern. A new command is made and given to
+ * Every RestoreView call follows one pattern. A new command is made and given to
  * mViewCommands.beforeApply, the same call is made directly on each view in mViews, and then the
  * command is given to mViewCommands.afterApply. Each command's apply(...) must call the same view
  * method as its loop, so views reached either way get the same effect.
  */
-public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
+public class RestoreViewState extends MvpViewState<RestoreView> implements RestoreView {
 
     /**
      * The constructor gets "hideLoadingError" while the command runs clearData. Search by that
      * string, not by the method name.
      */
-    public class HideLoadingErrorCommand extends ViewCommand<LoginView> {
+    public class HideLoadingErrorCommand extends ViewCommand<RestoreView> {
         HideLoadingErrorCommand() {
             super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.clearData();
+        public void apply(RestoreView view) {
+            view.clearData();
         }
     }
 
@@ -45,8 +45,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.clearData();
+        for (RestoreView view : this.mViews) {
+            view.clearData();
         }
         // mViewCommands.afterApply runs only after every view in mViews has handled the call.
         mViewCommands.afterApply(hideLoadingErrorCommand);
@@ -56,7 +56,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * Stores the callback so that views reached through the command get the same object the loop
      * passes directly. This command is given "showLoadingError".
      */
-    public class ShowLoadingErrorCommand extends ViewCommand<LoginView> {
+    public class ShowLoadingErrorCommand extends ViewCommand<RestoreView> {
         public final kotlin.jvm.functions.Function0<Unit> errorCallback;
 
         ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
@@ -65,8 +65,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.setCallback(this.errorCallback);
+        public void apply(RestoreView view) {
+            view.setCallback(this.errorCallback);
         }
     }
 
@@ -78,9 +78,9 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView view : this.mViews) {
             // Each view receives the caller's callback reference itself.
-            loginView.setCallback(callback);
+            view.setCallback(callback);
         }
         mViewCommands.afterApply(showLoadingErrorCommand);
     }
@@ -88,18 +88,18 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     /**
      * The only command given SkipStrategy; keep that class if the command is copied.
      */
-    public class HideSoftKeyboardCommand extends ViewCommand<LoginView> {
+    public class HideSoftKeyboardCommand extends ViewCommand<RestoreView> {
         HideSoftKeyboardCommand() {
             super("hideSoftKeyboard", SkipStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.hideSoftKeyboard();
+        public void apply(RestoreView view) {
+            view.hideSoftKeyboard();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void hideSoftKeyboard() {
         HideSoftKeyboardCommand hideSoftKeyboardCommand = new HideSoftKeyboardCommand();
         mViewCommands.beforeApply(hideSoftKeyboardCommand);
@@ -107,8 +107,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.hideSoftKeyboard();
+        for (RestoreView view : this.mViews) {
+            view.hideSoftKeyboard();
         }
         mViewCommands.afterApply(hideSoftKeyboardCommand);
     }
@@ -117,18 +117,18 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * The email error commands take AddToEndSingleStrategy where the button, progress and callback commands take
      * OneExecutionStateStrategy; keep the class when adding a similar command.
      */
-    public class ShowEmailIsEmptyErrorCommand extends ViewCommand<LoginView> {
+    public class ShowEmailIsEmptyErrorCommand extends ViewCommand<RestoreView> {
         ShowEmailIsEmptyErrorCommand() {
             super("showEmailIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.showEmailIsEmptyError();
+        public void apply(RestoreView view) {
+            view.showEmailIsEmptyError();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void showEmailIsEmptyError() {
         ShowEmailIsEmptyErrorCommand showEmailIsEmptyErrorCommand = new ShowEmailIsEmptyErrorCommand();
         mViewCommands.beforeApply(showEmailIsEmptyErrorCommand);
@@ -136,24 +136,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.showEmailIsEmptyError();
+        for (RestoreView view : this.mViews) {
+            view.showEmailIsEmptyError();
         }
         mViewCommands.afterApply(showEmailIsEmptyErrorCommand);
     }
 
-    public class ClearEmailErrorCommand extends ViewCommand<LoginView> {
+    public class ClearEmailErrorCommand extends ViewCommand<RestoreView> {
         ClearEmailErrorCommand() {
             super("clearEmailError", AddToEndSingleStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.clearEmailError();
+        public void apply(RestoreView view) {
+            view.clearEmailError();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void clearEmailError() {
         ClearEmailErrorCommand clearEmailErrorCommand = new ClearEmailErrorCommand();
         mViewCommands.beforeApply(clearEmailErrorCommand);
@@ -161,24 +161,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.clearEmailError();
+        for (RestoreView view : this.mViews) {
+            view.clearEmailError();
         }
         mViewCommands.afterApply(clearEmailErrorCommand);
     }
 
-    public class ShowEmailIsIncorrectErrorCommand extends ViewCommand<LoginView> {
+    public class ShowEmailIsIncorrectErrorCommand extends ViewCommand<RestoreView> {
         ShowEmailIsIncorrectErrorCommand() {
             super("showEmailIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.showEmailIsIncorrectError();
+        public void apply(RestoreView view) {
+            view.showEmailIsIncorrectError();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void showEmailIsIncorrectError() {
         ShowEmailIsIncorrectErrorCommand showEmailIsIncorrectErrorCommand = new ShowEmailIsIncorrectErrorCommand();
         mViewCommands.beforeApply(showEmailIsIncorrectErrorCommand);
@@ -186,24 +186,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.showEmailIsIncorrectError();
+        for (RestoreView view : this.mViews) {
+            view.showEmailIsIncorrectError();
         }
         mViewCommands.afterApply(showEmailIsIncorrectErrorCommand);
     }
 
-    public class EnableProceedButtonCommand extends ViewCommand<LoginView> {
+    public class EnableProceedButtonCommand extends ViewCommand<RestoreView> {
         EnableProceedButtonCommand() {
             super("enableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.enableProceedButton();
+        public void apply(RestoreView view) {
+            view.enableProceedButton();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void enableProceedButton() {
         EnableProceedButtonCommand enableProceedButtonCommand = new EnableProceedButtonCommand();
         mViewCommands.beforeApply(enableProceedButtonCommand);
@@ -211,24 +211,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.enableProceedButton();
+        for (RestoreView view : this.mViews) {
+            view.enableProceedButton();
         }
         mViewCommands.afterApply(enableProceedButtonCommand);
     }
 
-    public class DisableProceedButtonCommand extends ViewCommand<LoginView> {
+    public class DisableProceedButtonCommand extends ViewCommand<RestoreView> {
         DisableProceedButtonCommand() {
             super("disableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.disableProceedButton();
+        public void apply(RestoreView view) {
+            view.disableProceedButton();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void disableProceedButton() {
         DisableProceedButtonCommand disableProceedButtonCommand = new DisableProceedButtonCommand();
         mViewCommands.beforeApply(disableProceedButtonCommand);
@@ -236,8 +236,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.disableProceedButton();
+        for (RestoreView view : this.mViews) {
+            view.disableProceedButton();
         }
         mViewCommands.afterApply(disableProceedButtonCommand);
     }
@@ -246,14 +246,14 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * This is given "showProgress" but calls start, and HideProgressCommand likewise pairs
      * "hideProgress" with stop.
      */
-    public class ShowProgressCommand extends ViewCommand<LoginView> {
+    public class ShowProgressCommand extends ViewCommand<RestoreView> {
         ShowProgressCommand() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.start();
+        public void apply(RestoreView view) {
+            view.start();
         }
     }
 
@@ -265,20 +265,20 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.start();
+        for (RestoreView view : this.mViews) {
+            view.start();
         }
         mViewCommands.afterApply(showProgressCommand);
     }
 
-    public class HideProgressCommand extends ViewCommand<LoginView> {
+    public class HideProgressCommand extends ViewCommand<RestoreView> {
         HideProgressCommand() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.stop();
+        public void apply(RestoreView view) {
+            view.stop();
         }
     }
 
@@ -290,13 +290,13 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
-            loginView.stop();
+        for (RestoreView view : this.mViews) {
+            view.stop();
         }
         mViewCommands.afterApply(hideProgressCommand);
     }
 
-    public class ShowErrorCommand extends ViewCommand<LoginView> {
+    public class ShowErrorCommand extends ViewCommand<RestoreView> {
         public final int message;
 
         ShowErrorCommand(int message) {
@@ -305,8 +305,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
-            loginView.setTimerState(this.message);
+        public void apply(RestoreView view) {
+            view.setTimerState(this.message);
         }
     }
 
@@ -317,8 +317,8 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (LoginView loginView : mViews) {
-            loginView.setTimerState(message);
+        for (RestoreView view : mViews) {
+            view.setTimerState(message);
         }
         mViewCommands.afterApply(showErrorCommand);
     }

@@ -6,7 +6,7 @@ import app.view.WorkoutTimerView;
  * Adds email-error, keyboard and proceed-button calls to the methods inherited from
  * WorkoutTimerView.
  */
-public interface LoginView extends WorkoutTimerView {
+public interface RestoreView extends WorkoutTimerView {
     void clearEmailError();
 
     void disableProceedButton();

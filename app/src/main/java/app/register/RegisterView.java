@@ -6,7 +6,7 @@ import app.view.WorkoutTimerView;
  * The registration form: field errors, the proceed button and the keyboard, on top of the base
  * view.
  */
-public interface LoginView extends WorkoutTimerView {
+public interface RegisterView extends WorkoutTimerView {
     void hideKeyboard();
 
     void showPasswordLengthError();

@@ -9,14 +9,14 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class LoginPresenterFactory implements Factory<RestorePresenter> {
+public final class RestorePresenterFactory implements Factory<RestorePresenter> {
     private final Provider<DialogView> dialogViewProvider;
     private final Provider<CrashReporter> crashReporterProvider;
     private final Provider<Navigator> navigatorProvider;
     private final Provider<AuthUseCase> authUseCaseProvider;
     private final Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
 
-    public LoginPresenterFactory(Provider<Navigator> navigatorProvider, Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
+    public RestorePresenterFactory(Provider<Navigator> navigatorProvider, Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.resetPasswordUseCaseProvider = resetPasswordUseCaseProvider;
         this.dialogViewProvider = dialogViewProvider;
@@ -24,8 +24,8 @@ public final class LoginPresenterFactory implements Factory<RestorePresenter> {
         this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static LoginPresenterFactory create(Provider<Navigator> navigatorProvider, Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
-        return new LoginPresenterFactory(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider);
+    public static RestorePresenterFactory create(Provider<Navigator> navigatorProvider, Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
+        return new RestorePresenterFactory(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider);
     }
 
     /**

@@ -11,15 +11,15 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Each LoginView call becomes a command object handed to mViewCommands.beforeApply before any
+ * Each RegisterView call becomes a command object handed to mViewCommands.beforeApply before any
  * attached view sees it, so the call reaches mViewCommands.beforeApply even while mViews is null or
  * empty. Views in mViews are then called in iteration order, and mViewCommands.afterApply receives
  * the same command only when at least one view was called.
  */
-public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
+public class RegisterViewState extends MvpViewState<RegisterView> implements RegisterView {
     @Override
     public void clearData() {
-        LoginViewDispatcher.HideLoadingError command = new LoginViewDispatcher.HideLoadingError();
+        RegisterViewState.HideLoadingError command = new RegisterViewState.HideLoadingError();
         mViewCommands.beforeApply(command);
 
         // With no views, the loop and mViewCommands.afterApply are both skipped; only
@@ -28,7 +28,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.clearData();
             }
 
@@ -40,12 +40,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * The string and class given to super travel with the command; apply() repeats the original call
      * on whichever view it is handed.
      */
-    public class HideLoadingError extends ViewCommand<LoginView> {
+    public class HideLoadingError extends ViewCommand<RegisterView> {
         HideLoadingError() {
             super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.clearData();
         }
     }
@@ -55,14 +55,14 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     public void setCallback(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
         // The action reference is not copied: the same object goes to the live views and is kept
         // in the command for later apply() calls.
-        LoginViewDispatcher.ShowLoadingError command = new LoginViewDispatcher.ShowLoadingError(loadingErrorAction);
+        RegisterViewState.ShowLoadingError command = new RegisterViewState.ShowLoadingError(loadingErrorAction);
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.setCallback(loadingErrorAction);
             }
 
@@ -70,7 +70,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    public class ShowLoadingError extends ViewCommand<LoginView> {
+    public class ShowLoadingError extends ViewCommand<RegisterView> {
         /**
          * Final, so later apply() calls always pass the action captured at construction.
          */
@@ -81,7 +81,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             this.loadingErrorAction = loadingErrorAction;
         }
 
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.setCallback(this.loadingErrorAction);
         }
     }
@@ -95,7 +95,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.hideKeyboard();
             }
 
@@ -112,7 +112,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showPasswordLengthError();
             }
 
@@ -129,7 +129,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showEmailEmptyError();
             }
 
@@ -146,7 +146,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showPasswordEmptyError();
             }
 
@@ -163,7 +163,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.clearEmailError();
             }
 
@@ -180,7 +180,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showPasswordError();
             }
 
@@ -197,7 +197,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.disableProceedButton();
             }
 
@@ -214,7 +214,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showEmailError();
             }
 
@@ -231,7 +231,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.clearPassError();
             }
 
@@ -248,7 +248,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.enableProceedButton();
             }
 
@@ -265,7 +265,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.start();
             }
 
@@ -282,7 +282,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.stop();
             }
 
@@ -290,26 +290,26 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    public class HideProgress extends ViewCommand<LoginView> {
+    public class HideProgress extends ViewCommand<RegisterView> {
 
         HideProgress() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView v) {
+        public void apply(RegisterView v) {
             v.stop();
         }
     }
 
-    public class ShowProgress extends ViewCommand<LoginView> {
+    public class ShowProgress extends ViewCommand<RegisterView> {
 
         ShowProgress() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView v) {
+        public void apply(RegisterView v) {
             v.start();
         }
     }
@@ -318,12 +318,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * Only this command passes SkipStrategy; error commands pass AddToEndSingleStrategy, and button and loading commands
      * pass OneExecutionStateStrategy.
      */
-    public class HideKeyboard extends ViewCommand<LoginView> {
+    public class HideKeyboard extends ViewCommand<RegisterView> {
         HideKeyboard() {
             super("hideSoftKeyboard", SkipStrategy.class);
         }
 
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.hideKeyboard();
         }
     }
@@ -331,115 +331,115 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     /**
      * The tag "showPassIsIncorrectError" differs from the method name showPasswordError.
      */
-    public class PasswordError extends ViewCommand<LoginView> {
+    public class PasswordError extends ViewCommand<RegisterView> {
 
         PasswordError() {
             super("showPassIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showPasswordError();
+        public void apply(RegisterView view) {
+            view.showPasswordError();
         }
     }
 
-    public class PasswordEmptyError extends ViewCommand<LoginView> {
+    public class PasswordEmptyError extends ViewCommand<RegisterView> {
 
         PasswordEmptyError() {
             super("showPassIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showPasswordEmptyError();
+        public void apply(RegisterView view) {
+            view.showPasswordEmptyError();
         }
     }
 
-    public class PasswordLengthError extends ViewCommand<LoginView> {
+    public class PasswordLengthError extends ViewCommand<RegisterView> {
 
         PasswordLengthError() {
             super("showPassLengthIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showPasswordLengthError();
+        public void apply(RegisterView view) {
+            view.showPasswordLengthError();
         }
     }
 
-    public class EmailError extends ViewCommand<LoginView> {
+    public class EmailError extends ViewCommand<RegisterView> {
 
         EmailError() {
             super("showEmailIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showEmailError();
+        public void apply(RegisterView view) {
+            view.showEmailError();
         }
     }
 
-    public class EmailEmptyError extends ViewCommand<LoginView> {
+    public class EmailEmptyError extends ViewCommand<RegisterView> {
 
         EmailEmptyError() {
             super("showEmailIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showEmailEmptyError();
+        public void apply(RegisterView view) {
+            view.showEmailEmptyError();
         }
     }
 
-    public class DisableProceedButton extends ViewCommand<LoginView> {
+    public class DisableProceedButton extends ViewCommand<RegisterView> {
 
         DisableProceedButton() {
             super("disableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.disableProceedButton();
+        public void apply(RegisterView view) {
+            view.disableProceedButton();
         }
     }
 
-    public class EnableProceedButton extends ViewCommand<LoginView> {
+    public class EnableProceedButton extends ViewCommand<RegisterView> {
 
         EnableProceedButton() {
             super("enableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.enableProceedButton();
+        public void apply(RegisterView view) {
+            view.enableProceedButton();
         }
     }
 
-    public class ClearEmailError extends ViewCommand<LoginView> {
+    public class ClearEmailError extends ViewCommand<RegisterView> {
 
         ClearEmailError() {
             super("clearEmailError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.clearEmailError();
+        public void apply(RegisterView view) {
+            view.clearEmailError();
         }
     }
 
-    public class ClearPassError extends ViewCommand<LoginView> {
+    public class ClearPassError extends ViewCommand<RegisterView> {
 
         ClearPassError() {
             super("clearPassError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.clearPassError();
+        public void apply(RegisterView view) {
+            view.clearPassError();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<LoginView> {
+    public class ShowErrorCommand extends ViewCommand<RegisterView> {
         public final int message;
 
         ShowErrorCommand(int message) {
@@ -448,7 +448,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         @Override // ViewCommand
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.setTimerState(this.message);
         }
     }
@@ -460,7 +460,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (LoginView view : mViews) {
+        for (RegisterView view : mViews) {
             view.setTimerState(message);
         }
         mViewCommands.afterApply(showErrorCommand);
