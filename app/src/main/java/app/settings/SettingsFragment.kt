@@ -56,8 +56,8 @@ class SettingsFragment : BaseFragment<SettingsView>(), SettingsView {
         user_agreement.setOnClickListener { onUserAgreementClick(it) }
         privacy_policy.setOnClickListener { onPrivacyPolicyClick(it) }
         support.setOnClickListener { onSupportClick(it) }
-        rate.setOnClickListener { onRateClick(it) }
-        feedback.setOnClickListener { onFeedbackClick(it) }
+        rate.setOnClickListener { onWorkoutReminderClick(it) }
+        feedback.setOnClickListener { onDayAimReminderClick(it) }
         notifications_switch.setOnClickListener { onNotificationsToggle(it) }
         delete_account.setOnClickListener { onDeleteAccountClick(it) }
     }
@@ -85,12 +85,12 @@ class SettingsFragment : BaseFragment<SettingsView>(), SettingsView {
         presenter.onSupportClick()
     }
 
-    private fun onRateClick(view: View) {
-        presenter.onRateClick()
+    private fun onWorkoutReminderClick(view: View) {
+        presenter.onWorkoutReminderClick()
     }
 
-    private fun onFeedbackClick(view: View) {
-        presenter.onFeedbackClick()
+    private fun onDayAimReminderClick(view: View) {
+        presenter.onDayAimReminderClick()
     }
 
     // The switch has already toggled when the click arrives, so isChecked holds the newly
@@ -111,8 +111,8 @@ class SettingsFragment : BaseFragment<SettingsView>(), SettingsView {
     ) {
         notifications_switch.isChecked = notifications
 
-        // Rate and feedback rows are shown only while notifications are on. Feedback copies rate's
-        // visibility, so the two always match.
+        // The two reminder rows (rate: workout, feedback: day aim) are shown only while
+        // notifications are on. Feedback copies rate's visibility, so the two always match.
         if (notifications)
             rate.visibility = View.VISIBLE
         else

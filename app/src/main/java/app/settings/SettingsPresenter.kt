@@ -74,11 +74,11 @@ class SettingsPresenter(
         )
     }
 
-    fun onFeedbackClick() {
+    fun onDayAimReminderClick() {
         router.forward(Destination.NotificationSettings)
     }
 
-    fun onRateClick() {
+    fun onWorkoutReminderClick() {
         router.forward(Destination.NotificationSettings2)
     }
 
