@@ -91,8 +91,8 @@ class DotIndicatorDecoration(
         }
 
         val selectedPageItemAdapter = linearLayoutManager.findFirstVisibleItemPosition()
-        // -1 means there is no position to highlight, so the selected dot is not drawn
-        if (selectedPageItemAdapter == -1) return
+        // With no position to highlight, the selected dot is not drawn
+        if (selectedPageItemAdapter == RecyclerView.NO_POSITION) return
 
         drawSelectedDot(canvas, firstDotPosition, dotsVerticalPosition, selectedPageItemAdapter)
     }

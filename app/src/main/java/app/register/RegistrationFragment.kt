@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
 
@@ -101,8 +102,7 @@ class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
 
     fun handleEditorAction(fragment: RegistrationFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         val handled: Boolean
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.presenter.submitRegistration(etEmail.text.toString(), etPass.text.toString())
             handled = true
         } else {
