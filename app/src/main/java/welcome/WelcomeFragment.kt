@@ -52,10 +52,10 @@ class WelcomeFragment : BaseFragment<WelcomeView>(), WelcomeView {
     }
 
     override fun setupViews() {
-        (requireView().findViewById(R.id.nextButton) as Button)
+        requireView().findViewById<Button>(R.id.nextButton)
             .setOnClickListener { presenter.navigateToNext() }
 
-        (requireView().findViewById(R.id.skipText) as TextView)
+        requireView().findViewById<TextView>(R.id.skipText)
             .apply {
                 setOnClickListener { presenter.navigateBack() }
                 val spanBuilder = SpannableStringBuilder(getString(R.string.label_to_know_later))
@@ -77,10 +77,10 @@ class WelcomeFragment : BaseFragment<WelcomeView>(), WelcomeView {
             }
 
         val url = getString(R.string.link_welcome_video)
-        (requireView().findViewById(R.id.playButton) as AppCompatImageView)
+        requireView().findViewById<AppCompatImageView>(R.id.playButton)
             .setOnClickListener { playVideo(url) }
 
-        (requireView().findViewById(R.id.fullscreen) as AppCompatImageView)
+        requireView().findViewById<AppCompatImageView>(R.id.fullscreen)
             .setOnClickListener { startFullscreenVideo(url) }
     }
 
@@ -88,13 +88,13 @@ class WelcomeFragment : BaseFragment<WelcomeView>(), WelcomeView {
      * The fullscreen button is shown only after inline playback has been started here.
      */
     private fun playVideo(videoUrl: String) {
-        (requireView().findViewById(R.id.playerView) as PlayerView)
+        requireView().findViewById<PlayerView>(R.id.playerView)
             .setVisible(true)
         playerService.play(
             videoUrl,
             requireView().findViewById(R.id.playerView)
         )
-        (requireView().findViewById(R.id.fullscreen) as AppCompatImageView)
+        requireView().findViewById<AppCompatImageView>(R.id.fullscreen)
             .setVisible(true)
     }
 
