@@ -33,14 +33,13 @@ class DeleteAccountPresenter(
         }
         viewState.disableConfirmButton()
         viewState.start()
-        val disposable = settingInteractor.deleteAccount(pass)
+        settingInteractor.deleteAccount(pass)
             .askRetryWhenError()
             .subscribe(
                 ::onDeleteSucceeded,
                 ::onError
             )
-        // Registered with the base presenter's disposables rather than kept locally.
-        disposable.addToDisposables()
+            .addToDisposables()
     }
 
     private fun onDeleteSucceeded() {

@@ -90,11 +90,11 @@ class LoginPresenter(
         }
         viewState.start()
         viewState.disableProceedButton()
-        val disposible = authInteractor.login(email, pass).askRetryWhenError(
+        authInteractor.login(email, pass).askRetryWhenError(
             R.string.error_authorization_error_no_internet
         )
             .subscribe(::navigateAfterLogin, ::onError)
-        disposible.addToDisposables()
+            .addToDisposables()
     }
 
     fun onPasswordChanged() {

@@ -40,11 +40,9 @@ class RestorePresenter(
         viewState.disableProceedButton()
         viewState.start()
 
-        val requestRestore = restoreInteractor.resetPassword(email).askRetryWhenError(
+        restoreInteractor.resetPassword(email).askRetryWhenError(
             R.string.error_restore_error_no_internet
         )
-
-            requestRestore
                 .subscribe({
                     viewState.stop()
                     viewState.hideSoftKeyboard()

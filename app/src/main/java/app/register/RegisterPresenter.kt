@@ -53,11 +53,10 @@ class RegisterPresenter(
         viewState.disableProceedButton()
         viewState.start()
 
-        val registration = registerInteractor.register(email, pass)
+        registerInteractor.register(email, pass)
             .askRetryWhenError(retryMessageResId = R.string.error_registration_error_no_internet)
             .subscribe(::routeAfterRegistration, ::onError)
-
-        registration.addToDisposables()
+            .addToDisposables()
     }
 
     /**

@@ -100,7 +100,6 @@ class SettingsFragment : BaseFragment<SettingsView>(), SettingsView {
     }
 
     private fun onDeleteAccountClick(view: View){
-        getString(R.string.label_deleteAccount)
         presenter.onDeleteAccountClick()
     }
 
