@@ -222,16 +222,16 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
          * Sends the raw field text, including an empty string. Checking the values is left to the
          * presenter.
          */
-        private fun submitCredentials(thiz: AuthFragment, p: View) {
-            thiz.presenter.login(
-                email = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text.toString(),
-                pass = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword).text.toString()
+        private fun submitCredentials(fragment: AuthFragment, view: View) {
+            fragment.presenter.login(
+                email = fragment.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text.toString(),
+                pass = fragment.requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword).text.toString()
             )
         }
 
-        private fun requestPasswordReset(thiz: AuthFragment, p: View) {
-            thiz.presenter.openRestore(
-                sequence = thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text
+        private fun requestPasswordReset(fragment: AuthFragment, view: View) {
+            fragment.presenter.openRestore(
+                sequence = fragment.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail).text
             )
         }
 
@@ -239,12 +239,12 @@ class AuthFragment : BaseFragment<AuthView>(), AuthView {
          * Returns true only for the Done action after starting login. Any other action returns
          * false and falls through to the default editor handling.
          */
-        private fun handleEditorAction(thiz: AuthFragment, v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        private fun handleEditorAction(fragment: AuthFragment, v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail)?.let { emailEditText ->
-                        thiz.requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword)?.let { passwordEditText ->
-                            thiz.presenter.login(
+                    fragment.requireView().findViewById<AppCompatEditText>(ViewIds.inpEmail)?.let { emailEditText ->
+                        fragment.requireView().findViewById<AppCompatEditText>(ViewIds.inpPassword)?.let { passwordEditText ->
+                            fragment.presenter.login(
                                 emailEditText.text.toString(),
                                 passwordEditText.text.toString()
                             )

@@ -19,12 +19,12 @@ class LoginPresenter(
     dialogService: DialogView
 ) : BaseErrorPresenter<AuthView>(router, authInteractor, dialogService, crashlytics) {
 
-    fun navigateAfterLogin(isCompleteTest: Boolean) {
+    fun navigateAfterLogin(isFirstLaunch: Boolean) {
         viewState.stop()
         viewState.enableProceedButton()
         // replace swaps out the login screen instead of stacking on it, and the login result
         // decides which destination follows.
-        router.replace(if (isCompleteTest) Destination.Welcome else Destination.Main)
+        router.replace(if (isFirstLaunch) Destination.Welcome else Destination.Main)
         analyticsSender.track(AnalyticsEvent.LoginEvent)
     }
 
@@ -84,7 +84,8 @@ class LoginPresenter(
 
     fun login(email: String, pass: String) {
         viewState.hideSoftKeyboard()
-        // Validation runs before showLoading, so a rejected form leaves no loading state to undo.
+        // Validation runs before the progress shows, so a rejected form leaves no loading state to
+        // undo.
         if (!validateCredentials(email, pass)) {
             return
         }

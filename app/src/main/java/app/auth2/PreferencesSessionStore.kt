@@ -11,10 +11,10 @@ class PreferencesSessionStore(private val preferences: SharedPreferences) : Pref
 
     private var token: Token? = null
 
-    override fun saveEmail(login: String): Completable {
+    override fun saveEmail(email: String): Completable {
         return Completable.fromRunnable {
             preferences.edit {
-                putString("login", login)
+                putString("login", email)
             }
         }
     }

@@ -34,17 +34,17 @@ class DotIndicatorDecoration(
     init {
         val displayMetrics = Resources.getSystem().displayMetrics
         // One dp converted to pixels with the system display density.
-        val sizeInDp = 1 * displayMetrics.density
+        val oneDpInPx = 1 * displayMetrics.density
         dotPaint.apply {
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = sizeInDp
+            strokeWidth = oneDpInPx
             style = Paint.Style.FILL
             isAntiAlias = true
             color = dotColor
         }
         selectedDotPaint.apply {
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = sizeInDp
+            strokeWidth = oneDpInPx
             style = Paint.Style.FILL
             isAntiAlias = true
             color = selectedDotColor
@@ -90,11 +90,11 @@ class DotIndicatorDecoration(
             else -> return
         }
 
-        val selectedPageItemAdapter = linearLayoutManager.findFirstVisibleItemPosition()
+        val selectedPosition = linearLayoutManager.findFirstVisibleItemPosition()
         // With no position to highlight, the selected dot is not drawn
-        if (selectedPageItemAdapter == RecyclerView.NO_POSITION) return
+        if (selectedPosition == RecyclerView.NO_POSITION) return
 
-        drawSelectedDot(canvas, firstDotPosition, dotsVerticalPosition, selectedPageItemAdapter)
+        drawSelectedDot(canvas, firstDotPosition, dotsVerticalPosition, selectedPosition)
     }
 
     /**

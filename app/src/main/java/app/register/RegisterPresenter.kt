@@ -62,12 +62,12 @@ class RegisterPresenter(
     /**
      * The flag returned by register picks which destination replaces this screen.
      */
-    private fun routeAfterRegistration(hasConfirmation: Boolean) {
+    private fun routeAfterRegistration(isFirstLaunch: Boolean) {
         viewState.stop()
         viewState.hideKeyboard()
         viewState.enableProceedButton()
 
-        val next = if (hasConfirmation) Destination.Welcome else Destination.Main
+        val next = if (isFirstLaunch) Destination.Welcome else Destination.Main
         router.replace(next)
         analyticsSender.track(AnalyticsEvent.SignUpEvent)
     }

@@ -131,12 +131,12 @@ class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
     }
 
     private fun setupAgreementLinks() {
-        val large = SpannableString(this.resources.getString(R.string.label_register_conditions))
+        val conditions = SpannableString(this.resources.getString(R.string.label_register_conditions))
 
         val userAgreement = resources.getString(R.string.label_registration_user_agreement)
         // The conditions label must contain this text verbatim. Otherwise indexOf returns -1, and
         // setSpan throws for a negative start.
-        var userAgreementStart = large.indexOf(userAgreement)
+        var userAgreementStart = conditions.indexOf(userAgreement)
         var link = ""
         // These locales get the non-English documents
         when (Locale.getDefault().language) {
@@ -148,7 +148,7 @@ class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
                     }
         }
 
-        large.setSpan(
+        conditions.setSpan(
             createAgreementSpan(resources.getString(R.string.title_user_agreement), link),
             userAgreementStart,
             userAgreementStart + userAgreement.length,
@@ -160,7 +160,7 @@ class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
         val privacyPolicy = resources.getString(R.string.label_registration_privacy_policy)
         // The same containment rule applies. For example, with a label "Accept Terms and Privacy"
         // and privacyPolicy "Privacy", the span covers 17 to 24.
-        var privacyPolicyStart = large.indexOf(privacyPolicy)
+        var privacyPolicyStart = conditions.indexOf(privacyPolicy)
         when (Locale.getDefault().language) {
             "ru", "be", "kk", "uk", "md" -> {
                 link = "https://docs.example/static/doc/privacy-policy.html"
@@ -171,7 +171,7 @@ class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
             }
         }
 
-        large.setSpan(
+        conditions.setSpan(
             createAgreementSpan(resources.getString(R.string.title_privacy_policy), link),
             privacyPolicyStart,
             privacyPolicyStart + privacyPolicy.length,
@@ -179,7 +179,7 @@ class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
         )
         (requireView().findViewById<TextView>(ViewIds.termsOfUse))
             .apply {
-                text = large
+                text = conditions
                 // ClickableSpan.onClick only fires when the TextView uses LinkMovementMethod.
                 movementMethod = LinkMovementMethod.getInstance()
                 // Tapping a link shows no coloured press background.

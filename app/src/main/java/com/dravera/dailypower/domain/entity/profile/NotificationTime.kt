@@ -15,25 +15,25 @@ class NotificationTime(
      * Only minutes are zero-padded, so hour 9 and minute 5 give "9:05".
      */
     fun format(): String {
-        val formatedMinutes = String.format("%02d", this.minute)
-        return "$hour:$formatedMinutes"
+        val formattedMinutes = String.format("%02d", this.minute)
+        return "$hour:$formattedMinutes"
     }
 
     fun getCalendarTime(calendar: Calendar): Long {
         val currentHour: Int = calendar[Calendar.HOUR_OF_DAY]
         val currentMinutes: Int = calendar[Calendar.MINUTE]
-        val needCalendar = Calendar.getInstance()
-        needCalendar[Calendar.HOUR_OF_DAY] = this.hour
-        needCalendar[Calendar.MINUTE] = this.minute
+        val alarmCalendar = Calendar.getInstance()
+        alarmCalendar[Calendar.HOUR_OF_DAY] = this.hour
+        alarmCalendar[Calendar.MINUTE] = this.minute
 
         // A time already passed today moves to tomorrow, so at 10:30 a 9:00 setting gives tomorrow
         // 9:00.
         if (currentHour > this.hour) {
-            needCalendar.add(Calendar.HOUR, 24)
+            alarmCalendar.add(Calendar.HOUR, 24)
         } else if (currentHour == this.hour && currentMinutes > this.minute) {
-            needCalendar.add(Calendar.HOUR, 24)
+            alarmCalendar.add(Calendar.HOUR, 24)
         }
 
-        return needCalendar.getTimeInMillis()
+        return alarmCalendar.getTimeInMillis()
     }
 }
