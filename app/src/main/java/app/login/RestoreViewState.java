@@ -28,8 +28,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.clearData();
+        public void apply(RestoreView loginView) {
+            loginView.clearData();
         }
     }
 
@@ -45,8 +45,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.clearData();
+        for (RestoreView loginView : this.mViews) {
+            loginView.clearData();
         }
         // mViewCommands.afterApply runs only after every view in mViews has handled the call.
         mViewCommands.afterApply(hideLoadingErrorCommand);
@@ -65,8 +65,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.setCallback(this.errorCallback);
+        public void apply(RestoreView loginView) {
+            loginView.setCallback(this.errorCallback);
         }
     }
 
@@ -78,9 +78,9 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             // Each view receives the caller's callback reference itself.
-            view.setCallback(callback);
+            loginView.setCallback(callback);
         }
         mViewCommands.afterApply(showLoadingErrorCommand);
     }
@@ -94,8 +94,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.hideSoftKeyboard();
+        public void apply(RestoreView loginView) {
+            loginView.hideSoftKeyboard();
         }
     }
 
@@ -107,8 +107,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.hideSoftKeyboard();
+        for (RestoreView loginView : this.mViews) {
+            loginView.hideSoftKeyboard();
         }
         mViewCommands.afterApply(hideSoftKeyboardCommand);
     }
@@ -123,8 +123,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.showEmailIsEmptyError();
+        public void apply(RestoreView loginView) {
+            loginView.showEmailIsEmptyError();
         }
     }
 
@@ -136,8 +136,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.showEmailIsEmptyError();
+        for (RestoreView loginView : this.mViews) {
+            loginView.showEmailIsEmptyError();
         }
         mViewCommands.afterApply(showEmailIsEmptyErrorCommand);
     }
@@ -148,8 +148,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.clearEmailError();
+        public void apply(RestoreView loginView) {
+            loginView.clearEmailError();
         }
     }
 
@@ -161,8 +161,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.clearEmailError();
+        for (RestoreView loginView : this.mViews) {
+            loginView.clearEmailError();
         }
         mViewCommands.afterApply(clearEmailErrorCommand);
     }
@@ -173,8 +173,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.showEmailIsIncorrectError();
+        public void apply(RestoreView loginView) {
+            loginView.showEmailIsIncorrectError();
         }
     }
 
@@ -186,8 +186,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.showEmailIsIncorrectError();
+        for (RestoreView loginView : this.mViews) {
+            loginView.showEmailIsIncorrectError();
         }
         mViewCommands.afterApply(showEmailIsIncorrectErrorCommand);
     }
@@ -198,8 +198,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.enableProceedButton();
+        public void apply(RestoreView loginView) {
+            loginView.enableProceedButton();
         }
     }
 
@@ -211,8 +211,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.enableProceedButton();
+        for (RestoreView loginView : this.mViews) {
+            loginView.enableProceedButton();
         }
         mViewCommands.afterApply(enableProceedButtonCommand);
     }
@@ -223,8 +223,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.disableProceedButton();
+        public void apply(RestoreView loginView) {
+            loginView.disableProceedButton();
         }
     }
 
@@ -236,8 +236,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.disableProceedButton();
+        for (RestoreView loginView : this.mViews) {
+            loginView.disableProceedButton();
         }
         mViewCommands.afterApply(disableProceedButtonCommand);
     }
@@ -252,8 +252,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.start();
+        public void apply(RestoreView loginView) {
+            loginView.start();
         }
     }
 
@@ -265,8 +265,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.start();
+        for (RestoreView loginView : this.mViews) {
+            loginView.start();
         }
         mViewCommands.afterApply(showProgressCommand);
     }
@@ -277,8 +277,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.stop();
+        public void apply(RestoreView loginView) {
+            loginView.stop();
         }
     }
 
@@ -290,8 +290,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (RestoreView view : this.mViews) {
-            view.stop();
+        for (RestoreView loginView : this.mViews) {
+            loginView.stop();
         }
         mViewCommands.afterApply(hideProgressCommand);
     }
@@ -305,8 +305,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         }
 
         @Override // ViewCommand
-        public void apply(RestoreView view) {
-            view.setTimerState(this.message);
+        public void apply(RestoreView loginView) {
+            loginView.setTimerState(this.message);
         }
     }
 
@@ -317,8 +317,8 @@ public class RestoreViewState extends MvpViewState<RestoreView> implements Resto
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RestoreView view : mViews) {
-            view.setTimerState(message);
+        for (RestoreView loginView : mViews) {
+            loginView.setTimerState(message);
         }
         mViewCommands.afterApply(showErrorCommand);
     }

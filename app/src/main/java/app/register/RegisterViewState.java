@@ -338,8 +338,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.showPasswordError();
+        public void apply(RegisterView loginView) {
+            loginView.showPasswordError();
         }
     }
 
@@ -350,8 +350,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.showPasswordEmptyError();
+        public void apply(RegisterView loginView) {
+            loginView.showPasswordEmptyError();
         }
     }
 
@@ -362,8 +362,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.showPasswordLengthError();
+        public void apply(RegisterView loginView) {
+            loginView.showPasswordLengthError();
         }
     }
 
@@ -374,8 +374,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.showEmailError();
+        public void apply(RegisterView loginView) {
+            loginView.showEmailError();
         }
     }
 
@@ -386,8 +386,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.showEmailEmptyError();
+        public void apply(RegisterView loginView) {
+            loginView.showEmailEmptyError();
         }
     }
 
@@ -398,8 +398,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.disableProceedButton();
+        public void apply(RegisterView loginView) {
+            loginView.disableProceedButton();
         }
     }
 
@@ -410,8 +410,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.enableProceedButton();
+        public void apply(RegisterView loginView) {
+            loginView.enableProceedButton();
         }
     }
 
@@ -422,8 +422,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.clearEmailError();
+        public void apply(RegisterView loginView) {
+            loginView.clearEmailError();
         }
     }
 
@@ -434,8 +434,8 @@ public class RegisterViewState extends MvpViewState<RegisterView> implements Reg
         }
 
         @Override
-        public void apply(RegisterView view) {
-            view.clearPassError();
+        public void apply(RegisterView loginView) {
+            loginView.clearPassError();
         }
     }
 
