@@ -11,7 +11,7 @@ import app.util2.InputValidator
 
 class DeleteAccountPresenter(
     private val router: Navigator,
-    private val settingInteractor: DeleteAccountUseCase,
+    private val deleteAccountInteractor: DeleteAccountUseCase,
     crashlytics: CrashReporter,
     authInteractor: AuthUseCase,
     dialogService: DialogView
@@ -33,7 +33,7 @@ class DeleteAccountPresenter(
         }
         viewState.disableConfirmButton()
         viewState.start()
-        settingInteractor.deleteAccount(pass)
+        deleteAccountInteractor.deleteAccount(pass)
             .askRetryWhenError()
             .subscribe(
                 ::onDeleteSucceeded,

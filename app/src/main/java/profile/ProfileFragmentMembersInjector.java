@@ -9,8 +9,7 @@ public final class ProfileFragmentMembersInjector {
     instance.presenter = presenter;
   }
 
-  /** The image loader, under the name of the loader the screen once had. */
-  public static void injectPicasso(ProfileFragment instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(ProfileFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -810,7 +810,7 @@ public final class AppComponent2 {
     private ProfileFragment injectProfileFragment(ProfileFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       ProfileFragmentMembersInjector.injectPresenter(instance, profilePresenterProvider.get());
-      ProfileFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      ProfileFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       return instance;
     }
 

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 public final class PresenterEditorActionForwarder implements TextView.OnEditorActionListener {
 
-    public final RegistrationFragment presenter;
+    public final RegistrationFragment fragment;
 
-    public PresenterEditorActionForwarder(RegistrationFragment presenter) {
-        this.presenter = presenter;
+    public PresenterEditorActionForwarder(RegistrationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // The boolean from RegistrationFragment.handleEditorAction is returned unchanged; true tells
         // Android the editor action was consumed.
-        return this.presenter.handleEditorAction(this.presenter, view, actionId, event);
+        return this.fragment.handleEditorAction(this.fragment, view, actionId, event);
     }
 }

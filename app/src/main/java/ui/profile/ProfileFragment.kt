@@ -94,7 +94,7 @@ class ProfileFragment :
     override fun onCameraImageSelected(type: Int) {
         val requestCode: Int = encodeRequestCode(REQUEST_CODE_TAKE_CAMERA_PICTURE, type)
         // The camera result carries no Uri, so the target Uri is handed to the presenter before
-        // capture and read back in onPendingImageSelected. If takePhoto returns null, nothing is
+        // capture and read back in onPendingImageSelected. If startImageCapture returns null, nothing is
         // stored.
         IntentUtils.startImageCapture(activity, this, requestCode)?.let { presenter.setPendingUri(it) }
     }
@@ -129,8 +129,8 @@ class ProfileFragment :
         super.onActivityResult(requestCode, resultCode, data)
         val pickedUri: Uri? = data?.data
         if (resultCode == Activity.RESULT_OK) {
-            val type: Int     = decodeSource(requestCode)
-            val operation: Int = decodeAction(requestCode)
+            val type: Int     = decodeType(requestCode)
+            val operation: Int = decodeOperation(requestCode)
             when {
                 // A gallery result needs the picked Uri in data; a camera result ignores data.
                 // Results other than RESULT_OK are dropped.
@@ -148,8 +148,8 @@ class ProfileFragment :
     // photo (1) gives 101; 101 % 100 = 1 is the type and 101 / 100 = 1 the operation. The type
     // must stay within 0..99 or it spills into the operation.
     private fun encodeRequestCode(operation: Int, type: Int) = operation * 100 + type
-    private fun decodeSource(code: Int) = code % 100
-    private fun decodeAction(code: Int) = code / 100
+    private fun decodeType(code: Int) = code % 100
+    private fun decodeOperation(code: Int) = code / 100
 
     companion object {
         const val REQUEST_CODE_GALLERY_PICTURE     = 2
