@@ -11,7 +11,7 @@ import app.util2.InputValidator
 
 class DeleteAccountPresenter(
     private val router: Navigator,
-    private val settingInteractor: DeleteAccountUseCase,
+    private val deleteAccountInteractor: DeleteAccountUseCase,
     crashlytics: CrashReporter,
     authInteractor: AuthUseCase,
     dialogService: DialogView
@@ -33,14 +33,13 @@ class DeleteAccountPresenter(
         }
         viewState.disableConfirmButton()
         viewState.showProgress()
-        val disposable = settingInteractor.deleteAccount(pass)
+        deleteAccountInteractor.deleteAccount(pass)
             .askRetryWhenError()
             .subscribe(
                 ::onDeleteSucceeded,
                 ::onError
             )
-        // Registered with the base presenter's disposables rather than kept locally.
-        disposable.addToDisposables()
+            .addToDisposables()
     }
 
     private fun onDeleteSucceeded() {

@@ -16,7 +16,7 @@ class RestorePresenter(
     dialogService: DialogView,
     authInteractor: AuthUseCase,
     crashlytics: CrashReporter
-) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<RestoreView>(router, authInteractor, dialogService, crashlytics) {
 
 
     fun clearEmailError() {
@@ -40,11 +40,9 @@ class RestorePresenter(
         viewState.disableProceedButton()
         viewState.showProgress()
 
-        val requestRestore = restoreInteractor.resetPassword(email).askRetryWhenError(
+        restoreInteractor.resetPassword(email).askRetryWhenError(
             R.string.error_restore_error_no_internet
         )
-
-            requestRestore
                 .subscribe({
                     viewState.hideProgress()
                     viewState.hideSoftKeyboard()

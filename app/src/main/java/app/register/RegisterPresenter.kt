@@ -19,7 +19,7 @@ class RegisterPresenter(
     authInteractor: AuthUseCase,
     dialogService: DialogView,
     crashlytics: CrashReporter,
-) : BaseErrorPresenter<LoginView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<RegisterView>(router, authInteractor, dialogService, crashlytics) {
 
     fun openDocument(title: String, fileName: String) {
         viewState.hideKeyboard()
@@ -50,25 +50,24 @@ class RegisterPresenter(
 
         // Submit stays disabled while the request runs, so repeated taps can't start a second
         // registration.
-        viewState.hideProceedButton()
+        viewState.disableProceedButton()
         viewState.showProgress()
 
-        val registration = registerInteractor.register(email, pass)
+        registerInteractor.register(email, pass)
             .askRetryWhenError(retryMessageResId = R.string.error_registration_error_no_internet)
             .subscribe(::routeAfterRegistration, ::onError)
-
-        registration.addToDisposables()
+            .addToDisposables()
     }
 
     /**
      * The flag returned by register picks which destination replaces this screen.
      */
-    private fun routeAfterRegistration(hasConfirmation: Boolean) {
+    private fun routeAfterRegistration(isFirstLaunch: Boolean) {
         viewState.hideProgress()
         viewState.hideKeyboard()
-        viewState.showProceedButton()
+        viewState.enableProceedButton()
 
-        val next = if (hasConfirmation) Destination.Welcome else Destination.Main
+        val next = if (isFirstLaunch) Destination.Welcome else Destination.Main
         router.replace(next)
         analyticsSender.track(AnalyticsEvent.SignUpEvent)
     }
@@ -99,12 +98,12 @@ class RegisterPresenter(
         }
 
         if (email.isEmpty()) {
-            viewState.showEmailNotEmptyError()
+            viewState.showEmailEmptyError()
             isValid = false
         }
 
         if (password.isEmpty()) {
-            viewState.showPasswordNotEmptyError()
+            viewState.showPasswordEmptyError()
             return false
         }
 
@@ -112,11 +111,11 @@ class RegisterPresenter(
     }
 
     /**
-     * Base handling runs first; hiding the loading state afterwards keeps the screen from staying
-     * stuck busy.
+     * Base handling runs first; the proceed button is enabled again afterwards, so the user can
+     * retry.
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        viewState.showProceedButton()
+        viewState.enableProceedButton()
     }
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
 
@@ -35,7 +36,7 @@ import app.di2.AppModule
 
 import com.dravera.next.R.id as ViewIds
 
-class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
+class RegistrationFragment : BaseFragment<RegisterView>(), RegisterView {
 
     val login: CharSequence? by ValueDelegate {
        arguments?.getCharSequence(LOGIN)
@@ -101,8 +102,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
 
     fun handleEditorAction(fragment: RegistrationFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         val handled: Boolean
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.presenter.submitRegistration(etEmail.text.toString(), etPass.text.toString())
             handled = true
         } else {
@@ -131,12 +131,12 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
     }
 
     private fun setupAgreementLinks() {
-        val large = SpannableString(this.resources.getString(R.string.label_register_conditions))
+        val conditions = SpannableString(this.resources.getString(R.string.label_register_conditions))
 
         val userAgreement = resources.getString(R.string.label_registration_user_agreement)
         // The conditions label must contain this text verbatim. Otherwise indexOf returns -1, and
         // setSpan throws for a negative start.
-        var userAgreementStart = large.indexOf(userAgreement)
+        var userAgreementStart = conditions.indexOf(userAgreement)
         var link = ""
         // These locales get the non-English documents
         when (Locale.getDefault().language) {
@@ -148,7 +148,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
                     }
         }
 
-        large.setSpan(
+        conditions.setSpan(
             createAgreementSpan(resources.getString(R.string.title_user_agreement), link),
             userAgreementStart,
             userAgreementStart + userAgreement.length,
@@ -160,7 +160,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         val privacyPolicy = resources.getString(R.string.label_registration_privacy_policy)
         // The same containment rule applies. For example, with a label "Accept Terms and Privacy"
         // and privacyPolicy "Privacy", the span covers 17 to 24.
-        var privacyPolicyStart = large.indexOf(privacyPolicy)
+        var privacyPolicyStart = conditions.indexOf(privacyPolicy)
         when (Locale.getDefault().language) {
             "ru", "be", "kk", "uk", "md" -> {
                 link = "https://docs.example/static/doc/privacy-policy.html"
@@ -171,7 +171,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
             }
         }
 
-        large.setSpan(
+        conditions.setSpan(
             createAgreementSpan(resources.getString(R.string.title_privacy_policy), link),
             privacyPolicyStart,
             privacyPolicyStart + privacyPolicy.length,
@@ -179,7 +179,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         )
         (requireView().findViewById<TextView>(ViewIds.termsOfUse))
             .apply {
-                text = large
+                text = conditions
                 // ClickableSpan.onClick only fires when the TextView uses LinkMovementMethod.
                 movementMethod = LinkMovementMethod.getInstance()
                 // Tapping a link shows no coloured press background.
@@ -213,11 +213,11 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         (activity as BaseActivity).hideSoftKeyboard()
     }
 
-    override fun showProceedButton() {
+    override fun enableProceedButton() {
         btnSubmit.isEnabled = true
     }
 
-    override fun hideProceedButton() {
+    override fun disableProceedButton() {
         btnSubmit.isEnabled = false
     }
 
@@ -226,7 +226,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         tilEmail.error = resources.getString(R.string.hint_error_email_is_incorrect)
     }
 
-    override fun showEmailNotEmptyError() {
+    override fun showEmailEmptyError() {
         tilEmail.error = null
         tilEmail.error = resources.getString(R.string.hint_error_mail_is_empty)
 
@@ -246,7 +246,7 @@ class RegistrationFragment : BaseFragment<LoginView>(), LoginView {
         tilPass.error = resources.getString(R.string.hint_error_pass_length_is_incorrect)
     }
 
-    override fun showPasswordNotEmptyError() {
+    override fun showPasswordEmptyError() {
         tilPass.error = null
         tilPass.error = resources.getString(R.string.hint_error_pass_is_empty)
     }

@@ -11,15 +11,15 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Each LoginView call becomes a command object handed to mViewCommands.beforeApply before any
+ * Each RegisterView call becomes a command object handed to mViewCommands.beforeApply before any
  * attached view sees it, so the call reaches mViewCommands.beforeApply even while mViews is null or
  * empty. Views in mViews are then called in iteration order, and mViewCommands.afterApply receives
  * the same command only when at least one view was called.
  */
-public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
+public class RegisterViewState extends MvpViewState<RegisterView> implements RegisterView {
     @Override
     public void hideLoadingError() {
-        LoginViewDispatcher.HideLoadingError command = new LoginViewDispatcher.HideLoadingError();
+        RegisterViewState.HideLoadingError command = new RegisterViewState.HideLoadingError();
         mViewCommands.beforeApply(command);
 
         // With no views, the loop and mViewCommands.afterApply are both skipped; only
@@ -28,7 +28,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.hideLoadingError();
             }
 
@@ -40,12 +40,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * The string and class given to super travel with the command; apply() repeats the original call
      * on whichever view it is handed.
      */
-    public class HideLoadingError extends ViewCommand<LoginView> {
+    public class HideLoadingError extends ViewCommand<RegisterView> {
         HideLoadingError() {
             super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.hideLoadingError();
         }
     }
@@ -55,14 +55,14 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     public void showLoadingError(kotlin.jvm.functions.Function0<Unit> loadingErrorAction) {
         // The action reference is not copied: the same object goes to the live views and is kept
         // in the command for later apply() calls.
-        LoginViewDispatcher.ShowLoadingError command = new LoginViewDispatcher.ShowLoadingError(loadingErrorAction);
+        RegisterViewState.ShowLoadingError command = new RegisterViewState.ShowLoadingError(loadingErrorAction);
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showLoadingError(loadingErrorAction);
             }
 
@@ -70,7 +70,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    public class ShowLoadingError extends ViewCommand<LoginView> {
+    public class ShowLoadingError extends ViewCommand<RegisterView> {
         /**
          * Final, so later apply() calls always pass the action captured at construction.
          */
@@ -81,7 +81,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             this.loadingErrorAction = loadingErrorAction;
         }
 
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.showLoadingError(this.loadingErrorAction);
         }
     }
@@ -95,7 +95,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.hideKeyboard();
             }
 
@@ -112,7 +112,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showPasswordLengthError();
             }
 
@@ -121,16 +121,16 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void showEmailNotEmptyError() {
-        EmailNotEmptyError command = new EmailNotEmptyError();
+    public void showEmailEmptyError() {
+        EmailEmptyError command = new EmailEmptyError();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
-                view.showEmailNotEmptyError();
+                RegisterView view = (RegisterView) iterator.next();
+                view.showEmailEmptyError();
             }
 
             mViewCommands.afterApply(command);
@@ -138,16 +138,16 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void showPasswordNotEmptyError() {
-        PasswordNotEmptyError command = new PasswordNotEmptyError();
+    public void showPasswordEmptyError() {
+        PasswordEmptyError command = new PasswordEmptyError();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
-                view.showPasswordNotEmptyError();
+                RegisterView view = (RegisterView) iterator.next();
+                view.showPasswordEmptyError();
             }
 
             mViewCommands.afterApply(command);
@@ -163,7 +163,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.clearEmailError();
             }
 
@@ -180,7 +180,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showPasswordError();
             }
 
@@ -189,16 +189,16 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void hideProceedButton() {
-        HideProceedButton command = new HideProceedButton();
+    public void disableProceedButton() {
+        DisableProceedButton command = new DisableProceedButton();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
-                view.hideProceedButton();
+                RegisterView view = (RegisterView) iterator.next();
+                view.disableProceedButton();
             }
 
             mViewCommands.afterApply(command);
@@ -214,7 +214,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showEmailError();
             }
 
@@ -231,7 +231,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.clearPassError();
             }
 
@@ -240,16 +240,16 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     }
 
     @Override
-    public void showProceedButton() {
-        ShowProceedButton command = new ShowProceedButton();
+    public void enableProceedButton() {
+        EnableProceedButton command = new EnableProceedButton();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
-                view.showProceedButton();
+                RegisterView view = (RegisterView) iterator.next();
+                view.enableProceedButton();
             }
 
             mViewCommands.afterApply(command);
@@ -258,14 +258,14 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
     @Override
     public void showProgress() {
-        ShowLoadingProceedButton command = new ShowLoadingProceedButton();
+        ShowProgress command = new ShowProgress();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.showProgress();
             }
 
@@ -275,14 +275,14 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
 
     @Override
     public void hideProgress() {
-        HideLoadingProceedButton command = new HideLoadingProceedButton();
+        HideProgress command = new HideProgress();
         mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
-                LoginView view = (LoginView) iterator.next();
+                RegisterView view = (RegisterView) iterator.next();
                 view.hideProgress();
             }
 
@@ -290,33 +290,26 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
     }
 
-    /**
-     * The tag here is "hideProgress", not the method name; tags and Java method names are
-     * independent, so renaming one leaves the other as it was.
-     */
-    public class HideLoadingProceedButton extends ViewCommand<LoginView> {
+    public class HideProgress extends ViewCommand<RegisterView> {
 
-        HideLoadingProceedButton() {
+        HideProgress() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView v) {
+        public void apply(RegisterView v) {
             v.hideProgress();
         }
     }
 
-    /**
-     * Paired with HideLoadingProceedButton through the tags "showProgress" and "hideProgress".
-     */
-    public class ShowLoadingProceedButton extends ViewCommand<LoginView> {
+    public class ShowProgress extends ViewCommand<RegisterView> {
 
-        ShowLoadingProceedButton() {
+        ShowProgress() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView v) {
+        public void apply(RegisterView v) {
             v.showProgress();
         }
     }
@@ -325,12 +318,12 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * Only this command passes SkipStrategy; error commands pass AddToEndSingleStrategy, and button and loading commands
      * pass OneExecutionStateStrategy.
      */
-    public class HideKeyboard extends ViewCommand<LoginView> {
+    public class HideKeyboard extends ViewCommand<RegisterView> {
         HideKeyboard() {
             super("hideSoftKeyboard", SkipStrategy.class);
         }
 
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.hideKeyboard();
         }
     }
@@ -338,126 +331,115 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     /**
      * The tag "showPassIsIncorrectError" differs from the method name showPasswordError.
      */
-    public class PasswordError extends ViewCommand<LoginView> {
+    public class PasswordError extends ViewCommand<RegisterView> {
 
         PasswordError() {
             super("showPassIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
+        public void apply(RegisterView loginView) {
             loginView.showPasswordError();
         }
     }
 
-    /**
-     * The tag says PassIsEmpty while the method is showPasswordNotEmptyError; both name this one
-     * command.
-     */
-    public class PasswordNotEmptyError extends ViewCommand<LoginView> {
+    public class PasswordEmptyError extends ViewCommand<RegisterView> {
 
-        PasswordNotEmptyError() {
+        PasswordEmptyError() {
             super("showPassIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showPasswordNotEmptyError();
+        public void apply(RegisterView loginView) {
+            loginView.showPasswordEmptyError();
         }
     }
 
-    public class PasswordLengthError extends ViewCommand<LoginView> {
+    public class PasswordLengthError extends ViewCommand<RegisterView> {
 
         PasswordLengthError() {
             super("showPassLengthIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
+        public void apply(RegisterView loginView) {
             loginView.showPasswordLengthError();
         }
     }
 
-    public class EmailError extends ViewCommand<LoginView> {
+    public class EmailError extends ViewCommand<RegisterView> {
 
         EmailError() {
             super("showEmailIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
+        public void apply(RegisterView loginView) {
             loginView.showEmailError();
         }
     }
 
-    /**
-     * The tag says EmailIsEmpty while the method is showEmailNotEmptyError.
-     */
-    public class EmailNotEmptyError extends ViewCommand<LoginView> {
+    public class EmailEmptyError extends ViewCommand<RegisterView> {
 
-        EmailNotEmptyError() {
+        EmailEmptyError() {
             super("showEmailIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showEmailNotEmptyError();
+        public void apply(RegisterView loginView) {
+            loginView.showEmailEmptyError();
         }
     }
 
-    /**
-     * The tag "disableProceedButton" pairs with hideProceedButton; ShowProceedButton uses
-     * "enableProceedButton".
-     */
-    public class HideProceedButton extends ViewCommand<LoginView> {
+    public class DisableProceedButton extends ViewCommand<RegisterView> {
 
-        HideProceedButton() {
+        DisableProceedButton() {
             super("disableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.hideProceedButton();
+        public void apply(RegisterView loginView) {
+            loginView.disableProceedButton();
         }
     }
 
-    public class ShowProceedButton extends ViewCommand<LoginView> {
+    public class EnableProceedButton extends ViewCommand<RegisterView> {
 
-        ShowProceedButton() {
+        EnableProceedButton() {
             super("enableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
-            loginView.showProceedButton();
+        public void apply(RegisterView loginView) {
+            loginView.enableProceedButton();
         }
     }
 
-    public class ClearEmailError extends ViewCommand<LoginView> {
+    public class ClearEmailError extends ViewCommand<RegisterView> {
 
         ClearEmailError() {
             super("clearEmailError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
+        public void apply(RegisterView loginView) {
             loginView.clearEmailError();
         }
     }
 
-    public class ClearPassError extends ViewCommand<LoginView> {
+    public class ClearPassError extends ViewCommand<RegisterView> {
 
         ClearPassError() {
             super("clearPassError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(LoginView loginView) {
+        public void apply(RegisterView loginView) {
             loginView.clearPassError();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<LoginView> {
+    public class ShowErrorCommand extends ViewCommand<RegisterView> {
         public final int message;
 
         ShowErrorCommand(int message) {
@@ -466,7 +448,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         @Override // ViewCommand
-        public void apply(LoginView view) {
+        public void apply(RegisterView view) {
             view.showError(this.message);
         }
     }
@@ -478,7 +460,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (LoginView view : mViews) {
+        for (RegisterView view : mViews) {
             view.showError(message);
         }
         mViewCommands.afterApply(showErrorCommand);

@@ -6,24 +6,24 @@ import app.view.ProgressErrorView;
  * The registration form: field errors, the proceed button and the keyboard, on top of the base
  * view.
  */
-public interface LoginView extends ProgressErrorView {
+public interface RegisterView extends ProgressErrorView {
     void hideKeyboard();
 
     void showPasswordLengthError();
 
-    void showEmailNotEmptyError();
+    void showEmailEmptyError();
 
-    void showPasswordNotEmptyError();
+    void showPasswordEmptyError();
 
     void clearEmailError();
 
     void showPasswordError();
 
-    void hideProceedButton();
+    void disableProceedButton();
 
     void showEmailError();
 
     void clearPassError();
 
-    void showProceedButton();
+    void enableProceedButton();
 }

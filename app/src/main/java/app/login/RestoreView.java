@@ -6,7 +6,7 @@ import app.view.ProgressErrorView;
  * Adds email-error, keyboard and proceed-button calls to the methods inherited from
  * ProgressErrorView.
  */
-public interface LoginView extends ProgressErrorView {
+public interface RestoreView extends ProgressErrorView {
     void clearEmailError();
 
     void disableProceedButton();

@@ -11,20 +11,20 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Every LoginView call follows one pattern. A new command is made and given to
+ * Every RestoreView call follows one pattern. A new command is made and given to
  * mViewCommands.beforeApply, the same call is made directly on each view in mViews, and then the
  * command is given to mViewCommands.afterApply. Each command's apply(...) must call the same view
  * method as its loop, so views reached either way get the same effect.
  */
-public class LoginViewDispatcher extends MvpViewState<LoginView> implements LoginView {
+public class RestoreViewState extends MvpViewState<RestoreView> implements RestoreView {
 
-    public class HideLoadingErrorCommand extends ViewCommand<LoginView> {
+    public class HideLoadingErrorCommand extends ViewCommand<RestoreView> {
         HideLoadingErrorCommand() {
             super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.hideLoadingError();
         }
     }
@@ -41,7 +41,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.hideLoadingError();
         }
         // mViewCommands.afterApply runs only after every view in mViews has handled the call.
@@ -52,7 +52,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * Stores the callback so that views reached through the command get the same object the loop
      * passes directly. This command is given "showLoadingError".
      */
-    public class ShowLoadingErrorCommand extends ViewCommand<LoginView> {
+    public class ShowLoadingErrorCommand extends ViewCommand<RestoreView> {
         public final kotlin.jvm.functions.Function0<Unit> errorCallback;
 
         ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
@@ -61,7 +61,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.showLoadingError(this.errorCallback);
         }
     }
@@ -74,7 +74,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             // Each view receives the caller's callback reference itself.
             loginView.showLoadingError(callback);
         }
@@ -84,18 +84,18 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
     /**
      * The only command given SkipStrategy; keep that class if the command is copied.
      */
-    public class HideSoftKeyboardCommand extends ViewCommand<LoginView> {
+    public class HideSoftKeyboardCommand extends ViewCommand<RestoreView> {
         HideSoftKeyboardCommand() {
             super("hideSoftKeyboard", SkipStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.hideSoftKeyboard();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void hideSoftKeyboard() {
         HideSoftKeyboardCommand hideSoftKeyboardCommand = new HideSoftKeyboardCommand();
         mViewCommands.beforeApply(hideSoftKeyboardCommand);
@@ -103,7 +103,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.hideSoftKeyboard();
         }
         mViewCommands.afterApply(hideSoftKeyboardCommand);
@@ -113,18 +113,18 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
      * The email error commands take AddToEndSingleStrategy where the button, progress and callback commands take
      * OneExecutionStateStrategy; keep the class when adding a similar command.
      */
-    public class ShowEmailIsEmptyErrorCommand extends ViewCommand<LoginView> {
+    public class ShowEmailIsEmptyErrorCommand extends ViewCommand<RestoreView> {
         ShowEmailIsEmptyErrorCommand() {
             super("showEmailIsEmptyError", AddToEndSingleStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.showEmailIsEmptyError();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void showEmailIsEmptyError() {
         ShowEmailIsEmptyErrorCommand showEmailIsEmptyErrorCommand = new ShowEmailIsEmptyErrorCommand();
         mViewCommands.beforeApply(showEmailIsEmptyErrorCommand);
@@ -132,24 +132,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.showEmailIsEmptyError();
         }
         mViewCommands.afterApply(showEmailIsEmptyErrorCommand);
     }
 
-    public class ClearEmailErrorCommand extends ViewCommand<LoginView> {
+    public class ClearEmailErrorCommand extends ViewCommand<RestoreView> {
         ClearEmailErrorCommand() {
             super("clearEmailError", AddToEndSingleStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.clearEmailError();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void clearEmailError() {
         ClearEmailErrorCommand clearEmailErrorCommand = new ClearEmailErrorCommand();
         mViewCommands.beforeApply(clearEmailErrorCommand);
@@ -157,24 +157,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.clearEmailError();
         }
         mViewCommands.afterApply(clearEmailErrorCommand);
     }
 
-    public class ShowEmailIsIncorrectErrorCommand extends ViewCommand<LoginView> {
+    public class ShowEmailIsIncorrectErrorCommand extends ViewCommand<RestoreView> {
         ShowEmailIsIncorrectErrorCommand() {
             super("showEmailIsIncorrectError", AddToEndSingleStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.showEmailIsIncorrectError();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void showEmailIsIncorrectError() {
         ShowEmailIsIncorrectErrorCommand showEmailIsIncorrectErrorCommand = new ShowEmailIsIncorrectErrorCommand();
         mViewCommands.beforeApply(showEmailIsIncorrectErrorCommand);
@@ -182,24 +182,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.showEmailIsIncorrectError();
         }
         mViewCommands.afterApply(showEmailIsIncorrectErrorCommand);
     }
 
-    public class EnableProceedButtonCommand extends ViewCommand<LoginView> {
+    public class EnableProceedButtonCommand extends ViewCommand<RestoreView> {
         EnableProceedButtonCommand() {
             super("enableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.enableProceedButton();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void enableProceedButton() {
         EnableProceedButtonCommand enableProceedButtonCommand = new EnableProceedButtonCommand();
         mViewCommands.beforeApply(enableProceedButtonCommand);
@@ -207,24 +207,24 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.enableProceedButton();
         }
         mViewCommands.afterApply(enableProceedButtonCommand);
     }
 
-    public class DisableProceedButtonCommand extends ViewCommand<LoginView> {
+    public class DisableProceedButtonCommand extends ViewCommand<RestoreView> {
         DisableProceedButtonCommand() {
             super("disableProceedButton", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.disableProceedButton();
         }
     }
 
-    @Override // app.login.LoginView
+    @Override // app.login.RestoreView
     public void disableProceedButton() {
         DisableProceedButtonCommand disableProceedButtonCommand = new DisableProceedButtonCommand();
         mViewCommands.beforeApply(disableProceedButtonCommand);
@@ -232,19 +232,19 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.disableProceedButton();
         }
         mViewCommands.afterApply(disableProceedButtonCommand);
     }
 
-    public class ShowProgressCommand extends ViewCommand<LoginView> {
+    public class ShowProgressCommand extends ViewCommand<RestoreView> {
         ShowProgressCommand() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.showProgress();
         }
     }
@@ -257,19 +257,19 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.showProgress();
         }
         mViewCommands.afterApply(showProgressCommand);
     }
 
-    public class HideProgressCommand extends ViewCommand<LoginView> {
+    public class HideProgressCommand extends ViewCommand<RestoreView> {
         HideProgressCommand() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.hideProgress();
         }
     }
@@ -282,13 +282,13 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (set == null || set.isEmpty()) {
             return;
         }
-        for (LoginView loginView : this.mViews) {
+        for (RestoreView loginView : this.mViews) {
             loginView.hideProgress();
         }
         mViewCommands.afterApply(hideProgressCommand);
     }
 
-    public class ShowErrorCommand extends ViewCommand<LoginView> {
+    public class ShowErrorCommand extends ViewCommand<RestoreView> {
         public final int message;
 
         ShowErrorCommand(int message) {
@@ -297,7 +297,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         }
 
         @Override // ViewCommand
-        public void apply(LoginView loginView) {
+        public void apply(RestoreView loginView) {
             loginView.showError(this.message);
         }
     }
@@ -309,7 +309,7 @@ public class LoginViewDispatcher extends MvpViewState<LoginView> implements Logi
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (LoginView loginView : mViews) {
+        for (RestoreView loginView : mViews) {
             loginView.showError(message);
         }
         mViewCommands.afterApply(showErrorCommand);
