@@ -14,27 +14,26 @@ import javax.inject.Provider;
  * from all five providers and creates a new presenter.
  */
 public final class NotificationDispatcherFactory implements Factory<NotificationSettingsPresenter> {
-  private final Provider<Navigator> profileProvider;
-  private final Provider<AuthUseCase> scheduleProvider;
-  private final Provider<DialogView> dialogProvider;
-  private final Provider<CrashReporter> settingsProvider;
-  private final Provider<NotificationUseCase> notificationProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<AuthUseCase> authUseCaseProvider;
+  private final Provider<DialogView> dialogViewProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
+  private final Provider<NotificationUseCase> notificationUseCaseProvider;
 
-  public NotificationDispatcherFactory(Provider<Navigator> profileProvider, Provider<AuthUseCase> scheduleProvider, Provider<DialogView> dialogProvider, Provider<CrashReporter> settingsProvider, Provider<NotificationUseCase> notificationProvider) {
-    this.profileProvider = profileProvider;
-    this.scheduleProvider = scheduleProvider;
-    this.dialogProvider = dialogProvider;
-    this.settingsProvider = settingsProvider;
-    this.notificationProvider = notificationProvider;
+  public NotificationDispatcherFactory(Provider<Navigator> navigatorProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<CrashReporter> crashReporterProvider, Provider<NotificationUseCase> notificationUseCaseProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.authUseCaseProvider = authUseCaseProvider;
+    this.dialogViewProvider = dialogViewProvider;
+    this.crashReporterProvider = crashReporterProvider;
+    this.notificationUseCaseProvider = notificationUseCaseProvider;
   }
 
-  public static NotificationDispatcherFactory create(Provider<Navigator> profileProvider, Provider<AuthUseCase> scheduleProvider, Provider<DialogView> dialogProvider, Provider<CrashReporter> settingsProvider, Provider<NotificationUseCase> notificationProvider) {
-    return new NotificationDispatcherFactory(profileProvider, scheduleProvider, dialogProvider, settingsProvider, notificationProvider);
+  public static NotificationDispatcherFactory create(Provider<Navigator> navigatorProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<CrashReporter> crashReporterProvider, Provider<NotificationUseCase> notificationUseCaseProvider) {
+    return new NotificationDispatcherFactory(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider);
   }
 
   /**
-   * Parameter order is fixed by the presenter constructor. When reordering, match providers by
-   * their generic type, not by field name.
+   * Parameter order is fixed by the presenter constructor.
    */
   public static NotificationSettingsPresenter newInstance(Navigator navigator, AuthUseCase authUseCase, DialogView dialogView, CrashReporter crashReporter, NotificationUseCase notificationUseCase) {
     return new NotificationSettingsPresenter(navigator, authUseCase, dialogView, crashReporter, notificationUseCase);
@@ -42,6 +41,6 @@ public final class NotificationDispatcherFactory implements Factory<Notification
 
   @Override
   public NotificationSettingsPresenter get() {
-    return newInstance(profileProvider.get(), scheduleProvider.get(), dialogProvider.get(), settingsProvider.get(), notificationProvider.get());
+    return newInstance(navigatorProvider.get(), authUseCaseProvider.get(), dialogViewProvider.get(), crashReporterProvider.get(), notificationUseCaseProvider.get());
   }
 }

@@ -9,27 +9,23 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Field names do not match what they supply: service is Navigator, timer is NutritionUseCase,
- * event bus is DialogView, analytics is AuthUseCase, logger is CrashReporter.
- */
 public final class PresenterFactory implements Factory<NutritionPresenter> {
-    private final Provider<Navigator> serviceProvider;
-    private final Provider<NutritionUseCase> timerProvider;
-    private final Provider<DialogView> eventBusProvider;
-    private final Provider<AuthUseCase> analyticsProvider;
-    private final Provider<CrashReporter> loggerProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<NutritionUseCase> nutritionUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
 
-    public PresenterFactory(Provider<Navigator> serviceProvider, Provider<NutritionUseCase> timerProvider, Provider<DialogView> eventBusProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> loggerProvider) {
-        this.serviceProvider = serviceProvider;
-        this.timerProvider = timerProvider;
-        this.eventBusProvider = eventBusProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.loggerProvider = loggerProvider;
+    public PresenterFactory(Provider<Navigator> navigatorProvider, Provider<NutritionUseCase> nutritionUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.nutritionUseCaseProvider = nutritionUseCaseProvider;
+        this.dialogViewProvider = dialogViewProvider;
+        this.authUseCaseProvider = authUseCaseProvider;
+        this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static PresenterFactory create(Provider<Navigator> serviceProvider, Provider<NutritionUseCase> timerProvider, Provider<DialogView> eventBusProvider, Provider<AuthUseCase> analyticsProvider, Provider<CrashReporter> loggerProvider) {
-        return new PresenterFactory(serviceProvider, timerProvider, eventBusProvider, analyticsProvider, loggerProvider);
+    public static PresenterFactory create(Provider<Navigator> navigatorProvider, Provider<NutritionUseCase> nutritionUseCaseProvider, Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider) {
+        return new PresenterFactory(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider);
     }
 
     /**
@@ -42,6 +38,6 @@ public final class PresenterFactory implements Factory<NutritionPresenter> {
     @Override
     public NutritionPresenter get() {
         // Each call queries all five providers in constructor order and builds a new presenter.
-        return newInstance(this.serviceProvider.get(), this.timerProvider.get(), this.eventBusProvider.get(), this.analyticsProvider.get(), this.loggerProvider.get());
+        return newInstance(this.navigatorProvider.get(), this.nutritionUseCaseProvider.get(), this.dialogViewProvider.get(), this.authUseCaseProvider.get(), this.crashReporterProvider.get());
     }
 }

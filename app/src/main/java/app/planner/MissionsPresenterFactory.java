@@ -10,34 +10,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MissionPlannerPresenter from five providers. Each provider feeds the newInstance argument
- * of its own generic type, whatever the field is called.
+ * Builds MissionPlannerPresenter from five providers.
  */
 public final class MissionsPresenterFactory implements Factory<MissionPlannerPresenter> {
-    private final Provider<Navigator> missionsInteractorProvider;
-    private final Provider<PlannerUseCase> routerProvider;
-    private final Provider<AuthUseCase> plannerProvider;
-    private final Provider<DialogView> resourcesProvider;
-    private final Provider<CrashReporter> analyticsProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<PlannerUseCase> plannerUseCaseProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
+    private final Provider<DialogView> dialogViewProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
 
-    public MissionsPresenterFactory(Provider<Navigator> missionsInteractorProvider,
-                                    Provider<PlannerUseCase> routerProvider,
-                                    Provider<AuthUseCase> plannerProvider,
-                                    Provider<DialogView> resourcesProvider,
-                                    Provider<CrashReporter> analyticsProvider) {
-        this.missionsInteractorProvider = missionsInteractorProvider;
-        this.routerProvider = routerProvider;
-        this.plannerProvider = plannerProvider;
-        this.resourcesProvider = resourcesProvider;
-        this.analyticsProvider = analyticsProvider;
+    public MissionsPresenterFactory(Provider<Navigator> navigatorProvider,
+                                    Provider<PlannerUseCase> plannerUseCaseProvider,
+                                    Provider<AuthUseCase> authUseCaseProvider,
+                                    Provider<DialogView> dialogViewProvider,
+                                    Provider<CrashReporter> crashReporterProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.plannerUseCaseProvider = plannerUseCaseProvider;
+        this.authUseCaseProvider = authUseCaseProvider;
+        this.dialogViewProvider = dialogViewProvider;
+        this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static MissionsPresenterFactory create(Provider<Navigator> missionsInteractorProvider,
-                                                  Provider<PlannerUseCase> routerProvider,
-                                                  Provider<AuthUseCase> plannerProvider,
-                                                  Provider<DialogView> resourcesProvider,
-                                                  Provider<CrashReporter> analyticsProvider) {
-        return new MissionsPresenterFactory(missionsInteractorProvider, routerProvider, plannerProvider, resourcesProvider, analyticsProvider);
+    public static MissionsPresenterFactory create(Provider<Navigator> navigatorProvider,
+                                                  Provider<PlannerUseCase> plannerUseCaseProvider,
+                                                  Provider<AuthUseCase> authUseCaseProvider,
+                                                  Provider<DialogView> dialogViewProvider,
+                                                  Provider<CrashReporter> crashReporterProvider) {
+        return new MissionsPresenterFactory(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider);
     }
 
     /**
@@ -45,11 +44,11 @@ public final class MissionsPresenterFactory implements Factory<MissionPlannerPre
      * use case, auth use case, dialog view, crash reporter.
      */
     public static MissionPlannerPresenter newInstance(Navigator navigator,
-                                                      PlannerUseCase router,
-                                                      AuthUseCase planner,
-                                                      DialogView resources,
-                                                      CrashReporter analytics) {
-        return new MissionPlannerPresenter(navigator, router, planner, resources, analytics);
+                                                      PlannerUseCase plannerUseCase,
+                                                      AuthUseCase authUseCase,
+                                                      DialogView dialogView,
+                                                      CrashReporter crashReporter) {
+        return new MissionPlannerPresenter(navigator, plannerUseCase, authUseCase, dialogView, crashReporter);
     }
 
     /**
@@ -58,6 +57,6 @@ public final class MissionsPresenterFactory implements Factory<MissionPlannerPre
      */
     @Override
     public MissionPlannerPresenter get() {
-        return newInstance(missionsInteractorProvider.get(), routerProvider.get(), plannerProvider.get(), resourcesProvider.get(), analyticsProvider.get());
+        return newInstance(navigatorProvider.get(), plannerUseCaseProvider.get(), authUseCaseProvider.get(), dialogViewProvider.get(), crashReporterProvider.get());
     }
 }

@@ -11,67 +11,61 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Go by the types, not the field names. repositoryProvider supplies the DialogView,
- * billingProvider the AuthUseCase, settingsProvider the CrashReporter, analyticsProvider the
- * FacebookLogger, navigatorProvider the SubscriptionStatusUseCase, and resourceProvider the
- * PurchaseMapper.
- */
 public final class ScreenPresenterFactory implements Factory<SubscriptionPresenter> {
 
-    private final Provider<Navigator> sessionProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    private final Provider<DialogView> repositoryProvider;
+    private final Provider<DialogView> dialogViewProvider;
 
-    private final Provider<AuthUseCase> billingProvider;
+    private final Provider<AuthUseCase> authUseCaseProvider;
 
-    private final Provider<CrashReporter> settingsProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
 
-    private final Provider<FacebookLogger> analyticsProvider;
+    private final Provider<FacebookLogger> facebookLoggerProvider;
 
-    private final Provider<SubscriptionStatusUseCase> navigatorProvider;
+    private final Provider<SubscriptionStatusUseCase> subscriptionStatusUseCaseProvider;
 
-    private final Provider<PurchaseMapper> resourceProvider;
+    private final Provider<PurchaseMapper> purchaseMapperProvider;
 
-    public ScreenPresenterFactory(Provider<Navigator> sessionProvider,
-                                  Provider<DialogView> repositoryProvider,
-                                  Provider<AuthUseCase> billingProvider,
-                                  Provider<CrashReporter> settingsProvider,
-                                  Provider<FacebookLogger> analyticsProvider,
-                                  Provider<SubscriptionStatusUseCase> navigatorProvider,
-                                  Provider<PurchaseMapper> resourceProvider) {
-        this.sessionProvider = sessionProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.billingProvider = billingProvider;
-        this.settingsProvider = settingsProvider;
-        this.analyticsProvider = analyticsProvider;
+    public ScreenPresenterFactory(Provider<Navigator> navigatorProvider,
+                                  Provider<DialogView> dialogViewProvider,
+                                  Provider<AuthUseCase> authUseCaseProvider,
+                                  Provider<CrashReporter> crashReporterProvider,
+                                  Provider<FacebookLogger> facebookLoggerProvider,
+                                  Provider<SubscriptionStatusUseCase> subscriptionStatusUseCaseProvider,
+                                  Provider<PurchaseMapper> purchaseMapperProvider) {
         this.navigatorProvider = navigatorProvider;
-        this.resourceProvider = resourceProvider;
+        this.dialogViewProvider = dialogViewProvider;
+        this.authUseCaseProvider = authUseCaseProvider;
+        this.crashReporterProvider = crashReporterProvider;
+        this.facebookLoggerProvider = facebookLoggerProvider;
+        this.subscriptionStatusUseCaseProvider = subscriptionStatusUseCaseProvider;
+        this.purchaseMapperProvider = purchaseMapperProvider;
     }
 
-    public static ScreenPresenterFactory create(Provider<Navigator> sessionProvider,
-                                                Provider<DialogView> repositoryProvider, Provider<AuthUseCase> billingProvider, Provider<CrashReporter> settingsProvider, Provider<FacebookLogger> analyticsProvider, Provider<SubscriptionStatusUseCase> navigatorProvider, Provider<PurchaseMapper> resourceProvider) {
-        return new ScreenPresenterFactory(sessionProvider, repositoryProvider, billingProvider,
-                settingsProvider, analyticsProvider, navigatorProvider, resourceProvider);
+    public static ScreenPresenterFactory create(Provider<Navigator> navigatorProvider,
+                                                Provider<DialogView> dialogViewProvider, Provider<AuthUseCase> authUseCaseProvider, Provider<CrashReporter> crashReporterProvider, Provider<FacebookLogger> facebookLoggerProvider, Provider<SubscriptionStatusUseCase> subscriptionStatusUseCaseProvider, Provider<PurchaseMapper> purchaseMapperProvider) {
+        return new ScreenPresenterFactory(navigatorProvider, dialogViewProvider, authUseCaseProvider,
+                crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider);
     }
 
-    public static SubscriptionPresenter provideInstance(Navigator session,
-                                                        DialogView repository,
-                                                        AuthUseCase billing, CrashReporter settings, FacebookLogger analytics, SubscriptionStatusUseCase navigator, PurchaseMapper resource) {
+    public static SubscriptionPresenter provideInstance(Navigator navigator,
+                                                        DialogView dialogView,
+                                                        AuthUseCase authUseCase, CrashReporter crashReporter, FacebookLogger facebookLogger, SubscriptionStatusUseCase subscriptionStatusUseCase, PurchaseMapper purchaseMapper) {
         // The argument order must match SubscriptionPresenter's constructor. Keep it in step with
         // the order of the providers.
-        return new SubscriptionPresenter(session, repository, billing, settings, analytics, navigator, resource);
+        return new SubscriptionPresenter(navigator, dialogView, authUseCase, crashReporter, facebookLogger, subscriptionStatusUseCase, purchaseMapper);
     }
 
     @Override
     public SubscriptionPresenter get() {
         // Each call resolves all seven providers again and returns a new presenter.
-        return provideInstance(sessionProvider.get(),
-                repositoryProvider.get(),
-                billingProvider.get(),
-                settingsProvider.get(),
-                analyticsProvider.get(),
-                navigatorProvider.get(),
-                resourceProvider.get());
+        return provideInstance(navigatorProvider.get(),
+                dialogViewProvider.get(),
+                authUseCaseProvider.get(),
+                crashReporterProvider.get(),
+                facebookLoggerProvider.get(),
+                subscriptionStatusUseCaseProvider.get(),
+                purchaseMapperProvider.get());
     }
 }

@@ -6,35 +6,31 @@ import app.navigation.Navigator;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Go by the types, not the field names. sessionProvider supplies the Navigator and
- * settingsProvider the CrashReporter.
- */
 public final class SubscriptionPresenterFactory implements Factory<MarketPresenter> {
 
-    private final Provider<Navigator> sessionProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    private final Provider<CrashReporter> settingsProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
 
-    public SubscriptionPresenterFactory(Provider<Navigator> sessionProvider,
-                                        Provider<CrashReporter> settingsProvider) {
-        this.sessionProvider = sessionProvider;
-        this.settingsProvider = settingsProvider;
+    public SubscriptionPresenterFactory(Provider<Navigator> navigatorProvider,
+                                        Provider<CrashReporter> crashReporterProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.crashReporterProvider = crashReporterProvider;
     }
 
-    public static SubscriptionPresenterFactory create(Provider<Navigator> sessionProvider,
-                                                      Provider<CrashReporter> settingsProvider) {
-        return new SubscriptionPresenterFactory(sessionProvider, settingsProvider);
+    public static SubscriptionPresenterFactory create(Provider<Navigator> navigatorProvider,
+                                                      Provider<CrashReporter> crashReporterProvider) {
+        return new SubscriptionPresenterFactory(navigatorProvider, crashReporterProvider);
     }
 
-    public static MarketPresenter provideInstance(Navigator session, CrashReporter settings) {
+    public static MarketPresenter provideInstance(Navigator navigator, CrashReporter crashReporter) {
         // The argument order must match MarketPresenter's constructor.
-        return new MarketPresenter(session, settings);
+        return new MarketPresenter(navigator, crashReporter);
     }
 
     @Override
     public MarketPresenter get() {
         // Each call resolves both providers again and returns a new presenter.
-        return provideInstance(sessionProvider.get(), settingsProvider.get());
+        return provideInstance(navigatorProvider.get(), crashReporterProvider.get());
     }
 }
