@@ -90,12 +90,12 @@ import app.di2.AppModule;
 import app.di2.FragmentFactory;
 import app.di2.PlayerServiceFactory;
 import app.navigation.Navigator;
-import app.notification.DaySelectorPresenterInjector;
-import app.notification.NotificationSettingsFragment;
-import app.notification.NotificationSettingsFragment2;
-import app.notification.NotificationSettingsPresenter;
-import app.notification.NotificationSettingsPresenter2;
-import app.notification.TimeSelectorPresenterInjector;
+import app.notification.DayAimNotificationPresenterInjector;
+import app.notification.DayAimNotificationFragment;
+import app.notification.WorkoutNotificationFragment;
+import app.notification.WorkoutNotificationPresenter;
+import app.notification.DayAimNotificationPresenter;
+import app.notification.WorkoutNotificationPresenterInjector;
 import app.nutrition.NutritionFragment;
 import app.nutrition.NutritionPresenter;
 import app.nutrition.PresenterSetters;
@@ -253,8 +253,8 @@ public final class AppComponent2 {
     private Provider<NotificationScheduler> notificationSchedulerProvider;
     private Provider<NotificationUseCase> notificationUseCaseProvider;
     private Provider<SettingsPresenter> settingsPresenterProvider;
-    private Provider<NotificationSettingsPresenter2> notificationPresenter2Provider;
-    private Provider<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
+    private Provider<DayAimNotificationPresenter> dayAimNotificationPresenterProvider;
+    private Provider<WorkoutNotificationPresenter> workoutNotificationPresenterProvider;
     private Provider<BillingRepository> billingRepositoryProvider;
     private Provider<NutritionRepository> nutritionRepositoryProvider;
     private Provider<PremiumRepository> premiumRepositoryProvider;
@@ -651,11 +651,8 @@ public final class AppComponent2 {
       // notification presenters.
       this.notificationUseCaseProvider = DoubleCheck.provider(PlanFactory2.create(notificationSettingsRepositoryProvider, notificationSchedulerProvider));
       this.settingsPresenterProvider = DoubleCheck.provider(settings.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      // NotificationSettingsPresenter2 goes to NotificationSettingsFragment. The next provider,
-      // NotificationSettingsPresenter, goes to NotificationSettingsFragment2, so the numbering is
-      // crossed between presenters and fragments.
-      this.notificationPresenter2Provider = DoubleCheck.provider(app.notification.NotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      this.notificationSettingsPresenterProvider = DoubleCheck.provider(app.notification.NotificationDispatcherFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.dayAimNotificationPresenterProvider = DoubleCheck.provider(app.notification.DayAimNotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.workoutNotificationPresenterProvider = DoubleCheck.provider(app.notification.WorkoutNotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       this.billingRepositoryProvider = new ClockProvider(dependenciesParam);
       this.nutritionRepositoryProvider = new ConfigProvider(dependenciesParam);
       this.premiumRepositoryProvider = new PlanProvider(dependenciesParam);
@@ -822,11 +819,10 @@ public final class AppComponent2 {
       return instance;
     }
 
-    private NotificationSettingsFragment injectNotificationSettingsFragment(
-        NotificationSettingsFragment instance) {
+    private DayAimNotificationFragment injectDayAimNotificationFragment(
+        DayAimNotificationFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      // NotificationSettingsFragment receives NotificationSettingsPresenter2 here.
-      DaySelectorPresenterInjector.setPresenter(instance, notificationPresenter2Provider.get());
+      DayAimNotificationPresenterInjector.setPresenter(instance, dayAimNotificationPresenterProvider.get());
       return instance;
     }
 
@@ -838,11 +834,10 @@ public final class AppComponent2 {
       return instance;
     }
 
-    private NotificationSettingsFragment2 injectNotificationSettingsFragment2(
-        NotificationSettingsFragment2 instance) {
+    private WorkoutNotificationFragment injectWorkoutNotificationFragment(
+        WorkoutNotificationFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      // NotificationSettingsFragment2 receives NotificationSettingsPresenter here.
-      TimeSelectorPresenterInjector.setPresenter(instance, notificationSettingsPresenterProvider.get());
+      WorkoutNotificationPresenterInjector.setPresenter(instance, workoutNotificationPresenterProvider.get());
       return instance;
     }
 
@@ -969,8 +964,8 @@ public final class AppComponent2 {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment notificationSettingsFragment) {
-      injectNotificationSettingsFragment(notificationSettingsFragment);
+    public void inject(DayAimNotificationFragment dayAimNotificationFragment) {
+      injectDayAimNotificationFragment(dayAimNotificationFragment);
     }
 
     @Override
@@ -979,8 +974,8 @@ public final class AppComponent2 {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment2 notificationSettingsFragment2) {
-      injectNotificationSettingsFragment2(notificationSettingsFragment2);
+    public void inject(WorkoutNotificationFragment workoutNotificationFragment) {
+      injectWorkoutNotificationFragment(workoutNotificationFragment);
     }
 
     @Override

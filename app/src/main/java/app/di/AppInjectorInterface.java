@@ -10,8 +10,8 @@ import app.exercise.ExerciseFragment;
 import app.exerciseset.ExerciseSetDialog;
 import app.login.PassResetFragment;
 import meal.MealFragment;
-import app.notification.NotificationSettingsFragment;
-import app.notification.NotificationSettingsFragment2;
+import app.notification.DayAimNotificationFragment;
+import app.notification.WorkoutNotificationFragment;
 import app.nutrition.NutritionFragment;
 import app.plan.WorkoutDetailsFragment;
 import app.planner2.PlannerFragment;
@@ -57,15 +57,11 @@ public interface AppInjectorInterface {
 
   void inject(AgreementFragment agreementFragment);
 
-  void inject(NotificationSettingsFragment notificationSettingsFragment);
+  void inject(DayAimNotificationFragment dayAimNotificationFragment);
 
   void inject(WorkoutDetailsFragment workoutDetailsFragment);
 
-  /**
-   * This fragment is filled with NotificationSettingsPresenter, while NotificationSettingsFragment
-   * receives NotificationSettingsPresenter2.
-   */
-  void inject(NotificationSettingsFragment2 notificationSettingsFragment2);
+  void inject(WorkoutNotificationFragment workoutNotificationFragment);
 
   void inject(MealFragment mealFragment);
 

@@ -13,8 +13,8 @@ import app.exception.UnsupportedTransitionException
 import app.exercise.ExerciseFragment
 import app.login.PassResetFragment
 import app.nutrition.NutritionFragment
-import app.notification.NotificationSettingsFragment
-import app.notification.NotificationSettingsFragment2
+import app.notification.DayAimNotificationFragment
+import app.notification.WorkoutNotificationFragment
 import app.plan.WorkoutDetailsFragment
 import app.planner2.PlannerFragment
 import app.reason.ReasonFragment
@@ -47,8 +47,8 @@ class AppRouter(activity: FragmentActivity, containerId: Int) :
             Destination.Missions -> MissionsFragment.newInstance()
             is Destination.PlannerTasks -> PlannerFragment.Factory.newInstance(transition.missionId, transition.title)
             Destination.Settings -> SettingsFragment.newInstance()
-            Destination.NotificationSettings -> NotificationSettingsFragment.Factory.create()
-            Destination.NotificationSettings2 -> NotificationSettingsFragment2.newInstance()
+            Destination.NotificationSettings -> DayAimNotificationFragment.Factory.create()
+            Destination.NotificationSettings2 -> WorkoutNotificationFragment.newInstance()
             Destination.Profile -> ProfileFragment.newInstance()
             is Destination.RestorePassword -> PassResetFragment.Factory.newInstance(transition.login)
             is Destination.Registration -> RegistrationFragment.newInstance(transition.login, transition.pass)

@@ -81,10 +81,10 @@ class NotificationJobsTest {
         assertEquals(listOf("On", "On"), listOf(text(R.id.workout_status), text(R.id.day_aim_status)))
         assertEquals(setOf(1, 2), alarms().keys)
         user.tap(R.id.rate)
-        assertTrue(user.shown() is NotificationSettingsFragment2)
+        assertTrue(user.shown() is WorkoutNotificationFragment)
         back()
         user.tap(R.id.feedback)
-        assertTrue(user.shown() is NotificationSettingsFragment)
+        assertTrue(user.shown() is DayAimNotificationFragment)
         back()
 
         user.tap(R.id.notifications_switch)

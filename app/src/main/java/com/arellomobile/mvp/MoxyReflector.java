@@ -33,10 +33,10 @@ public final class MoxyReflector {
         binder(app.settings.SettingsFragment.class, new app.settings.SettingsFragmentPresenterBinder());
         viewState(ui.profile.ProfilePresenter.class, new ui.profile.ProfileViewStateProvider());
         binder(ui.profile.ProfileFragment.class, new ui.profile.ProfileFragmentPresenterBinder());
-        viewState(app.notification.NotificationSettingsPresenter2.class, new app.notification.NotificationPresenterModule());
-        binder(app.notification.NotificationSettingsFragment.class, new app.notification.DaySelectorModule());
-        viewState(app.notification.NotificationSettingsPresenter.class, new app.notification.NotificationDispatcherModule());
-        binder(app.notification.NotificationSettingsFragment2.class, new app.notification.TimeSelectorModule());
+        viewState(app.notification.DayAimNotificationPresenter.class, new app.notification.DayAimNotificationViewStateProvider());
+        binder(app.notification.DayAimNotificationFragment.class, new app.notification.DayAimNotificationPresenterBinder());
+        viewState(app.notification.WorkoutNotificationPresenter.class, new app.notification.WorkoutNotificationViewStateProvider());
+        binder(app.notification.WorkoutNotificationFragment.class, new app.notification.WorkoutNotificationPresenterBinder());
         viewState(app.planner.MissionPlannerPresenter.class, new app.planner.MissionsPresenterProvider());
         binder(com.dravera.dailypower.presentation.screen.planner.mission.MissionsFragment.class, new app.planner.MissionsPresenterBinder());
         viewState(planner.PlannerPresenter.class, new planner.PlannerViewStateProvider());

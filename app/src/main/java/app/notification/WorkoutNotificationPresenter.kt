@@ -15,13 +15,13 @@ import com.dravera.dailypower.domain.entity.profile.NotificationTime
  * Keeps the last known NotificationStatus and renders the view from it. Local fields change only
  * after the matching request succeeds.
  */
-class NotificationSettingsPresenter (
+class WorkoutNotificationPresenter (
     router: Navigator,
     authInteractor: AuthUseCase,
     dialogService: DialogView,
     crashlytics: CrashReporter,
     private val notificationInteractor: NotificationUseCase
-) : BaseErrorPresenter<NotificationView>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<WorkoutNotificationView>(router, authInteractor, dialogService, crashlytics) {
 
     private var notificationStatus = NotificationStatus()
 

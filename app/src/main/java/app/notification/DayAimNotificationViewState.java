@@ -13,27 +13,27 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Implements NotificationView by wrapping every call in a command object, so each interface method
- * needs an override and a matching command class here. Every method keeps the same order. The
- * command goes to mViewCommands.beforeApply first, even when mViews is null or empty. Then each
- * view in mViews is called directly. Only if mViews held views does mViewCommands.afterApply
- * receive that same command afterwards.
+ * Implements DayAimNotificationView by wrapping each call in a command object, so every interface
+ * method needs an override and a command class here. The order is the same in each method. The
+ * command reaches mViewCommands.beforeApply before anything else, even with mViews null or empty.
+ * Views in mViews are then called directly. mViewCommands.afterApply gets the command only when
+ * mViews held at least one view.
  */
-public class NotificationViewDispatcher extends MvpViewState<NotificationView> implements NotificationView {
-  public NotificationViewDispatcher() {
+public class DayAimNotificationViewState extends MvpViewState<DayAimNotificationView> implements DayAimNotificationView {
+  public DayAimNotificationViewState() {
     super();
   }
 
   /**
-   * The time string is passed on unchanged, so a null time reaches both the views and the stored
-   * command.
+   * The time string is forwarded unchanged, so null reaches the views and the stored command
+   * alike.
    */
   @Override
   public void showTime(String time) {
     ShowTimeCommand command = new ShowTimeCommand(time);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showTime(time);
       this.mViewCommands.afterApply(command);
     }
@@ -44,7 +44,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.clearData();
       this.mViewCommands.afterApply(command);
     }
@@ -55,7 +55,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(callback);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.setCallback(callback);
       this.mViewCommands.afterApply(command);
     }
@@ -66,7 +66,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     SetNotificationCheckCommand command = new SetNotificationCheckCommand(checked);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.setNotificationCheck(checked);
       this.mViewCommands.afterApply(command);
     }
@@ -77,22 +77,22 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowProgressCommand command = new ShowProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.start();
       this.mViewCommands.afterApply(command);
     }
   }
 
   /**
-   * The list reference is stored, not copied. Later changes to it are visible when the command's
-   * apply() runs.
+   * Only the list reference is kept. Changes made to the list later show up when the command's apply()
+   * runs.
    */
   @Override
   public void showDays(List<? extends DayOfWeekEntity> days) {
     ShowDaysCommand command = new ShowDaysCommand(days);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showDays(days);
       this.mViewCommands.afterApply(command);
     }
@@ -103,7 +103,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     HideProgressCommand command = new HideProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.stop();
       this.mViewCommands.afterApply(command);
     }
@@ -114,7 +114,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowDaySelectorCommand command = new ShowDaySelectorCommand(selected);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showDaySelector(selected);
       this.mViewCommands.afterApply(command);
     }
@@ -125,17 +125,17 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowTimeSelectorCommand command = new ShowTimeSelectorCommand(time);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showTimeSelector(time);
       this.mViewCommands.afterApply(command);
     }
   }
 
   /**
-   * Each command keeps its argument in a final field, so apply() repeats the same view call with the
+   * Each command holds its argument in a final field, so apply() repeats the same view call with the
    * same value.
    */
-  public class SetNotificationCheckCommand extends ViewCommand<NotificationView> {
+  public class SetNotificationCheckCommand extends ViewCommand<DayAimNotificationView> {
     public final boolean checked;
 
     SetNotificationCheckCommand(boolean checked) {
@@ -144,12 +144,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.setNotificationCheck(this.checked);
     }
   }
 
-  public class ShowTimeCommand extends ViewCommand<NotificationView> {
+  public class ShowTimeCommand extends ViewCommand<DayAimNotificationView> {
     public final String time;
 
     ShowTimeCommand(String time) {
@@ -158,12 +158,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showTime(this.time);
     }
   }
 
-  public class ShowDaysCommand extends ViewCommand<NotificationView> {
+  public class ShowDaysCommand extends ViewCommand<DayAimNotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaysCommand(List<? extends DayOfWeekEntity> days) {
@@ -172,12 +172,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showDays(this.days);
     }
   }
 
-  public class ShowTimeSelectorCommand extends ViewCommand<NotificationView> {
+  public class ShowTimeSelectorCommand extends ViewCommand<DayAimNotificationView> {
     public final NotificationTime time;
 
     ShowTimeSelectorCommand(NotificationTime time) {
@@ -186,12 +186,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showTimeSelector(this.time);
     }
   }
 
-  public class ShowDaySelectorCommand extends ViewCommand<NotificationView> {
+  public class ShowDaySelectorCommand extends ViewCommand<DayAimNotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaySelectorCommand(List<? extends DayOfWeekEntity> days) {
@@ -200,42 +200,42 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showDaySelector(this.days);
     }
   }
 
   /**
-   * Tagged hideProgress, but apply() calls stop(). The tag string and the view method are independent,
-   * so renaming one leaves the other unchanged.
+   * Tagged hideProgress, yet apply() calls stop(). The tag string and the view method are not tied
+   * together, so changing one does not change the other.
    */
-  public class HideProgressCommand extends ViewCommand<NotificationView> {
+  public class HideProgressCommand extends ViewCommand<DayAimNotificationView> {
     HideProgressCommand() {
       super("hideProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.stop();
     }
   }
 
-  public class ShowProgressCommand extends ViewCommand<NotificationView> {
+  public class ShowProgressCommand extends ViewCommand<DayAimNotificationView> {
     ShowProgressCommand() {
       super("showProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.start();
     }
   }
 
   /**
-   * Tagged showLoadingError while apply() calls setCallback. The stored callback is passed on as is,
-   * null included.
+   * Tagged showLoadingError while apply() calls setCallback. The callback is passed on exactly as
+   * stored, including null.
    */
-  public class ShowLoadingErrorCommand extends ViewCommand<NotificationView> {
+  public class ShowLoadingErrorCommand extends ViewCommand<DayAimNotificationView> {
     public final kotlin.jvm.functions.Function0<Unit> callback;
 
     ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
@@ -244,26 +244,26 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.setCallback(this.callback);
     }
   }
 
   /**
-   * Tagged hideLoadingError; apply() calls clearData on whichever view it is given.
+   * Tagged hideLoadingError; apply() calls clearData on the view passed in.
    */
-  public class HideLoadingErrorCommand extends ViewCommand<NotificationView> {
+  public class HideLoadingErrorCommand extends ViewCommand<DayAimNotificationView> {
     HideLoadingErrorCommand() {
       super("hideLoadingError", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.clearData();
     }
   }
 
-  public class ShowErrorCommand extends ViewCommand<NotificationView> {
+  public class ShowErrorCommand extends ViewCommand<DayAimNotificationView> {
     public final int message;
 
     ShowErrorCommand(int message) {
@@ -272,7 +272,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override // ViewCommand
-    public void apply(NotificationView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.setTimerState(this.message);
     }
   }
@@ -284,7 +284,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (NotificationView currentView : mViews) {
+    for (DayAimNotificationView currentView : mViews) {
       currentView.setTimerState(message);
     }
     mViewCommands.afterApply(showErrorCommand);

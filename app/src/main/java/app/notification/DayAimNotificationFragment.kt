@@ -24,19 +24,19 @@ import javax.inject.Inject
  * Screen for the daily-aim notification: switch, days and time. It also acts as the listener for
  * both bottom sheets.
  */
-class NotificationSettingsFragment :
-    BaseFragment<NotificationScreenView>(),
-    NotificationScreenView, DaysBottomSheet.Listener, TimePickerBottomSheet.Listener {
+class DayAimNotificationFragment :
+    BaseFragment<DayAimNotificationView>(),
+    DayAimNotificationView, DaysBottomSheet.Listener, TimePickerBottomSheet.Listener {
 
     companion object Factory {
 
-        fun create(): NotificationSettingsFragment {
-            return NotificationSettingsFragment()
+        fun create(): DayAimNotificationFragment {
+            return DayAimNotificationFragment()
         }
     }
 
     @Inject
-    lateinit var presenter: NotificationSettingsPresenter2
+    lateinit var presenter: DayAimNotificationPresenter
 
     override fun onCreateView(
         inflater: LayoutInflater,

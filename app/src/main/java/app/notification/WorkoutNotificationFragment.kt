@@ -16,11 +16,11 @@ import com.dravera.next.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_notification_settings.*
 
-class NotificationSettingsFragment2 : BaseFragment<NotificationView>(), NotificationView,
+class WorkoutNotificationFragment : BaseFragment<WorkoutNotificationView>(), WorkoutNotificationView,
         DaysBottomSheet.Listener, TimePickerBottomSheet.Listener {
 
   @Inject
-  lateinit var presenter: NotificationSettingsPresenter
+  lateinit var presenter: WorkoutNotificationPresenter
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
       inflater.inflate(R.layout.fragment_notification_settings, container, false)
@@ -105,6 +105,6 @@ class NotificationSettingsFragment2 : BaseFragment<NotificationView>(), Notifica
 
 
   companion object {
-    fun newInstance() = NotificationSettingsFragment2()
+    fun newInstance() = WorkoutNotificationFragment()
   }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 import app.view.WorkoutTimerView;
 
 /**
- * NotificationViewBroadcaster implements this interface. A method added here needs an override and
- * a command class in that broadcaster.
+ * WorkoutNotificationViewState implements this interface. Each method added here needs an override
+ * and a command class there.
  */
-public interface NotificationScreenView extends WorkoutTimerView {
+public interface WorkoutNotificationView extends WorkoutTimerView {
   void showTime(String text);
 
   void setNotificationCheck(boolean checked);

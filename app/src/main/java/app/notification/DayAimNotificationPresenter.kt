@@ -10,13 +10,13 @@ import app.navigation.Navigator
 import com.dravera.dailypower.domain.entity.notification.NotificationStatus
 import com.dravera.dailypower.domain.entity.profile.NotificationTime
 
-class NotificationSettingsPresenter2(
+class DayAimNotificationPresenter(
         router: Navigator,
         authInteractor: AuthUseCase,
         dialogService: DialogView,
         crashlytics: CrashReporter,
         private val notificationInteractor: NotificationUseCase
-) : BaseErrorPresenter<NotificationScreenView>(
+) : BaseErrorPresenter<DayAimNotificationView>(
         router,
         authInteractor,
         dialogService,

@@ -8,10 +8,10 @@ import java.util.List;
 import app.view.WorkoutTimerView;
 
 /**
- * NotificationViewDispatcher implements this interface. Each method added here needs an override
- * and a command class there.
+ * DayAimNotificationViewState implements this interface. A method added here needs an override and
+ * a command class in that broadcaster.
  */
-public interface NotificationView extends WorkoutTimerView {
+public interface DayAimNotificationView extends WorkoutTimerView {
   void showTime(String text);
 
   void setNotificationCheck(boolean checked);
