@@ -125,11 +125,11 @@ import app.settings.SettingsPresenter;
 import settings.SettingsPresenterSetter;
 import app.subscription.MarketFragment;
 import app.subscription.MarketPresenter;
-import app.subscription.ScreenPresenterFactory;
-import app.subscription.ScreenPresenterSetter;
+import app.subscription.SubscriptionPresenterFactory;
+import app.subscription.SubscriptionPresenterSetter;
 import app.subscription.SubscriptionFragment;
 import app.subscription.SubscriptionPresenter;
-import app.subscription.SubscriptionPresenterSetter;
+import app.subscription.MarketPresenterSetter;
 import app.timer.RestTimer;
 import app.di3.AchievementFactory;
 import app.di3.AuthUseCase;
@@ -705,10 +705,10 @@ public final class AppComponent2 {
       // use cases in this method.
       this.subscriptionStatusUseCaseProvider = new UserProvider(dependenciesParam);
       this.purchaseMapperProvider = DoubleCheck.provider(PurchaseMapperFactory.create());
-      this.subscriptionPresenterProvider = DoubleCheck.provider(ScreenPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
+      this.subscriptionPresenterProvider = DoubleCheck.provider(SubscriptionPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
       this.planPresenterProvider = DoubleCheck.provider(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.exerciseSetPresenterProvider = DoubleCheck.provider(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
-      this.marketPresenterProvider = DoubleCheck.provider(app.subscription.SubscriptionPresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.marketPresenterProvider = DoubleCheck.provider(app.subscription.MarketPresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.playerPresenterProvider = DoubleCheck.provider(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.configSourceProvider = new StatsProvider(dependenciesParam);
       // Reuses workoutRepositoryProvider, assigned near the start, together with the config source
@@ -723,7 +723,7 @@ public final class AppComponent2 {
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      ScreenPresenterSetter.setPresenter(instance, subscriptionPresenterProvider.get());
+      SubscriptionPresenterSetter.setPresenter(instance, subscriptionPresenterProvider.get());
       return instance;
     }
 
@@ -851,7 +851,7 @@ public final class AppComponent2 {
 
     private MarketFragment injectMarketFragment(MarketFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      SubscriptionPresenterSetter.setPresenter(instance, marketPresenterProvider.get());
+      MarketPresenterSetter.setPresenter(instance, marketPresenterProvider.get());
       return instance;
     }
 

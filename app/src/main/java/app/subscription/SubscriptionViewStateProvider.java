@@ -8,9 +8,8 @@ public class SubscriptionViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // The double cast through the raw type is needed because MvpViewState<Object> does not fit
-        // the bound "? extends MvpView".
-        return (MvpViewState<? extends MvpView>) (MvpViewState) new SubscriptionEmptyViewState();
+        // A new view state is built on every call, so no queued commands are shared between calls.
+        return new SubscriptionViewState();
     }
 
 }

@@ -61,10 +61,10 @@ public final class MoxyReflector {
         binder(meal.MealFragment.class, new meal.MealFragmentPresenterBinder());
         viewState(app.reason.ReasonPresenter.class, new app.reason.HeaderViewStateFactory());
         binder(app.reason.ReasonFragment.class, new app.reason.HeaderPresenterBinder());
-        viewState(app.subscription.SubscriptionPresenter.class, new app.subscription.ScreenViewStateProvider());
-        binder(app.subscription.SubscriptionFragment.class, new app.subscription.ScreenPresenterModule());
-        viewState(app.subscription.MarketPresenter.class, new app.subscription.SubscriptionViewStateProvider());
-        binder(app.subscription.MarketFragment.class, new app.subscription.SubscriptionPresenterModule());
+        viewState(app.subscription.SubscriptionPresenter.class, new app.subscription.SubscriptionViewStateProvider());
+        binder(app.subscription.SubscriptionFragment.class, new app.subscription.SubscriptionPresenterBinder());
+        viewState(app.subscription.MarketPresenter.class, new app.subscription.MarketViewStateProvider());
+        binder(app.subscription.MarketFragment.class, new app.subscription.MarketPresenterBinder());
     }
 
     private static void viewState(Class<?> presenterClass, ViewStateProvider provider) {

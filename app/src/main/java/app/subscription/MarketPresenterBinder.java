@@ -7,19 +7,19 @@ import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 
-public class SubscriptionPresenterModule extends PresenterBinder<MarketFragment> {
+public class MarketPresenterBinder extends PresenterBinder<MarketFragment> {
 
     @Override
     public List<PresenterField<MarketFragment>> getPresenterFields() {
         List<PresenterField<MarketFragment>> list = new ArrayList<>(1);
-        list.add(new SubscriptionPresenterBinding());
+        list.add(new PresenterBinding());
 
         return list;
     }
 
-    public class SubscriptionPresenterBinding extends PresenterField<MarketFragment> {
+    public class PresenterBinding extends PresenterField<MarketFragment> {
 
-        public SubscriptionPresenterBinding() {
+        public PresenterBinding() {
             // The presenter is held in the field tagged "presenter". It comes
             // from MarketFragment.getPresenter, not from injection.
             super("presenter", null, MarketPresenter.class);

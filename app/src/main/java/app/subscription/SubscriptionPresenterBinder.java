@@ -7,19 +7,19 @@ import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 
-public class ScreenPresenterModule extends PresenterBinder<SubscriptionFragment> {
+public class SubscriptionPresenterBinder extends PresenterBinder<SubscriptionFragment> {
 
     @Override
     public List<PresenterField<SubscriptionFragment>> getPresenterFields() {
         List<PresenterField<SubscriptionFragment>> list = new ArrayList<>(1);
-        list.add(new ScreenPresenterBinding());
+        list.add(new PresenterBinding());
 
         return list;
     }
 
-    public class ScreenPresenterBinding extends PresenterField<SubscriptionFragment> {
+    public class PresenterBinding extends PresenterField<SubscriptionFragment> {
 
-        public ScreenPresenterBinding() {
+        public PresenterBinding() {
             // The presenter is held in the field tagged "presenter". It comes
             // from SubscriptionFragment.getPresenter, not from injection.
             super("presenter", null, SubscriptionPresenter.class);

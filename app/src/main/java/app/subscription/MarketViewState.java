@@ -6,5 +6,5 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 /**
  * This view state declares no commands, so it queues and replays nothing.
  */
-public class SubscriptionEmptyViewState extends MvpViewState<MvpView> implements MvpView {
+public class MarketViewState extends MvpViewState<MvpView> implements MvpView {
 }
