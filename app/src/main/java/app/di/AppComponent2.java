@@ -98,7 +98,7 @@ import app.notification.DayAimNotificationPresenter;
 import app.notification.WorkoutNotificationPresenterInjector;
 import app.nutrition.NutritionFragment;
 import app.nutrition.NutritionPresenter;
-import app.nutrition.PresenterSetters;
+import app.nutrition.NutritionFragmentMembersInjector;
 import app.plan.PlanPresenter;
 import app.plan.WorkoutDetailsFragment;
 import plan.WorkoutDetailsFragmentMembersInjector;
@@ -879,11 +879,9 @@ public final class AppComponent2 {
 
     private NutritionFragment injectNutritionFragment(NutritionFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      // Same pairing issue as for ExerciseFragment: setReporter receives the player service and
-      // setNavigator the image loader.
-      PresenterSetters.setPresenter(instance, nutritionPresenterProvider.get());
-      PresenterSetters.setReporter(instance, playerServiceProvider.get());
-      PresenterSetters.setNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      NutritionFragmentMembersInjector.injectPresenter(instance, nutritionPresenterProvider.get());
+      NutritionFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      NutritionFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       return instance;
     }
 

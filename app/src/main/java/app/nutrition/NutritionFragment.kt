@@ -23,7 +23,7 @@ import com.dravera.next.R
 import com.dravera.next.R.id as ViewIds
 import javax.inject.Inject
 
-class NutritionFragment : BaseFragment<PlayerView2>(), PlayerView2 {
+class NutritionFragment : BaseFragment<NutritionView>(), NutritionView {
 
     @Inject
     lateinit var presenter: NutritionPresenter

@@ -22,7 +22,7 @@ class NutritionPresenter(
     dialogService: DialogView,
     authInteractor: AuthUseCase,
     crashlytics: CrashReporter,
-) : BaseErrorPresenter<PlayerView2>(router, authInteractor, dialogService, crashlytics) {
+) : BaseErrorPresenter<NutritionView>(router, authInteractor, dialogService, crashlytics) {
 
     private var selectedTab = 0
     private val navigator = router

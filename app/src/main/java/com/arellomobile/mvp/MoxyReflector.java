@@ -55,8 +55,8 @@ public final class MoxyReflector {
         binder(com.dravera.dailypower.presentation.screen.workout.calendar.restTimer.RestTimerWidget.class, new app.workout.RestTimerWidgetBinder());
         viewState(player.PlayerPresenter.class, new player.PlayerViewStateProvider());
         binder(player.PlayerFragment.class, new player.PlayerFragmentPresenterBinder());
-        viewState(app.nutrition.NutritionPresenter.class, new app.nutrition.PlayerViewProvider());
-        binder(app.nutrition.NutritionFragment.class, new app.nutrition.PresenterModule());
+        viewState(app.nutrition.NutritionPresenter.class, new app.nutrition.NutritionViewStateProvider());
+        binder(app.nutrition.NutritionFragment.class, new app.nutrition.NutritionPresenterBinder());
         viewState(meal.MealPresenter.class, new meal.MealViewStateProvider());
         binder(meal.MealFragment.class, new meal.MealFragmentPresenterBinder());
         viewState(app.reason.ReasonPresenter.class, new app.reason.HeaderViewStateFactory());

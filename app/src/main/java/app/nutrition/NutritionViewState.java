@@ -14,7 +14,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 // Each call is recorded as a command in the view state and forwarded to the attached views.
-public class PlayerViewProxy extends MvpViewState<PlayerView2> implements PlayerView2 {
+public class NutritionViewState extends MvpViewState<NutritionView> implements NutritionView {
     @Override
     public void showContainer() {
         ShowContainerCommand viewCommand = new ShowContainerCommand();
@@ -23,10 +23,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
 
         // The field is read once into a local, so a null or empty set skips both the forwarding
         // and mViewCommands.afterApply.
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.showContainer();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.showContainer();
             }
 
             // mViewCommands.afterApply runs only after every attached view has received the call.
@@ -41,10 +41,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         ShowDataCommand viewCommand = new ShowDataCommand(nutritionModels, position);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.showData(nutritionModels, position);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.showData(nutritionModels, position);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -57,10 +57,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         HideContainerCommand viewCommand = new HideContainerCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.hideContainer();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.hideContainer();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -74,10 +74,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         HideLoadingErrorCommand viewCommand = new HideLoadingErrorCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.clearData();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.clearData();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -91,10 +91,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         ShowLoadingErrorCommand viewCommand = new ShowLoadingErrorCommand(callback);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.setCallback(callback);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.setCallback(callback);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -106,10 +106,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         SeekToPositionCommand viewCommand = new SeekToPositionCommand(seek);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.seekToPosition(seek);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.seekToPosition(seek);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -121,10 +121,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         SetTabTitlesCommand viewCommand = new SetTabTitlesCommand(first, second);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.setTabTitles(first, second);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.setTabTitles(first, second);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -137,10 +137,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         StopPlayerCommand viewCommand = new StopPlayerCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.stopPlayer();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.stopPlayer();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -153,10 +153,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         ShowProgressCommand viewCommand = new ShowProgressCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.start();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.start();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -169,10 +169,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         HideProgressCommand viewCommand = new HideProgressCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.stop();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.stop();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -182,46 +182,46 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     /**
      * The command stores its arguments so a replay passes the same list and position to a view.
      */
-    public class ShowDataCommand extends ViewCommand<PlayerView2> {
-        public final List<NutritionModel<Object>> sets;
+    public class ShowDataCommand extends ViewCommand<NutritionView> {
+        public final List<NutritionModel<Object>> models;
         public final int position;
 
-        ShowDataCommand(List<NutritionModel<Object>> sets, int position) {
+        ShowDataCommand(List<NutritionModel<Object>> models, int position) {
             // Replayed to a rebuilt view, like showContainer and setTabTitles.
             super("showData", AddToEndSingleStrategy.class);
-            this.sets = sets;
+            this.models = models;
             this.position = position;
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
-            mvpView.showData(this.sets, this.position);
+        public void apply(NutritionView mvpView) {
+            mvpView.showData(this.models, this.position);
         }
     }
 
-    public class ShowContainerCommand extends ViewCommand<PlayerView2> {
+    public class ShowContainerCommand extends ViewCommand<NutritionView> {
         ShowContainerCommand() {
             super("showContainer", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.showContainer();
         }
     }
 
-    public class HideContainerCommand extends ViewCommand<PlayerView2> {
+    public class HideContainerCommand extends ViewCommand<NutritionView> {
         HideContainerCommand() {
             super("hideContainer", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.hideContainer();
         }
     }
 
-    public class SetTabTitlesCommand extends ViewCommand<PlayerView2> {
+    public class SetTabTitlesCommand extends ViewCommand<NutritionView> {
         public final String first, second;
 
         SetTabTitlesCommand(String first, String second) {
@@ -231,23 +231,23 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.setTabTitles(this.first, this.second);
         }
     }
 
-    public class StopPlayerCommand extends ViewCommand<PlayerView2> {
+    public class StopPlayerCommand extends ViewCommand<NutritionView> {
         StopPlayerCommand() {
             super("stopPlayer", SkipStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.stopPlayer();
         }
     }
 
-    public class SeekToPositionCommand extends ViewCommand<PlayerView2> {
+    public class SeekToPositionCommand extends ViewCommand<NutritionView> {
         public final PlayerInfoModel seek;
 
         SeekToPositionCommand(PlayerInfoModel seek) {
@@ -256,34 +256,34 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.seekToPosition(this.seek);
         }
     }
 
-    public class HideProgressCommand extends ViewCommand<PlayerView2> {
+    public class HideProgressCommand extends ViewCommand<NutritionView> {
         HideProgressCommand() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.stop();
         }
     }
 
-    public class ShowProgressCommand extends ViewCommand<PlayerView2> {
+    public class ShowProgressCommand extends ViewCommand<NutritionView> {
         ShowProgressCommand() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.start();
         }
     }
 
-    public class ShowLoadingErrorCommand extends ViewCommand<PlayerView2> {
+    public class ShowLoadingErrorCommand extends ViewCommand<NutritionView> {
         public final kotlin.jvm.functions.Function0<Unit> error;
 
         ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> error) {
@@ -292,18 +292,18 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.setCallback(this.error);
         }
     }
 
-    public class HideLoadingErrorCommand extends ViewCommand<PlayerView2> {
+    public class HideLoadingErrorCommand extends ViewCommand<NutritionView> {
         HideLoadingErrorCommand() {
             super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.clearData();
         }
     }
@@ -313,17 +313,17 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         ShowErrorCommand viewCommand = new ShowErrorCommand(msgRes);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.setTimerState(msgRes);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.setTimerState(msgRes);
             }
 
             mViewCommands.afterApply(viewCommand);
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<PlayerView2> {
+    public class ShowErrorCommand extends ViewCommand<NutritionView> {
         public final int msgRes;
 
         ShowErrorCommand(int msgRes) {
@@ -332,7 +332,7 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.setTimerState(this.msgRes);
         }
     }

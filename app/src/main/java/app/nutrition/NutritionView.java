@@ -10,7 +10,7 @@ import java.util.List;
  * start, stop, clearData and setCallback are not declared here; they come in through
  * WorkoutTimerView.
  */
-public interface PlayerView2 extends WorkoutTimerView {
+public interface NutritionView extends WorkoutTimerView {
     void showContainer();
     void showData(List<NutritionModel<Object>> models, int position);
     void hideContainer();

@@ -10,7 +10,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
  * Supplies the presenter bindings for NutritionFragment; the list always holds exactly one
  * binding.
  */
-public class PresenterModule extends PresenterBinder<NutritionFragment> {
+public class NutritionPresenterBinder extends PresenterBinder<NutritionFragment> {
     @Override
     public List<PresenterField<NutritionFragment>> getPresenterFields() {
         List<PresenterField<NutritionFragment>> bindings = new ArrayList<>(1);

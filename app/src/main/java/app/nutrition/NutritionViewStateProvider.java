@@ -3,10 +3,10 @@ package app.nutrition;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class PlayerViewProvider extends ViewStateProvider {
+public class NutritionViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<?> getViewState() {
         // A new proxy is built on every call; nothing is cached here.
-        return new PlayerViewProxy();
+        return new NutritionViewState();
     }
 }
