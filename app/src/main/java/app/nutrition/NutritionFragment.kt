@@ -31,8 +31,8 @@ class NutritionFragment : BaseFragment<NutritionView>(), NutritionView {
     lateinit var adapter: NutritionAdapter
 
     /**
-     * onVideoClick gets only the URL. The fragment adds the two playerService values before
-     * passing it on.
+     * onVideoClick gets only the URL. The fragment adds the player's position and playing state
+     * before passing it on.
      */
     interface ItemClickListener {
         fun onVideoClick(videoUrl: String)
@@ -85,8 +85,8 @@ class NutritionFragment : BaseFragment<NutritionView>(), NutritionView {
     private fun setupRecyclerView() {
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        // Video clicks build a PlayerInfoModel from the URL plus playerService.g() and
-        // playerService.n(). The presenter later hands it back to seekToPosition.
+        // Video clicks build a PlayerInfoModel from the URL plus playerService.getPosition() and
+        // playerService.isPlaying. The presenter later hands it back to seekToPosition.
         adapter = NutritionAdapter(object : ItemClickListener {
             override fun onVideoClick(videoUrl: String) {
                 presenter.openPlayer(PlayerInfoModel(videoUrl, playerService.getPosition(), playerService.isPlaying))
@@ -107,13 +107,13 @@ class NutritionFragment : BaseFragment<NutritionView>(), NutritionView {
         requireView().findViewById<ConstraintLayout>(ViewIds.container).visibility = View.GONE
     }
 
-    override fun showData(dataSet: List<NutritionModel<Any>>, i: Int) {
+    override fun showData(dataSet: List<NutritionModel<Any>>, tabIndex: Int) {
         // This is the same playerService call as stopPlayer, made before the list is replaced.
         playerService.stop()
         adapter.submitItems(dataSet)
         // The tab is selected after the items are submitted. An index with no tab makes getTabAt
         // return null, so nothing is selected.
-        requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(i)?.select()
+        requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(tabIndex)?.select()
     }
 
     override fun setTabTitles(firstTabTitle: String, secondTabTitle: String) {
@@ -128,7 +128,7 @@ class NutritionFragment : BaseFragment<NutritionView>(), NutritionView {
     }
 
     override fun seekToPosition(playerInfoModel: PlayerInfoModel) {
-        // The position is applied first, and then one of l() or b() is chosen from played.
+        // The position is applied first, and then play() or pause() is chosen from isPlayed.
         playerService.setPosition(playerInfoModel.position)
         if (playerInfoModel.isPlayed) {
             playerService.play()

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public interface NutritionView extends WorkoutTimerView {
     void showContainer();
-    void showData(List<NutritionModel<Object>> models, int position);
+    void showData(List<NutritionModel<Object>> models, int tabIndex);
     void hideContainer();
-    void seekToPosition(PlayerInfoModel seek);
+    void seekToPosition(PlayerInfoModel playerInfoModel);
     void setTabTitles(String first, String second);
     void stopPlayer();
 }
