@@ -26,7 +26,7 @@ class PlannerPresenter(
     private var missionId = -1
     private var tasks = mutableListOf<TaskModel>()
 
-    fun loadMissions(missionId: Int) {
+    fun loadTasks(missionId: Int) {
         this.missionId = missionId
         loadData()
     }
@@ -37,21 +37,21 @@ class PlannerPresenter(
             .applyProgressSingle()
             .subscribe({ list ->
                 tasks = list.map { TaskModel(it) }.toMutableList()
-                viewState.showMissions(tasks)
+                viewState.showTasks(tasks)
             }, ::onError)
             .addToDisposables()
     }
 
     /** The new-task header opens its editor; every row leaves edit mode. */
-    fun addMissionClicked() {
-        viewState.setLoadingVisible(true)
-        viewState.showMissions(setAllProvided())
+    fun addTaskClicked() {
+        viewState.setHeaderEditMode(true)
+        viewState.showTasks(setAllProvided())
     }
 
     fun addTask(title: String) {
         // An empty title only closes the header editor.
         if (title.isEmpty()) {
-            viewState.setLoadingVisible(false)
+            viewState.setHeaderEditMode(false)
             return
         }
         if (tasks.size >= TASK_LIMIT) {
@@ -63,47 +63,47 @@ class PlannerPresenter(
             .askRetryWhenError(R.string.error_update_data)
             .subscribe({ task ->
                 tasks.add(TaskModel(task))
-                viewState.setLoadingVisible(false)
-                viewState.showMissions(tasks)
+                viewState.setHeaderEditMode(false)
+                viewState.showTasks(tasks)
                 viewState.scrollToPosition(0)
             }, ::handleError)
             .addToDisposables()
     }
 
     /** The row's body: the task is marked done, or not done again. */
-    fun toggleMission(item: TaskModel) {
+    fun toggleTask(item: TaskModel) {
         updateTask(item.data.copy(isCompleted = !item.data.isCompleted))
     }
 
     /** The row's edit button: that task goes to its edit form, every other row leaves it. */
-    fun selectMission(item: TaskModel) {
+    fun selectTask(item: TaskModel) {
         tasks = tasks.map {
             val state = if (it.data.id == item.data.id) PlannerItemModel.State.EDIT else PlannerItemModel.State.PROVIDE
             if (it.state != state) it.copy(state = state) else it
         }.toMutableList()
-        viewState.setLoadingVisible(false)
-        viewState.showMissions(tasks)
+        viewState.setHeaderEditMode(false)
+        viewState.showTasks(tasks)
         viewState.scrollToPosition(indexOf(item.data.id).coerceAtLeast(0) + 1)
     }
 
-    fun renameMission(title: String, id: Int) {
+    fun renameTask(title: String, id: Int) {
         val position = indexOf(id)
         if (position < 0) return
         // An empty title cancels the rename.
         if (title.isEmpty()) {
-            viewState.updateMissionItems(setAllProvided(), position)
+            viewState.updateTaskItems(setAllProvided(), position)
             return
         }
         updateTask(tasks[position].data.copy(name = title))
     }
 
-    /** The row's delete button asks first; deleteMissionAt deletes once confirmed. */
-    fun removeMission(item: TaskModel) {
+    /** The row's delete button asks first; deleteTaskAt deletes once confirmed. */
+    fun confirmDeleteTask(item: TaskModel) {
         val position = indexOf(item.data.id)
         if (position >= 0) viewState.showDeleteConfirmation(position)
     }
 
-    fun deleteMissionAt(position: Int) {
+    fun deleteTaskAt(position: Int) {
         if (position !in tasks.indices) return
         val taskId = tasks[position].data.id
         plannerInteractor.deleteTask(missionId, taskId)
@@ -111,7 +111,7 @@ class PlannerPresenter(
             .askRetryWhenError(R.string.error_update_data)
             .subscribe({
                 tasks.removeAll { it.data.id == taskId }
-                viewState.showMissions(tasks)
+                viewState.showTasks(tasks)
             }, ::handleError)
             .addToDisposables()
     }
@@ -129,7 +129,7 @@ class PlannerPresenter(
                 tasks = tasks.map {
                     if (it.data.id == updated.id) TaskModel(updated) else it
                 }.toMutableList()
-                viewState.updateMissionItems(tasks, position)
+                viewState.updateTaskItems(tasks, position)
             }, ::handleError)
             .addToDisposables()
     }

@@ -8,16 +8,16 @@ import app.view.WorkoutTimerView
  */
 interface PlannerView : WorkoutTimerView {
 
-    fun showMissions(missions: List<TaskModel>)
+    fun showTasks(tasks: List<TaskModel>)
 
-    fun updateMissionItems(newMissionItems: List<TaskModel>, position: Int)
+    fun updateTaskItems(tasks: List<TaskModel>, position: Int)
 
     fun showDeleteConfirmation(position: Int)
 
     fun scrollToPosition(position: Int)
 
     /** Switches the new-task header into (true) or out of (false) its edit form. */
-    fun setLoadingVisible(visible: Boolean)
+    fun setHeaderEditMode(inEditMode: Boolean)
 
     fun showMaxTasksExceededDialog()
 }

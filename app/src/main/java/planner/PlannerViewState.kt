@@ -9,11 +9,11 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 
 class PlannerViewState : TimerViewState<PlannerView>(), PlannerView {
 
-    override fun showMissions(missions: List<TaskModel>) =
-        command("showMissions", AddToEndSingleTagStrategy::class.java) { it.showMissions(missions) }
+    override fun showTasks(tasks: List<TaskModel>) =
+        command("showMissions", AddToEndSingleTagStrategy::class.java) { it.showTasks(tasks) }
 
-    override fun updateMissionItems(newMissionItems: List<TaskModel>, position: Int) =
-        command("showMissions", AddToEndSingleTagStrategy::class.java) { it.updateMissionItems(newMissionItems, position) }
+    override fun updateTaskItems(tasks: List<TaskModel>, position: Int) =
+        command("showMissions", AddToEndSingleTagStrategy::class.java) { it.updateTaskItems(tasks, position) }
 
     override fun showDeleteConfirmation(position: Int) =
         command("showDeleteConfirmation", SkipStrategy::class.java) { it.showDeleteConfirmation(position) }
@@ -21,8 +21,8 @@ class PlannerViewState : TimerViewState<PlannerView>(), PlannerView {
     override fun scrollToPosition(position: Int) =
         command("scrollToPosition", SkipStrategy::class.java) { it.scrollToPosition(position) }
 
-    override fun setLoadingVisible(visible: Boolean) =
-        command("setLoadingVisible", AddToEndSingleTagStrategy::class.java) { it.setLoadingVisible(visible) }
+    override fun setHeaderEditMode(inEditMode: Boolean) =
+        command("setLoadingVisible", AddToEndSingleTagStrategy::class.java) { it.setHeaderEditMode(inEditMode) }
 
     override fun showMaxTasksExceededDialog() =
         command("showMaxTasksExceededDialog", SkipStrategy::class.java) { it.showMaxTasksExceededDialog() }

@@ -20,13 +20,13 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_planner.*
 
-import planner.MissionPlannerAdapter
+import planner.TaskAdapter
 import planner.PlannerPresenter
 import planner.PlannerView
 
 class PlannerFragment(
 
-) : BaseFragment<PlannerView>(), PlannerView, MissionPlannerAdapter.MissionActionListener, MessageDialog.Listener {
+) : BaseFragment<PlannerView>(), PlannerView, TaskAdapter.TaskActionListener, MessageDialog.Listener {
 
     @Inject
     lateinit var presenter: PlannerPresenter
@@ -49,26 +49,26 @@ class PlannerFragment(
 
     /**
      * Returns -1 when no id was passed or there are no arguments, and that value reaches
-     * loadMissions as is.
+     * loadTasks as is.
      */
     private fun getMissionId(): Int = arguments?.getInt("mission_id_key", -1) ?: -1
 
     private fun getTitle(): String = arguments?.getString("title_key", "") ?: ""
 
     private fun setupRecyclerView() {
-        adapter = MissionPlannerAdapter(this@PlannerFragment)
+        adapter = TaskAdapter(this@PlannerFragment)
         missionsRv.adapter = adapter
         // With no animator, item updates apply without change animations.
         missionsRv.itemAnimator = null
     }
-    lateinit var adapter: MissionPlannerAdapter
+    lateinit var adapter: TaskAdapter
     override fun onDialogPositive(tag: String?, args: Bundle?) {
         when(tag) {
             "delete_dialog_tag" -> {
                 // The position was stored by showDeleteConfirmation under this key. Missing args
-                // pass -1 to deleteMissionAt.
+                // pass -1 to deleteTaskAt.
                 val position = args?.getInt("delete_dialog_key", -1) ?: -1
-                presenter.deleteMissionAt(position)
+                presenter.deleteTaskAt(position)
             }
         }
     }
@@ -80,21 +80,21 @@ class PlannerFragment(
         presenter.addTask(newTitle)
     }
 
-    override fun onMissionRenamed(newTitle: String, position: Int) {
-        presenter.renameMission(newTitle, position)
+    override fun onTaskRenamed(newTitle: String, id: Int) {
+        presenter.renameTask(newTitle, id)
     }
 
-    override fun onMissionRemoved(item: TaskModel, position: Int) {
+    override fun onTaskDeleteClicked(item: TaskModel, position: Int) {
         // The presenter gets only the item here, and position is not passed on.
-        presenter.removeMission(item)
+        presenter.confirmDeleteTask(item)
     }
 
-    override fun onAddMissionClicked() {
-        presenter.addMissionClicked()
+    override fun onAddTaskClicked() {
+        presenter.addTaskClicked()
     }
 
-    override fun onMissionToggled(item: TaskModel, position: Int) {
-        presenter.toggleMission(item)
+    override fun onTaskToggled(item: TaskModel, position: Int) {
+        presenter.toggleTask(item)
     }
 
     override fun onCreateView(
@@ -107,22 +107,22 @@ class PlannerFragment(
     }
 
     /**
-     * The adapter is created first because presenter callbacks such as showMissions use the
+     * The adapter is created first because presenter callbacks such as showTasks use the
      * lateinit adapter.
      */
     override fun setupViews() {
         setupRecyclerView()
         toolbar.title = getTitle()
         toolbar.setBackButton { presenter.backPressed() }
-        presenter.loadMissions(getMissionId())
+        presenter.loadTasks(getMissionId())
     }
 
-    override fun showMissions(missions: List<TaskModel>) {
-        adapter.updateItems(missions)
+    override fun showTasks(tasks: List<TaskModel>) {
+        adapter.updateItems(tasks)
     }
 
-    override fun updateMissionItems(newMissionItems: List<TaskModel>, position: Int) {
-        adapter.updateItemsAt(newMissionItems, position)
+    override fun updateTaskItems(tasks: List<TaskModel>, position: Int) {
+        adapter.updateItemsAt(tasks, position)
     }
 
     override fun showDeleteConfirmation(position: Int) {
@@ -152,10 +152,10 @@ class PlannerFragment(
     }
 
     /**
-     * The loading flag is forwarded as the adapter's edit mode.
+     * The flag is forwarded as the adapter's edit mode.
      */
-    override fun setLoadingVisible(visible: Boolean) {
-        adapter.editMode = visible
+    override fun setHeaderEditMode(inEditMode: Boolean) {
+        adapter.editMode = inEditMode
     }
 
     override fun showMaxTasksExceededDialog() {
@@ -177,8 +177,8 @@ class PlannerFragment(
         }
     }
 
-    override fun onMissionSelected(item: TaskModel, position: Int) {
-        presenter.selectMission(item)
+    override fun onTaskEditClicked(item: TaskModel, position: Int) {
+        presenter.selectTask(item)
     }
 
     override fun onDestroyView() {

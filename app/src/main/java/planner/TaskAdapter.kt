@@ -15,11 +15,11 @@ import com.dravera.next.R
 import app.model.TaskModel
 
 /**
- * Adapter position 0 is the new-task header and every later position is a mission, so mission
+ * Adapter position 0 is the new-task header and every later position is a task, so task
  * index = adapter position - 1.
  */
-class MissionPlannerAdapter(
-    private val callback: MissionActionListener
+class TaskAdapter(
+    private val callback: TaskActionListener
 ) : BaseMissionHolder() {
 
     /**
@@ -41,8 +41,8 @@ class MissionPlannerAdapter(
         }
 
     /**
-     * position is a mission index, and +1 turns it into an adapter position past the header. For
-     * example, mission 0 refreshes adapter row 1.
+     * position is a task index, and +1 turns it into an adapter position past the header. For
+     * example, task 0 refreshes adapter row 1.
      */
     fun updateItemsAt(items: List<TaskModel>, position: Int) {
         this.items = items.map { it.copy() }
@@ -59,9 +59,9 @@ class MissionPlannerAdapter(
         return R.id.swipe
     }
 
-    // 0 is the new-task header, 1 is a mission row
+    // 0 is the new-task header, 1 is a task row
     override fun getItemViewType(position: Int): Int {
-        return when (isMissionPosition(position)) {
+        return when (isTaskPosition(position)) {
             true -> 1
             false -> 0
         }
@@ -72,24 +72,24 @@ class MissionPlannerAdapter(
         return items.size + 1
     }
 
-    private fun isMissionPosition(position: Int): Boolean = position != 0
+    private fun isTaskPosition(position: Int): Boolean = position != 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val isNewMission = isMissionPosition(position).not()
-        if (isNewMission && holder is NewMissionHolder) {
+        val isNewTask = isTaskPosition(position).not()
+        if (isNewTask && holder is NewTaskHolder) {
             holder.bindNewTask()
             return
         }
-        if (isNewMission.not() && holder is MissionHolder) {
+        if (isNewTask.not() && holder is TaskHolder) {
             // For example, adapter position 3 reads items[2].
-            val missionPosition = position - 1
-            val mission = items[missionPosition]
+            val taskIndex = position - 1
+            val task = items[taskIndex]
             mItemManger.bind(holder.itemView, position)
-            holder.bind(mission, missionPosition)
+            holder.bind(task, taskIndex)
             return
         }
         // Reached when the holder's type does not match the row kind at this position.
-        throw Exception("Invalid mission item view type to bind")
+        throw Exception("Invalid task item view type to bind")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -97,12 +97,12 @@ class MissionPlannerAdapter(
             0 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_planner_new, parent, false)
-                NewMissionHolder(view)
+                NewTaskHolder(view)
             }
             1 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_planner, parent, false)
-                MissionHolder(view)
+                TaskHolder(view)
             }
             else -> {
                 throw Exception("Invalid task item view type to create")
@@ -110,39 +110,39 @@ class MissionPlannerAdapter(
         }
     }
 
-    interface MissionActionListener {
+    interface TaskActionListener {
 
-        fun onAddMissionClicked()
+        fun onAddTaskClicked()
 
         fun onNewTaskSubmitted(name: String)
 
-        fun onMissionSelected(mission: TaskModel, position: Int)
+        fun onTaskEditClicked(task: TaskModel, position: Int)
 
-        fun onMissionToggled(mission: TaskModel, position: Int)
+        fun onTaskToggled(task: TaskModel, position: Int)
 
-        fun onMissionRemoved(mission: TaskModel, position: Int)
+        fun onTaskDeleteClicked(task: TaskModel, position: Int)
 
-        fun onMissionRenamed(name: String, id: Int)
+        fun onTaskRenamed(name: String, id: Int)
 
     }
 
-    private inner class MissionHolder(
+    private inner class TaskHolder(
         itemView: View
     ) : MissionItemHolder(itemView) {
 
         /**
-         * position is the mission index, and this index is what the callbacks receive.
+         * position is the task index, and this index is what the callbacks receive.
          */
-        fun bind(mission: TaskModel, position: Int) {
-            titleView.text = mission.data.name
+        fun bind(task: TaskModel, position: Int) {
+            titleView.text = task.data.name
             checkBox.isVisible = true
-            updateCompletionState(mission)
-            updateTitleMode(mission)
-            setClickListeners(mission, position)
+            updateCompletionState(task)
+            updateTitleMode(task)
+            setClickListeners(task, position)
         }
 
-        private fun updateCompletionState(mission: TaskModel) {
-            val isCompleted = mission.data.isCompleted
+        private fun updateCompletionState(task: TaskModel) {
+            val isCompleted = task.data.isCompleted
             checkBox.isChecked = isCompleted
             if (isCompleted) {
                 titleView.paintFlags = titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -159,8 +159,8 @@ class MissionPlannerAdapter(
             }
         }
 
-        private fun updateTitleMode(mission: TaskModel) {
-            when (mission.state) {
+        private fun updateTitleMode(task: TaskModel) {
+            when (task.state) {
                 PlannerItemModel.State.EDIT -> {
                     titleView.isInvisible = true
                     editText.isVisible = true
@@ -175,32 +175,32 @@ class MissionPlannerAdapter(
         }
 
         private fun setClickListeners(
-            mission: TaskModel,
+            task: TaskModel,
             position: Int
         ) {
-            // The listeners capture this bind's mission and index. They are replaced on every bind
+            // The listeners capture this bind's task and index. They are replaced on every bind
             // so a recycled view never reports an earlier row.
             bodyLayout.setOnClickListener {
-                callback.onMissionToggled(mission, position)
-                removeNextItem(position)
+                callback.onTaskToggled(task, position)
+                closeSwipe(position)
             }
             deleteButton.setOnClickListener {
-                callback.onMissionRemoved(mission, position)
-                removeNextItem(position)
+                callback.onTaskDeleteClicked(task, position)
+                closeSwipe(position)
             }
             editButton.setOnClickListener {
-                if (mission.state != PlannerItemModel.State.EDIT) {
-                    callback.onMissionSelected(mission, position)
+                if (task.state != PlannerItemModel.State.EDIT) {
+                    callback.onTaskEditClicked(task, position)
                 } else {
                     setTextAndFocus(editText, editText.text)
                 }
-                removeNextItem(position)
+                closeSwipe(position)
             }
             editText.setOnEditorActionListener { v, actionId, event ->
                 if ((event?.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
                     // The title is trimmed, and an empty result is still passed on.
                     val title = editText.text.toString().trim()
-                    callback.onMissionRenamed(title, mission.data.id)
+                    callback.onTaskRenamed(title, task.data.id)
                 }
                 // Returning false leaves the action unconsumed, so the editor's default handling
                 // still runs.
@@ -208,17 +208,17 @@ class MissionPlannerAdapter(
             }
         }
 
-        private fun removeNextItem(pos: Int) {
+        private fun closeSwipe(position: Int) {
             // Adapter positions are shifted by the new-task header
-            val positionToDelete = pos + 1
-            if (mItemManger.isOpen(positionToDelete)) {
-                mItemManger.closeItem(positionToDelete)
+            val swipePosition = position + 1
+            if (mItemManger.isOpen(swipePosition)) {
+                mItemManger.closeItem(swipePosition)
             }
         }
 
     }
 
-    private inner class NewMissionHolder(
+    private inner class NewTaskHolder(
         itemView: View
     ) : BaseMissionHolder.NewMissionHolder(itemView) {
 
@@ -244,7 +244,7 @@ class MissionPlannerAdapter(
 
         private fun setClickListeners() {
             bodyLayout.setOnClickListener {
-                callback.onAddMissionClicked()
+                callback.onAddTaskClicked()
             }
             editText.setOnEditorActionListener { v, actionId, event ->
                 if ((event?.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
