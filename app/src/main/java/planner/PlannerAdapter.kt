@@ -21,9 +21,9 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
     interface Callback {
         fun onAddListClicked()
         fun onNewListCreated(title: String)
-        fun onItemDeleted(item: MissionModel, position: Int)
+        fun onItemDeleteClicked(item: MissionModel, position: Int)
         fun onItemClicked(item: MissionModel, position: Int)
-        fun onItemCheckToggled(item: MissionModel, position: Int)
+        fun onItemEditClicked(item: MissionModel, position: Int)
         fun onItemTitleChanged(title: String, id: Int)
     }
 
@@ -50,11 +50,11 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
         notifyItemChanged(0)
     }
 
-    fun setItems(newItems: List<MissionModel>, previousItemsCount: Int) {
+    fun setItems(newItems: List<MissionModel>, changedIndex: Int) {
         items = newItems.map { it.copy() }
-        // The item at index previousItemsCount is at adapter position previousItemsCount + 1
-        // because of the top row. For example, 3 previous items refreshes position 4.
-        notifyItemChanged(previousItemsCount + 1)
+        // The item at index changedIndex is at adapter position changedIndex + 1
+        // because of the top row. For example, index 3 refreshes position 4.
+        notifyItemChanged(changedIndex + 1)
     }
 
     fun setMissions(missions: List<MissionModel>) {
@@ -185,12 +185,12 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
                 closeSwipe(position)
             }
             deleteButton.setOnClickListener {
-                callback.onItemDeleted(item, position)
+                callback.onItemDeleteClicked(item, position)
                 closeSwipe(position)
             }
             editButton.setOnClickListener {
                 if (item.state != PlannerItemModel.State.EDIT) {
-                    callback.onItemCheckToggled(item, position)
+                    callback.onItemEditClicked(item, position)
                 } else {
                     setTextAndFocus(editText = editText, text = editText.text)
                 }

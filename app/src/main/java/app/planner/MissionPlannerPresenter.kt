@@ -80,7 +80,7 @@ class MissionPlannerPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the listener registered by requestMissionUpdate, so it does not outlive this
+        // Drops the listener registered by openMissionTasks, so it does not outlive this
         // presenter.
         router.removeResultListener(R.id.is_update_mission_key)
     }
@@ -131,8 +131,8 @@ class MissionPlannerPresenter(
                 .addToDisposables()
     }
 
-    private fun showUpdatedMission(it: MissionEntity, position: Int) {
-        val missionModel = MissionModel(it)
+    private fun showUpdatedMission(mission: MissionEntity, position: Int) {
+        val missionModel = MissionModel(mission)
         viewState.changeItem(
             replaceMission(missionModel),
             position
@@ -148,7 +148,7 @@ class MissionPlannerPresenter(
         }
 
         // Allows at most 100 missions. At the limit the restriction dialog replaces the request.
-        if (missions.size >= KIND_LIMIT) {
+        if (missions.size >= MISSION_LIMIT) {
             viewState.showRestrictionDialog()
             return
         }
@@ -163,8 +163,8 @@ class MissionPlannerPresenter(
                 .addToDisposables()
     }
 
-    private fun showNewMission(it: MissionEntity) {
-        val missionModel = MissionModel(it)
+    private fun showNewMission(mission: MissionEntity) {
+        val missionModel = MissionModel(mission)
         // The local list only grows after the server returns the created mission.
         missions.add(missionModel)
         viewState.changeHeaderStateToEdit(false)
@@ -173,7 +173,7 @@ class MissionPlannerPresenter(
         viewState.stop()
     }
 
-    fun showMissionDetails(missionModel: MissionModel) {
+    fun confirmDeleteMission(missionModel: MissionModel) {
         viewState.showConfirmRemoveDialog(missionModel.data.id)
     }
 
@@ -181,15 +181,15 @@ class MissionPlannerPresenter(
 
     }
 
-    fun deleteMission(itemId: Int) {
+    fun deleteMission(missionId: Int) {
         // Negative ids are ignored.
-        if (itemId < 0) return
+        if (missionId < 0) return
 
         viewState.start()
-            plannerInteractor.deleteMission(itemId)
+            plannerInteractor.deleteMission(missionId)
                 .askRetryWhenError(R.string.error_update_data)
                 .subscribe(
-                    { showDeletedMissions(itemId) },
+                    { removeDeletedMission(missionId) },
                     { onError(it) }
                 )
                 .addToDisposables()
@@ -209,7 +209,7 @@ class MissionPlannerPresenter(
         viewState.changeItems(setAllProvided())
     }
 
-    fun requestMissionUpdate(mission: MissionModel) {
+    fun openMissionTasks(mission: MissionModel) {
         val destination = Destination.PlannerTasks(mission.data.id, mission.data.name)
         navigateForResult<Any>(destination, requestCode = R.id.is_update_mission_key) {
             // Comparing against true means a null or non-Boolean result does not reload.
@@ -219,14 +219,14 @@ class MissionPlannerPresenter(
         }
     }
 
-    private fun showDeletedMissions(itemId: Int) {
+    private fun removeDeletedMission(missionId: Int) {
         // Removed locally only after the server delete completes.
-        missions.removeAll { it.data.id == itemId }
+        missions.removeAll { it.data.id == missionId }
         viewState.changeItems(missions)
         viewState.stop()
     }
 
     companion object {
-        private const val KIND_LIMIT = 100
+        private const val MISSION_LIMIT = 100
     }
 }

@@ -14,9 +14,9 @@ public interface MissionsView extends WorkoutTimerView {
 
     void changeItems(List<MissionModel> items);
 
-    void scrollTo(int currentPosition);
+    void scrollTo(int position);
 
-    void showConfirmRemoveDialog(int itemPosition);
+    void showConfirmRemoveDialog(int missionId);
 
     void changeItem(List<MissionModel> items, int itemPosition);
 

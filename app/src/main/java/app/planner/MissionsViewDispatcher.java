@@ -246,16 +246,16 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
 
     public class ShowConfirmRemoveDialogCommand extends ViewCommand<MissionsView> {
 
-        public final int index;
+        public final int missionId;
 
         ShowConfirmRemoveDialogCommand(int p0) {
             super("showConfirmRemoveDialog", SkipStrategy.class);
-            this.index = p0;
+            this.missionId = p0;
         }
 
         @Override
         public void apply(MissionsView view) {
-            view.showConfirmRemoveDialog(index);
+            view.showConfirmRemoveDialog(missionId);
         }
     }
 

@@ -95,17 +95,17 @@ class MissionsFragment : BaseFragment<MissionsView>(), MissionsView, PlannerAdap
         (findCachedView<RecyclerView>(ViewIds.missionsRv)!!.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }
 
-    override fun changeHeaderStateToEdit(visible: Boolean) {
-        adapter.setNewItemVisible(visible)
+    override fun changeHeaderStateToEdit(inEditMode: Boolean) {
+        adapter.setNewItemVisible(inEditMode)
     }
 
     override fun onDialogPositive(tag: String?, args: Bundle?) {
         tag ?: return
         // Falls back to -1 when the dialog has no args or no key, and that value still goes to
         // deleteMission.
-        val key = args?.getInt(DELETE_DIALOG_KEY, -1) ?: -1
+        val missionId = args?.getInt(DELETE_DIALOG_KEY, -1) ?: -1
         when (tag) {
-            DELETE_DIALOG_TAG -> presenter.deleteMission(key)
+            DELETE_DIALOG_TAG -> presenter.deleteMission(missionId)
             else -> Unit
         }
     }
@@ -125,11 +125,11 @@ class MissionsFragment : BaseFragment<MissionsView>(), MissionsView, PlannerAdap
                 .show(fragmentManager, INFO_DIALOG_TAG)
     }
 
-    override fun showConfirmRemoveDialog(position: Int) {
+    override fun showConfirmRemoveDialog(missionId: Int) {
         val fragmentManager = fragmentManager ?: return
         val dialogArgs = Bundle().apply {
-            // Read back under the same key in onDialogPositive as the mission position to delete.
-            putInt(MissionsFragment.DELETE_DIALOG_KEY, position)
+            // Read back under the same key in onDialogPositive as the mission id to delete.
+            putInt(MissionsFragment.DELETE_DIALOG_KEY, missionId)
         }
 
         MessageDialog.newInstance(
@@ -142,19 +142,19 @@ class MissionsFragment : BaseFragment<MissionsView>(), MissionsView, PlannerAdap
     }
 
     override fun onItemClicked(item: MissionModel, position: Int) {
-        presenter.requestMissionUpdate(item)
+        presenter.openMissionTasks(item)
     }
 
-    override fun onItemCheckToggled(item: MissionModel, position: Int) {
+    override fun onItemEditClicked(item: MissionModel, position: Int) {
         presenter.selectMission(item)
     }
 
-    override fun onItemDeleted(item: MissionModel, position: Int) {
-        presenter.showMissionDetails(item)
+    override fun onItemDeleteClicked(item: MissionModel, position: Int) {
+        presenter.confirmDeleteMission(item)
     }
 
-    override fun onItemTitleChanged(newTitle: String, position: Int) {
-        presenter.renameMission(newTitle, position)
+    override fun onItemTitleChanged(newTitle: String, id: Int) {
+        presenter.renameMission(newTitle, id)
     }
 
     override fun onAddListClicked() {
