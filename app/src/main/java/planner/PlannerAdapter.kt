@@ -16,7 +16,7 @@ import com.dravera.next.R
  * Row 0 is always the new-list row, and the mission at index i sits at adapter position i + 1.
  * Every position passed between items and the adapter differs by one.
  */
-class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
+class PlannerAdapter(private val callback: Callback) : BasePlannerAdapter() {
 
     interface Callback {
         fun onAddListClicked()
@@ -90,7 +90,7 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
         }
     }
 
-    private inner class NewListHolder(itemView: View) : NewMissionHolder(itemView) {
+    private inner class NewListHolder(itemView: View) : NewItemHolder(itemView) {
 
         fun bind() {
             titleView.text = itemView.context.getString(R.string.label_new_list)
@@ -129,7 +129,7 @@ class PlannerAdapter(private val callback: Callback) : BaseMissionHolder() {
         }
     }
 
-    private inner class MissionHolder(itemView: View) : MissionItemHolder(itemView) {
+    private inner class MissionHolder(itemView: View) : ItemHolder(itemView) {
 
         fun bind(item: MissionModel, position: Int) {
             titleView.text = item.data.name

@@ -20,7 +20,7 @@ import app.model.TaskModel
  */
 class TaskAdapter(
     private val callback: TaskActionListener
-) : BaseMissionHolder() {
+) : BasePlannerAdapter() {
 
     /**
      * Replaced as a whole by the update methods and never changed in place here.
@@ -128,7 +128,7 @@ class TaskAdapter(
 
     private inner class TaskHolder(
         itemView: View
-    ) : MissionItemHolder(itemView) {
+    ) : ItemHolder(itemView) {
 
         /**
          * position is the task index, and this index is what the callbacks receive.
@@ -220,7 +220,7 @@ class TaskAdapter(
 
     private inner class NewTaskHolder(
         itemView: View
-    ) : BaseMissionHolder.NewMissionHolder(itemView) {
+    ) : BasePlannerAdapter.NewItemHolder(itemView) {
 
         fun bindNewTask() {
             titleView.text = itemView.context.getString(R.string.label_new_task)

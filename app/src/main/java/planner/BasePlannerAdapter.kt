@@ -18,20 +18,20 @@ import java.util.WeakHashMap
 import app.util2.KeyboardUtils
 
 /**
- * Holder types and shared edit-field helpers for the planner list. The swipe adapter base provides
- * mItemManger, which tracks open and closed swipe rows.
+ * Holder types and shared edit-field helpers for the missions and tasks lists. The swipe adapter
+ * base provides mItemManger, which tracks open and closed swipe rows.
  */
-abstract class BaseMissionHolder : RecyclerSwipeAdapter<RecyclerView.ViewHolder>() {
+abstract class BasePlannerAdapter : RecyclerSwipeAdapter<RecyclerView.ViewHolder>() {
 
-    protected open inner class NewMissionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    protected open inner class NewItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         protected val titleView: TextView = itemView.findViewById(R.id.tvTitleNew)
         protected val editText: EditText = itemView.findViewById(R.id.etChangeTitleNew)
         protected val bodyLayout: FrameLayout = itemView.findViewById(R.id.bodyNewMissionItem)
         protected val addIcon: ImageView = itemView.findViewById(R.id.ivAdd)
     }
 
-    protected open inner class MissionItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val cv: SwipeLayout = itemView.findViewById(R.id.swipe)
+    protected open inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val swipeLayout: SwipeLayout = itemView.findViewById(R.id.swipe)
         protected val titleView: TextView = itemView.findViewById(R.id.tvTitle)
         protected val checkBox: CheckBox = itemView.findViewById(R.id.cbCheck)
         protected val checkIcon: ImageView = itemView.findViewById(R.id.ivCheck)
@@ -50,7 +50,7 @@ abstract class BaseMissionHolder : RecyclerSwipeAdapter<RecyclerView.ViewHolder>
     // A rebind replaces the field's earlier watcher instead of adding another.
     protected fun addTextWatcher(editText: EditText) {
         editText.removeTextChangedListener(textWatchers[editText])
-        textWatchers[editText] = LowerCaseWatcher(editText).also { editText.addTextChangedListener(it) }
+        textWatchers[editText] = CapitalizingWatcher(editText).also { editText.addTextChangedListener(it) }
     }
 
     /**
@@ -67,7 +67,7 @@ abstract class BaseMissionHolder : RecyclerSwipeAdapter<RecyclerView.ViewHolder>
     }
 
     // Capitalizes the text when it starts with a lowercase letter
-    class LowerCaseWatcher(private val editText: EditText) : TextWatcher {
+    class CapitalizingWatcher(private val editText: EditText) : TextWatcher {
 
         override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
