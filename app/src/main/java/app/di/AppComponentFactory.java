@@ -528,7 +528,7 @@ public final class AppComponentFactory {
         private NotificationReceiver injectNotificationReceiver(NotificationReceiver instance) {
             // Each get() here returns the component's single instance, so every injected receiver
             // sees the same settings, crash reporter and scheduler.
-            ReceiverMembers.injectSettings(instance, analytics.get());
+            ReceiverMembers.injectNotificationRepository(instance, analytics.get());
             ReceiverMembers.injectCrashReporter(instance, notificationManager.get());
             ReceiverMembers.injectNotificationScheduler(instance, receiverInjector.get());
             return instance;

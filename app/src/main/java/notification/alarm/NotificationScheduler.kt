@@ -20,11 +20,8 @@ class NotificationScheduler(
          * The request code separates the two alarm kinds, so each kind can be replaced or
          * cancelled on its own.
          */
-        private const val REQUEST_CODE_AIM = 1
+        const val REQUEST_CODE_AIM = 1
         private const val REQUEST_CODE_WORKOUT = 2
-        private const val EXTRA_CONTENT_NAME = "EXTRA_CONTENT_NAME"
-        private const val EXTRA_CONTENT_TIME = "EXTRA_CONTENT_TIME"
-        private const val REQUEST_CODE_NAME = "REQUEST_CODE_NAME"
     }
 
     private fun buildAimIntent(time: Long): Intent =
@@ -32,9 +29,9 @@ class NotificationScheduler(
 
     private fun createIntent(time: Long, contentName: String, requestCode: Int): Intent {
         return Intent(context, NotificationReceiver::class.java).apply {
-            putExtra(EXTRA_CONTENT_NAME, contentName)
-            putExtra(EXTRA_CONTENT_TIME, time)
-            putExtra(REQUEST_CODE_NAME, requestCode)
+            putExtra(NotificationReceiver.EXTRA_CONTENT_NAME, contentName)
+            putExtra(NotificationReceiver.EXTRA_CONTENT_TIME, time)
+            putExtra(NotificationReceiver.REQUEST_CODE_NAME, requestCode)
         }
     }
 

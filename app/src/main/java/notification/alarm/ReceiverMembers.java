@@ -11,9 +11,9 @@ public final class ReceiverMembers {
   private ReceiverMembers() {
   }
 
-  public static void injectSettings(NotificationReceiver instance,
-      NotificationSettingsRepository settings) {
-    instance.notificationRepository = settings;
+  public static void injectNotificationRepository(NotificationReceiver instance,
+      NotificationSettingsRepository notificationRepository) {
+    instance.notificationRepository = notificationRepository;
   }
 
   public static void injectCrashReporter(NotificationReceiver instance, CrashReporter crashReporter) {
@@ -22,6 +22,6 @@ public final class ReceiverMembers {
 
   public static void injectNotificationScheduler(NotificationReceiver instance,
       NotificationScheduler scheduler) {
-    instance.notificationAlarmManager = scheduler;
+    instance.notificationScheduler = scheduler;
   }
 }

@@ -1,6 +1,7 @@
 package com.dravera.dailypower.presentation.notification
 
 import android.annotation.SuppressLint
+import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -33,7 +34,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
     @Inject lateinit var notificationRepository: NotificationSettingsRepository
     @Inject lateinit var crashlytics: CrashReporter
-    @Inject lateinit var notificationAlarmManager: NotificationScheduler
+    @Inject lateinit var notificationScheduler: NotificationScheduler
 
     private fun logError(error: Throwable) {
         crashlytics.logError(error)
@@ -43,15 +44,15 @@ class NotificationReceiver : BroadcastReceiver() {
      * Adds a fixed 86,400,000 ms, e.g. 1,000 becomes 86,401,000. Across a daylight-saving change
      * the local wall-clock time moves by an hour.
      */
-    private fun nextDayMillis(timeMillis: Long): Long = timeMillis + 24 * 60 * 60 * 1000
+    private fun nextDayMillis(timeMillis: Long): Long = timeMillis + AlarmManager.INTERVAL_DAY
 
 
     private fun loadDays(requestCode: Int?)
             : Single<List<DayOfWeekEntity>> {
-        // Request code 1 reads the daily-aim day list. Any other code, null included, reads the
+        // The aim request code reads the daily-aim day list. Any other code, null included, reads the
         // workout day list.
         return when(requestCode) {
-            1 -> notificationRepository.getDaysOfWeek()
+            NotificationScheduler.REQUEST_CODE_AIM -> notificationRepository.getDaysOfWeek()
             else -> notificationRepository.getDaysOfWeekSetting()
         }
     }
@@ -99,12 +100,12 @@ class NotificationReceiver : BroadcastReceiver() {
     }
 
     private fun scheduleAlarm(timeMillis: Long, requestCode: Int) {
-        // Code 1 re-arms the aim alarm and every other code the workout alarm, each one day after
+        // The aim code re-arms the aim alarm and every other code the workout alarm, each one day after
         // the received time rather than after now.
-        if (requestCode == 1) {
-            notificationAlarmManager.scheduleAimAlarm(nextDayMillis(timeMillis)).subscribe({}, ::logError)
+        if (requestCode == NotificationScheduler.REQUEST_CODE_AIM) {
+            notificationScheduler.scheduleAimAlarm(nextDayMillis(timeMillis)).subscribe({}, ::logError)
         } else {
-            notificationAlarmManager.scheduleWorkoutAlarm(nextDayMillis(timeMillis)).subscribe({}, ::logError)
+            notificationScheduler.scheduleWorkoutAlarm(nextDayMillis(timeMillis)).subscribe({}, ::logError)
         }
     }
 
@@ -115,7 +116,7 @@ class NotificationReceiver : BroadcastReceiver() {
         // Without a content name nothing happens: no notification is shown and no alarm is
         // re-armed.
         intent?.getStringExtra(EXTRA_CONTENT_NAME)?.let { contentName ->
-            val requestCode = intent.getIntExtra(REQUEST_CODE_NAME, 1)
+            val requestCode = intent.getIntExtra(REQUEST_CODE_NAME, NotificationScheduler.REQUEST_CODE_AIM)
             val timeMillis = intent.getLongExtra(EXTRA_CONTENT_TIME, 0)
             // Asynchronous: the notification appears only if today is in the loaded days. Load
             // errors are only reported.
