@@ -9,7 +9,7 @@ public final class MealFragmentMembersInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectPicasso(MealFragment instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(MealFragment instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -844,7 +844,7 @@ public final class AppComponent2 {
     private MealFragment injectMealFragment(MealFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       MealFragmentMembersInjector.injectPresenter(instance, mealPresenterProvider.get());
-      MealFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      MealFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       MealFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
