@@ -19,7 +19,7 @@ class MarketPresenter(
         super.onFirstViewAttach()
         // Registered before the subscriptions screen opens so its result is observed; any result
         // resets the stack to Main.
-        listenForResult(SubscriptionPresenter.requestCode) { course: CourseModel ->
+        listenForResult(SubscriptionPresenter.requestCode) { _: CourseModel ->
             router.newRoot(Destination.Main)
         }
         // Posted to the main looper so the screen opens after this start callback has returned.

@@ -44,7 +44,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionView>(), SubscriptionView 
     //endregion
 
     //region Private
-    private fun getFirstSubscriptionName(list: List<SubscriptionProduct>): String {
+    private fun getCurrencySymbol(list: List<SubscriptionProduct>): String {
         // Uses the first product's currency symbol with one trailing dot dropped, so "руб."
         // becomes "руб". An empty list or a null currency code gives an empty string.
         return list.firstOrNull()?.currencyCode?.let(CurrencyUtils.Companion::getCurrencySymbol)
@@ -58,7 +58,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionView>(), SubscriptionView 
             list.containsType(SubscriptionPeriod.SUBSCRIPTION_FOR_YEAR) -> getString(
                 R.string.subscription_info,
                 getYearlyPrice(list),
-                getFirstSubscriptionName(list)
+                getCurrencySymbol(list)
             )
             else -> ""
         }
@@ -78,10 +78,10 @@ class SubscriptionFragment : BaseFragment<SubscriptionView>(), SubscriptionView 
         presenter.onError(Exception(getString(R.string.label_error_intent_launching)))
     }
 
-    private fun selectSubscription(s: String, list: List<SubscriptionProduct>) {
+    private fun selectSubscription(productId: String, list: List<SubscriptionProduct>) {
         // An id that is not in the current list is ignored without feedback.
         val product =
-            list.firstOrNull { product: SubscriptionProduct -> product.productId == s } ?: return
+            list.firstOrNull { product: SubscriptionProduct -> product.productId == productId } ?: return
         presenter.buySubscription(product)
     }
     //endregion
@@ -97,7 +97,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionView>(), SubscriptionView 
                 .inject(this)
             // The back-navigation argument is handed over once, right after the presenter is
             // created.
-            presenter.shouldRefresh = requireArguments().getBoolean("available_back")
+            presenter.availableBackNavigation = requireArguments().getBoolean("available_back")
         }
     }
 

@@ -32,7 +32,7 @@ class SubscriptionPresenter(
         val requestCode = RequestCodes.next()
     }
 
-    var shouldRefresh = false
+    var availableBackNavigation = false
     private var currentProduct: SubscriptionProduct? = null
 
     fun buySubscription(product: SubscriptionProduct) {
@@ -59,7 +59,7 @@ class SubscriptionPresenter(
         disposable.addToDisposables()
         // Checked right after subscribing rather than in the success callback, so the close button
         // appears even if loading fails.
-        if (shouldRefresh) {
+        if (availableBackNavigation) {
             viewState.showCloseButton()
         }
     }
