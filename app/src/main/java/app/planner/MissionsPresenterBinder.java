@@ -15,14 +15,14 @@ public class MissionsPresenterBinder extends PresenterBinder<MissionsFragment> {
         // The capacity of 1 matches the single provider added below.
         List<PresenterField<MissionsFragment>> presenters = new ArrayList<>(1);
 
-        presenters.add(new PresenterProvider());
+        presenters.add(new PresenterBinding());
 
         return presenters;
     }
 
-    public class PresenterProvider extends PresenterField<MissionsFragment> {
+    public class PresenterBinding extends PresenterField<MissionsFragment> {
 
-        public PresenterProvider() {
+        public PresenterBinding() {
             // Registers under the tag "presenter" for MissionPlannerPresenter.
             super("presenter", null, MissionPlannerPresenter.class);
         }

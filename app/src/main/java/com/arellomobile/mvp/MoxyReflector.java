@@ -37,7 +37,7 @@ public final class MoxyReflector {
         binder(app.notification.DayAimNotificationFragment.class, new app.notification.DayAimNotificationPresenterBinder());
         viewState(app.notification.WorkoutNotificationPresenter.class, new app.notification.WorkoutNotificationViewStateProvider());
         binder(app.notification.WorkoutNotificationFragment.class, new app.notification.WorkoutNotificationPresenterBinder());
-        viewState(app.planner.MissionPlannerPresenter.class, new app.planner.MissionsPresenterProvider());
+        viewState(app.planner.MissionPlannerPresenter.class, new app.planner.MissionsViewStateProvider());
         binder(com.dravera.dailypower.presentation.screen.planner.mission.MissionsFragment.class, new app.planner.MissionsPresenterBinder());
         viewState(planner.PlannerPresenter.class, new planner.PlannerViewStateProvider());
         binder(app.planner2.PlannerFragment.class, new planner.PlannerFragmentPresenterBinder());

@@ -17,7 +17,7 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
  * Forwards each MissionsView call to every view in the set mViews, and wraps the call in a command
  * object that keeps its arguments.
  */
-public class MissionsViewDispatcher extends MvpViewState<MissionsView> implements MissionsView {
+public class MissionsViewState extends MvpViewState<MissionsView> implements MissionsView {
 
     /**
      * Every method here follows one order: create the command, pass it to
