@@ -16,9 +16,9 @@ public interface WorkoutNotificationView extends WorkoutTimerView {
 
   void setNotificationCheck(boolean checked);
 
-  void showDays(List<? extends DayOfWeekEntity> notification);
+  void showDays(List<? extends DayOfWeekEntity> days);
 
-  void showDaySelector(List<? extends DayOfWeekEntity> notification);
+  void showDaySelector(List<? extends DayOfWeekEntity> days);
 
-  void showTimeSelector(NotificationTime notification);
+  void showTimeSelector(NotificationTime time);
 }

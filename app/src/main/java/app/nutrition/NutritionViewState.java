@@ -35,16 +35,16 @@ public class NutritionViewState extends MvpViewState<NutritionView> implements N
     }
 
     @Override
-    public void showData(List<NutritionModel<Object>> nutritionModels, int position) {
+    public void showData(List<NutritionModel<Object>> nutritionModels, int tabIndex) {
         // The list reference is kept as is, so a later change to the list also changes what a
         // replay shows.
-        ShowDataCommand viewCommand = new ShowDataCommand(nutritionModels, position);
+        ShowDataCommand viewCommand = new ShowDataCommand(nutritionModels, tabIndex);
         mViewCommands.beforeApply(viewCommand);
 
         Set<NutritionView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
             for (NutritionView nutritionView : this.mViews) {
-                nutritionView.showData(nutritionModels, position);
+                nutritionView.showData(nutritionModels, tabIndex);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -102,14 +102,14 @@ public class NutritionViewState extends MvpViewState<NutritionView> implements N
     }
 
     @Override
-    public void seekToPosition(PlayerInfoModel seek) {
-        SeekToPositionCommand viewCommand = new SeekToPositionCommand(seek);
+    public void seekToPosition(PlayerInfoModel playerInfoModel) {
+        SeekToPositionCommand viewCommand = new SeekToPositionCommand(playerInfoModel);
         mViewCommands.beforeApply(viewCommand);
 
         Set<NutritionView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
             for (NutritionView nutritionView : this.mViews) {
-                nutritionView.seekToPosition(seek);
+                nutritionView.seekToPosition(playerInfoModel);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -180,22 +180,22 @@ public class NutritionViewState extends MvpViewState<NutritionView> implements N
     }
 
     /**
-     * The command stores its arguments so a replay passes the same list and position to a view.
+     * The command stores its arguments so a replay passes the same list and tab index to a view.
      */
     public class ShowDataCommand extends ViewCommand<NutritionView> {
         public final List<NutritionModel<Object>> models;
-        public final int position;
+        public final int tabIndex;
 
-        ShowDataCommand(List<NutritionModel<Object>> models, int position) {
+        ShowDataCommand(List<NutritionModel<Object>> models, int tabIndex) {
             // Replayed to a rebuilt view, like showContainer and setTabTitles.
             super("showData", AddToEndSingleStrategy.class);
             this.models = models;
-            this.position = position;
+            this.tabIndex = tabIndex;
         }
 
         @Override
         public void apply(NutritionView mvpView) {
-            mvpView.showData(this.models, this.position);
+            mvpView.showData(this.models, this.tabIndex);
         }
     }
 
@@ -248,16 +248,16 @@ public class NutritionViewState extends MvpViewState<NutritionView> implements N
     }
 
     public class SeekToPositionCommand extends ViewCommand<NutritionView> {
-        public final PlayerInfoModel seek;
+        public final PlayerInfoModel playerInfoModel;
 
-        SeekToPositionCommand(PlayerInfoModel seek) {
+        SeekToPositionCommand(PlayerInfoModel playerInfoModel) {
             super("seekToPosition", AddToEndSingleStrategy.class);
-            this.seek = seek;
+            this.playerInfoModel = playerInfoModel;
         }
 
         @Override
         public void apply(NutritionView mvpView) {
-            mvpView.seekToPosition(this.seek);
+            mvpView.seekToPosition(this.playerInfoModel);
         }
     }
 
