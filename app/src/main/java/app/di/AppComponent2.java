@@ -90,15 +90,15 @@ import app.di2.AppModule;
 import app.di2.FragmentFactory;
 import app.di2.PlayerServiceFactory;
 import app.navigation.Navigator;
-import app.notification.DaySelectorPresenterInjector;
-import app.notification.NotificationSettingsFragment;
-import app.notification.NotificationSettingsFragment2;
-import app.notification.NotificationSettingsPresenter;
-import app.notification.NotificationSettingsPresenter2;
-import app.notification.TimeSelectorPresenterInjector;
+import app.notification.DayAimNotificationPresenterInjector;
+import app.notification.DayAimNotificationFragment;
+import app.notification.WorkoutNotificationFragment;
+import app.notification.WorkoutNotificationPresenter;
+import app.notification.DayAimNotificationPresenter;
+import app.notification.WorkoutNotificationPresenterInjector;
 import app.nutrition.NutritionFragment;
 import app.nutrition.NutritionPresenter;
-import app.nutrition.PresenterSetters;
+import app.nutrition.NutritionFragmentMembersInjector;
 import app.plan.PlanPresenter;
 import app.plan.WorkoutDetailsFragment;
 import plan.WorkoutDetailsFragmentMembersInjector;
@@ -125,11 +125,11 @@ import app.settings.SettingsPresenter;
 import settings.SettingsPresenterSetter;
 import app.subscription.MarketFragment;
 import app.subscription.MarketPresenter;
-import app.subscription.ScreenPresenterFactory;
-import app.subscription.ScreenPresenterSetter;
+import app.subscription.SubscriptionPresenterFactory;
+import app.subscription.SubscriptionPresenterSetter;
 import app.subscription.SubscriptionFragment;
 import app.subscription.SubscriptionPresenter;
-import app.subscription.SubscriptionPresenterSetter;
+import app.subscription.MarketPresenterSetter;
 import app.timer.RestTimer;
 import app.di3.AchievementFactory;
 import app.di3.AuthUseCase;
@@ -253,8 +253,8 @@ public final class AppComponent2 {
     private Provider<NotificationScheduler> notificationSchedulerProvider;
     private Provider<NotificationUseCase> notificationUseCaseProvider;
     private Provider<SettingsPresenter> settingsPresenterProvider;
-    private Provider<NotificationSettingsPresenter2> notificationPresenter2Provider;
-    private Provider<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
+    private Provider<DayAimNotificationPresenter> dayAimNotificationPresenterProvider;
+    private Provider<WorkoutNotificationPresenter> workoutNotificationPresenterProvider;
     private Provider<BillingRepository> billingRepositoryProvider;
     private Provider<NutritionRepository> nutritionRepositoryProvider;
     private Provider<PremiumRepository> premiumRepositoryProvider;
@@ -649,11 +649,8 @@ public final class AppComponent2 {
       // notification presenters.
       this.notificationUseCaseProvider = DoubleCheck.provider(PlanFactory2.create(notificationSettingsRepositoryProvider, notificationSchedulerProvider));
       this.settingsPresenterProvider = DoubleCheck.provider(settings.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      // NotificationSettingsPresenter2 goes to NotificationSettingsFragment. The next provider,
-      // NotificationSettingsPresenter, goes to NotificationSettingsFragment2, so the numbering is
-      // crossed between presenters and fragments.
-      this.notificationPresenter2Provider = DoubleCheck.provider(app.notification.NotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      this.notificationSettingsPresenterProvider = DoubleCheck.provider(app.notification.NotificationDispatcherFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.dayAimNotificationPresenterProvider = DoubleCheck.provider(app.notification.DayAimNotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.workoutNotificationPresenterProvider = DoubleCheck.provider(app.notification.WorkoutNotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       this.billingRepositoryProvider = new ClockProvider(dependenciesParam);
       this.nutritionRepositoryProvider = new ConfigProvider(dependenciesParam);
       this.premiumRepositoryProvider = new PlanProvider(dependenciesParam);
@@ -706,10 +703,10 @@ public final class AppComponent2 {
       // use cases in this method.
       this.subscriptionStatusUseCaseProvider = new UserProvider(dependenciesParam);
       this.purchaseMapperProvider = DoubleCheck.provider(PurchaseMapperFactory.create());
-      this.subscriptionPresenterProvider = DoubleCheck.provider(ScreenPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
+      this.subscriptionPresenterProvider = DoubleCheck.provider(SubscriptionPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
       this.planPresenterProvider = DoubleCheck.provider(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.exerciseSetPresenterProvider = DoubleCheck.provider(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
-      this.marketPresenterProvider = DoubleCheck.provider(app.subscription.SubscriptionPresenterFactory.create(navigatorProvider, crashReporterProvider));
+      this.marketPresenterProvider = DoubleCheck.provider(app.subscription.MarketPresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.playerPresenterProvider = DoubleCheck.provider(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.configSourceProvider = new StatsProvider(dependenciesParam);
       // Reuses workoutRepositoryProvider, assigned near the start, together with the config source
@@ -724,7 +721,7 @@ public final class AppComponent2 {
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      ScreenPresenterSetter.setPresenter(instance, subscriptionPresenterProvider.get());
+      SubscriptionPresenterSetter.setPresenter(instance, subscriptionPresenterProvider.get());
       return instance;
     }
 
@@ -817,11 +814,10 @@ public final class AppComponent2 {
       return instance;
     }
 
-    private NotificationSettingsFragment injectNotificationSettingsFragment(
-        NotificationSettingsFragment instance) {
+    private DayAimNotificationFragment injectDayAimNotificationFragment(
+        DayAimNotificationFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      // NotificationSettingsFragment receives NotificationSettingsPresenter2 here.
-      DaySelectorPresenterInjector.setPresenter(instance, notificationPresenter2Provider.get());
+      DayAimNotificationPresenterInjector.setPresenter(instance, dayAimNotificationPresenterProvider.get());
       return instance;
     }
 
@@ -833,25 +829,24 @@ public final class AppComponent2 {
       return instance;
     }
 
-    private NotificationSettingsFragment2 injectNotificationSettingsFragment2(
-        NotificationSettingsFragment2 instance) {
+    private WorkoutNotificationFragment injectWorkoutNotificationFragment(
+        WorkoutNotificationFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      // NotificationSettingsFragment2 receives NotificationSettingsPresenter here.
-      TimeSelectorPresenterInjector.setPresenter(instance, notificationSettingsPresenterProvider.get());
+      WorkoutNotificationPresenterInjector.setPresenter(instance, workoutNotificationPresenterProvider.get());
       return instance;
     }
 
     private MealFragment injectMealFragment(MealFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       MealFragmentMembersInjector.injectPresenter(instance, mealPresenterProvider.get());
-      MealFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      MealFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       MealFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
       return instance;
     }
 
     private MarketFragment injectMarketFragment(MarketFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      SubscriptionPresenterSetter.setPresenter(instance, marketPresenterProvider.get());
+      MarketPresenterSetter.setPresenter(instance, marketPresenterProvider.get());
       return instance;
     }
 
@@ -879,11 +874,9 @@ public final class AppComponent2 {
 
     private NutritionFragment injectNutritionFragment(NutritionFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
-      // Same pairing issue as for ExerciseFragment: setReporter receives the player service and
-      // setNavigator the image loader.
-      PresenterSetters.setPresenter(instance, nutritionPresenterProvider.get());
-      PresenterSetters.setReporter(instance, playerServiceProvider.get());
-      PresenterSetters.setNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
+      NutritionFragmentMembersInjector.injectPresenter(instance, nutritionPresenterProvider.get());
+      NutritionFragmentMembersInjector.injectPlayerService(instance, playerServiceProvider.get());
+      NutritionFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.imageLoader()));
       return instance;
     }
 
@@ -964,8 +957,8 @@ public final class AppComponent2 {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment notificationSettingsFragment) {
-      injectNotificationSettingsFragment(notificationSettingsFragment);
+    public void inject(DayAimNotificationFragment dayAimNotificationFragment) {
+      injectDayAimNotificationFragment(dayAimNotificationFragment);
     }
 
     @Override
@@ -974,8 +967,8 @@ public final class AppComponent2 {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment2 notificationSettingsFragment2) {
-      injectNotificationSettingsFragment2(notificationSettingsFragment2);
+    public void inject(WorkoutNotificationFragment workoutNotificationFragment) {
+      injectWorkoutNotificationFragment(workoutNotificationFragment);
     }
 
     @Override

@@ -33,11 +33,11 @@ public final class MoxyReflector {
         binder(app.settings.SettingsFragment.class, new app.settings.SettingsFragmentPresenterBinder());
         viewState(ui.profile.ProfilePresenter.class, new ui.profile.ProfileViewStateProvider());
         binder(ui.profile.ProfileFragment.class, new ui.profile.ProfileFragmentPresenterBinder());
-        viewState(app.notification.NotificationSettingsPresenter2.class, new app.notification.NotificationPresenterModule());
-        binder(app.notification.NotificationSettingsFragment.class, new app.notification.DaySelectorModule());
-        viewState(app.notification.NotificationSettingsPresenter.class, new app.notification.NotificationDispatcherModule());
-        binder(app.notification.NotificationSettingsFragment2.class, new app.notification.TimeSelectorModule());
-        viewState(app.planner.MissionPlannerPresenter.class, new app.planner.MissionsPresenterProvider());
+        viewState(app.notification.DayAimNotificationPresenter.class, new app.notification.DayAimNotificationViewStateProvider());
+        binder(app.notification.DayAimNotificationFragment.class, new app.notification.DayAimNotificationPresenterBinder());
+        viewState(app.notification.WorkoutNotificationPresenter.class, new app.notification.WorkoutNotificationViewStateProvider());
+        binder(app.notification.WorkoutNotificationFragment.class, new app.notification.WorkoutNotificationPresenterBinder());
+        viewState(app.planner.MissionPlannerPresenter.class, new app.planner.MissionsViewStateProvider());
         binder(com.dravera.dailypower.presentation.screen.planner.mission.MissionsFragment.class, new app.planner.MissionsPresenterBinder());
         viewState(planner.PlannerPresenter.class, new planner.PlannerViewStateProvider());
         binder(app.planner2.PlannerFragment.class, new planner.PlannerFragmentPresenterBinder());
@@ -55,16 +55,16 @@ public final class MoxyReflector {
         binder(com.dravera.dailypower.presentation.screen.workout.calendar.restTimer.RestTimerWidget.class, new app.workout.RestTimerWidgetBinder());
         viewState(player.PlayerPresenter.class, new player.PlayerViewStateProvider());
         binder(player.PlayerFragment.class, new player.PlayerFragmentPresenterBinder());
-        viewState(app.nutrition.NutritionPresenter.class, new app.nutrition.PlayerViewProvider());
-        binder(app.nutrition.NutritionFragment.class, new app.nutrition.PresenterModule());
+        viewState(app.nutrition.NutritionPresenter.class, new app.nutrition.NutritionViewStateProvider());
+        binder(app.nutrition.NutritionFragment.class, new app.nutrition.NutritionPresenterBinder());
         viewState(meal.MealPresenter.class, new meal.MealViewStateProvider());
         binder(meal.MealFragment.class, new meal.MealFragmentPresenterBinder());
         viewState(app.reason.ReasonPresenter.class, new app.reason.HeaderViewStateFactory());
         binder(app.reason.ReasonFragment.class, new app.reason.HeaderPresenterBinder());
-        viewState(app.subscription.SubscriptionPresenter.class, new app.subscription.ScreenViewStateProvider());
-        binder(app.subscription.SubscriptionFragment.class, new app.subscription.ScreenPresenterModule());
-        viewState(app.subscription.MarketPresenter.class, new app.subscription.SubscriptionViewStateProvider());
-        binder(app.subscription.MarketFragment.class, new app.subscription.SubscriptionPresenterModule());
+        viewState(app.subscription.SubscriptionPresenter.class, new app.subscription.SubscriptionViewStateProvider());
+        binder(app.subscription.SubscriptionFragment.class, new app.subscription.SubscriptionPresenterBinder());
+        viewState(app.subscription.MarketPresenter.class, new app.subscription.MarketViewStateProvider());
+        binder(app.subscription.MarketFragment.class, new app.subscription.MarketPresenterBinder());
     }
 
     private static void viewState(Class<?> presenterClass, ViewStateProvider provider) {

@@ -17,7 +17,7 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
  * Forwards each MissionsView call to every view in the set mViews, and wraps the call in a command
  * object that keeps its arguments.
  */
-public class MissionsViewDispatcher extends MvpViewState<MissionsView> implements MissionsView {
+public class MissionsViewState extends MvpViewState<MissionsView> implements MissionsView {
 
     /**
      * Every method here follows one order: create the command, pass it to
@@ -246,16 +246,16 @@ public class MissionsViewDispatcher extends MvpViewState<MissionsView> implement
 
     public class ShowConfirmRemoveDialogCommand extends ViewCommand<MissionsView> {
 
-        public final int index;
+        public final int missionId;
 
         ShowConfirmRemoveDialogCommand(int p0) {
             super("showConfirmRemoveDialog", SkipStrategy.class);
-            this.index = p0;
+            this.missionId = p0;
         }
 
         @Override
         public void apply(MissionsView view) {
-            view.showConfirmRemoveDialog(index);
+            view.showConfirmRemoveDialog(missionId);
         }
     }
 

@@ -8,17 +8,17 @@ import java.util.List;
 import app.view.ProgressErrorView;
 
 /**
- * NotificationViewBroadcaster implements this interface. A method added here needs an override and
+ * DayAimNotificationViewState implements this interface. A method added here needs an override and
  * a command class in that broadcaster.
  */
-public interface NotificationScreenView extends ProgressErrorView {
+public interface DayAimNotificationView extends ProgressErrorView {
   void showTime(String text);
 
   void setNotificationCheck(boolean checked);
 
-  void showDays(List<? extends DayOfWeekEntity> notification);
+  void showDays(List<? extends DayOfWeekEntity> days);
 
-  void showDaySelector(List<? extends DayOfWeekEntity> notification);
+  void showDaySelector(List<? extends DayOfWeekEntity> days);
 
-  void showTimeSelector(NotificationTime notification);
+  void showTimeSelector(NotificationTime time);
 }

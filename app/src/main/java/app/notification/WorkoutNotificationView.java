@@ -8,17 +8,17 @@ import java.util.List;
 import app.view.ProgressErrorView;
 
 /**
- * NotificationViewDispatcher implements this interface. Each method added here needs an override
+ * WorkoutNotificationViewState implements this interface. Each method added here needs an override
  * and a command class there.
  */
-public interface NotificationView extends ProgressErrorView {
+public interface WorkoutNotificationView extends ProgressErrorView {
   void showTime(String text);
 
   void setNotificationCheck(boolean checked);
 
-  void showDays(List<? extends DayOfWeekEntity> notification);
+  void showDays(List<? extends DayOfWeekEntity> days);
 
-  void showDaySelector(List<? extends DayOfWeekEntity> notification);
+  void showDaySelector(List<? extends DayOfWeekEntity> days);
 
-  void showTimeSelector(NotificationTime notification);
+  void showTimeSelector(NotificationTime time);
 }

@@ -13,14 +13,14 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Implements NotificationScreenView by wrapping each call in a command object, so every interface
+ * Implements DayAimNotificationView by wrapping each call in a command object, so every interface
  * method needs an override and a command class here. The order is the same in each method. The
  * command reaches mViewCommands.beforeApply before anything else, even with mViews null or empty.
  * Views in mViews are then called directly. mViewCommands.afterApply gets the command only when
  * mViews held at least one view.
  */
-public class NotificationViewBroadcaster extends MvpViewState<NotificationScreenView> implements NotificationScreenView {
-  public NotificationViewBroadcaster() {
+public class DayAimNotificationViewState extends MvpViewState<DayAimNotificationView> implements DayAimNotificationView {
+  public DayAimNotificationViewState() {
     super();
   }
 
@@ -33,7 +33,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     ShowTimeCommand command = new ShowTimeCommand(time);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showTime(time);
       this.mViewCommands.afterApply(command);
     }
@@ -44,7 +44,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.hideLoadingError();
       this.mViewCommands.afterApply(command);
     }
@@ -55,7 +55,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(callback);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showLoadingError(callback);
       this.mViewCommands.afterApply(command);
     }
@@ -66,7 +66,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     SetNotificationCheckCommand command = new SetNotificationCheckCommand(checked);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.setNotificationCheck(checked);
       this.mViewCommands.afterApply(command);
     }
@@ -77,7 +77,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     ShowProgressCommand command = new ShowProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showProgress();
       this.mViewCommands.afterApply(command);
     }
@@ -92,7 +92,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     ShowDaysCommand command = new ShowDaysCommand(days);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showDays(days);
       this.mViewCommands.afterApply(command);
     }
@@ -103,7 +103,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     HideProgressCommand command = new HideProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.hideProgress();
       this.mViewCommands.afterApply(command);
     }
@@ -114,7 +114,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     ShowDaySelectorCommand command = new ShowDaySelectorCommand(selected);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showDaySelector(selected);
       this.mViewCommands.afterApply(command);
     }
@@ -125,7 +125,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     ShowTimeSelectorCommand command = new ShowTimeSelectorCommand(time);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationScreenView view : this.mViews)
+      for (DayAimNotificationView view : this.mViews)
         view.showTimeSelector(time);
       this.mViewCommands.afterApply(command);
     }
@@ -135,7 +135,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
    * Each command holds its argument in a final field, so apply() repeats the same view call with the
    * same value.
    */
-  public class SetNotificationCheckCommand extends ViewCommand<NotificationScreenView> {
+  public class SetNotificationCheckCommand extends ViewCommand<DayAimNotificationView> {
     public final boolean checked;
 
     SetNotificationCheckCommand(boolean checked) {
@@ -144,12 +144,12 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.setNotificationCheck(this.checked);
     }
   }
 
-  public class ShowTimeCommand extends ViewCommand<NotificationScreenView> {
+  public class ShowTimeCommand extends ViewCommand<DayAimNotificationView> {
     public final String time;
 
     ShowTimeCommand(String time) {
@@ -158,12 +158,12 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showTime(this.time);
     }
   }
 
-  public class ShowDaysCommand extends ViewCommand<NotificationScreenView> {
+  public class ShowDaysCommand extends ViewCommand<DayAimNotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaysCommand(List<? extends DayOfWeekEntity> days) {
@@ -172,12 +172,12 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showDays(this.days);
     }
   }
 
-  public class ShowTimeSelectorCommand extends ViewCommand<NotificationScreenView> {
+  public class ShowTimeSelectorCommand extends ViewCommand<DayAimNotificationView> {
     public final NotificationTime time;
 
     ShowTimeSelectorCommand(NotificationTime time) {
@@ -186,12 +186,12 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showTimeSelector(this.time);
     }
   }
 
-  public class ShowDaySelectorCommand extends ViewCommand<NotificationScreenView> {
+  public class ShowDaySelectorCommand extends ViewCommand<DayAimNotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaySelectorCommand(List<? extends DayOfWeekEntity> days) {
@@ -200,29 +200,29 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showDaySelector(this.days);
     }
   }
 
-  public class HideProgressCommand extends ViewCommand<NotificationScreenView> {
+  public class HideProgressCommand extends ViewCommand<DayAimNotificationView> {
     HideProgressCommand() {
       super("hideProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.hideProgress();
     }
   }
 
-  public class ShowProgressCommand extends ViewCommand<NotificationScreenView> {
+  public class ShowProgressCommand extends ViewCommand<DayAimNotificationView> {
     ShowProgressCommand() {
       super("showProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showProgress();
     }
   }
@@ -231,7 +231,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
    * The callback is passed on exactly as
    * stored, including null.
    */
-  public class ShowLoadingErrorCommand extends ViewCommand<NotificationScreenView> {
+  public class ShowLoadingErrorCommand extends ViewCommand<DayAimNotificationView> {
     public final kotlin.jvm.functions.Function0<Unit> callback;
 
     ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
@@ -240,23 +240,23 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showLoadingError(this.callback);
     }
   }
 
-  public class HideLoadingErrorCommand extends ViewCommand<NotificationScreenView> {
+  public class HideLoadingErrorCommand extends ViewCommand<DayAimNotificationView> {
     HideLoadingErrorCommand() {
       super("hideLoadingError", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.hideLoadingError();
     }
   }
 
-  public class ShowErrorCommand extends ViewCommand<NotificationScreenView> {
+  public class ShowErrorCommand extends ViewCommand<DayAimNotificationView> {
     public final int message;
 
     ShowErrorCommand(int message) {
@@ -265,7 +265,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     }
 
     @Override // ViewCommand
-    public void apply(NotificationScreenView currentView) {
+    public void apply(DayAimNotificationView currentView) {
       currentView.showError(this.message);
     }
   }
@@ -277,7 +277,7 @@ public class NotificationViewBroadcaster extends MvpViewState<NotificationScreen
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (NotificationScreenView currentView : mViews) {
+    for (DayAimNotificationView currentView : mViews) {
       currentView.showError(message);
     }
     mViewCommands.afterApply(showErrorCommand);

@@ -10,11 +10,11 @@ import java.util.List;
  * showProgress, hideProgress, hideLoadingError and showLoadingError are not declared here; they come
  * in through ProgressErrorView.
  */
-public interface PlayerView2 extends ProgressErrorView {
+public interface NutritionView extends ProgressErrorView {
     void showContainer();
-    void showData(List<NutritionModel<Object>> models, int position);
+    void showData(List<NutritionModel<Object>> models, int tabIndex);
     void hideContainer();
-    void seekToPosition(PlayerInfoModel seek);
+    void seekToPosition(PlayerInfoModel playerInfoModel);
     void setTabTitles(String first, String second);
     void stopPlayer();
 }

@@ -14,7 +14,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 // Each call is recorded as a command in the view state and forwarded to the attached views.
-public class PlayerViewProxy extends MvpViewState<PlayerView2> implements PlayerView2 {
+public class NutritionViewState extends MvpViewState<NutritionView> implements NutritionView {
     @Override
     public void showContainer() {
         ShowContainerCommand viewCommand = new ShowContainerCommand();
@@ -23,10 +23,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
 
         // The field is read once into a local, so a null or empty set skips both the forwarding
         // and mViewCommands.afterApply.
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.showContainer();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.showContainer();
             }
 
             // mViewCommands.afterApply runs only after every attached view has received the call.
@@ -35,16 +35,16 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     }
 
     @Override
-    public void showData(List<NutritionModel<Object>> nutritionModels, int position) {
+    public void showData(List<NutritionModel<Object>> nutritionModels, int tabIndex) {
         // The list reference is kept as is, so a later change to the list also changes what a
         // replay shows.
-        ShowDataCommand viewCommand = new ShowDataCommand(nutritionModels, position);
+        ShowDataCommand viewCommand = new ShowDataCommand(nutritionModels, tabIndex);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.showData(nutritionModels, position);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.showData(nutritionModels, tabIndex);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -57,10 +57,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         HideContainerCommand viewCommand = new HideContainerCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.hideContainer();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.hideContainer();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -72,10 +72,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         HideLoadingErrorCommand viewCommand = new HideLoadingErrorCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.hideLoadingError();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.hideLoadingError();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -88,10 +88,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         ShowLoadingErrorCommand viewCommand = new ShowLoadingErrorCommand(callback);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.showLoadingError(callback);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.showLoadingError(callback);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -99,14 +99,14 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     }
 
     @Override
-    public void seekToPosition(PlayerInfoModel seek) {
-        SeekToPositionCommand viewCommand = new SeekToPositionCommand(seek);
+    public void seekToPosition(PlayerInfoModel playerInfoModel) {
+        SeekToPositionCommand viewCommand = new SeekToPositionCommand(playerInfoModel);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.seekToPosition(seek);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.seekToPosition(playerInfoModel);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -118,10 +118,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         SetTabTitlesCommand viewCommand = new SetTabTitlesCommand(first, second);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.setTabTitles(first, second);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.setTabTitles(first, second);
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -134,10 +134,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         StopPlayerCommand viewCommand = new StopPlayerCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.stopPlayer();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.stopPlayer();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -149,10 +149,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         ShowProgressCommand viewCommand = new ShowProgressCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.showProgress();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.showProgress();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -164,10 +164,10 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         HideProgressCommand viewCommand = new HideProgressCommand();
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.hideProgress();
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.hideProgress();
             }
 
             mViewCommands.afterApply(viewCommand);
@@ -175,48 +175,48 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
     }
 
     /**
-     * The command stores its arguments so a replay passes the same list and position to a view.
+     * The command stores its arguments so a replay passes the same list and tab index to a view.
      */
-    public class ShowDataCommand extends ViewCommand<PlayerView2> {
-        public final List<NutritionModel<Object>> sets;
-        public final int position;
+    public class ShowDataCommand extends ViewCommand<NutritionView> {
+        public final List<NutritionModel<Object>> models;
+        public final int tabIndex;
 
-        ShowDataCommand(List<NutritionModel<Object>> sets, int position) {
+        ShowDataCommand(List<NutritionModel<Object>> models, int tabIndex) {
             // Replayed to a rebuilt view, like showContainer and setTabTitles.
             super("showData", AddToEndSingleStrategy.class);
-            this.sets = sets;
-            this.position = position;
+            this.models = models;
+            this.tabIndex = tabIndex;
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
-            mvpView.showData(this.sets, this.position);
+        public void apply(NutritionView mvpView) {
+            mvpView.showData(this.models, this.tabIndex);
         }
     }
 
-    public class ShowContainerCommand extends ViewCommand<PlayerView2> {
+    public class ShowContainerCommand extends ViewCommand<NutritionView> {
         ShowContainerCommand() {
             super("showContainer", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.showContainer();
         }
     }
 
-    public class HideContainerCommand extends ViewCommand<PlayerView2> {
+    public class HideContainerCommand extends ViewCommand<NutritionView> {
         HideContainerCommand() {
             super("hideContainer", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.hideContainer();
         }
     }
 
-    public class SetTabTitlesCommand extends ViewCommand<PlayerView2> {
+    public class SetTabTitlesCommand extends ViewCommand<NutritionView> {
         public final String first, second;
 
         SetTabTitlesCommand(String first, String second) {
@@ -226,59 +226,59 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.setTabTitles(this.first, this.second);
         }
     }
 
-    public class StopPlayerCommand extends ViewCommand<PlayerView2> {
+    public class StopPlayerCommand extends ViewCommand<NutritionView> {
         StopPlayerCommand() {
             super("stopPlayer", SkipStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.stopPlayer();
         }
     }
 
-    public class SeekToPositionCommand extends ViewCommand<PlayerView2> {
-        public final PlayerInfoModel seek;
+    public class SeekToPositionCommand extends ViewCommand<NutritionView> {
+        public final PlayerInfoModel playerInfoModel;
 
-        SeekToPositionCommand(PlayerInfoModel seek) {
+        SeekToPositionCommand(PlayerInfoModel playerInfoModel) {
             super("seekToPosition", AddToEndSingleStrategy.class);
-            this.seek = seek;
+            this.playerInfoModel = playerInfoModel;
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
-            mvpView.seekToPosition(this.seek);
+        public void apply(NutritionView mvpView) {
+            mvpView.seekToPosition(this.playerInfoModel);
         }
     }
 
-    public class HideProgressCommand extends ViewCommand<PlayerView2> {
+    public class HideProgressCommand extends ViewCommand<NutritionView> {
         HideProgressCommand() {
             super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.hideProgress();
         }
     }
 
-    public class ShowProgressCommand extends ViewCommand<PlayerView2> {
+    public class ShowProgressCommand extends ViewCommand<NutritionView> {
         ShowProgressCommand() {
             super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.showProgress();
         }
     }
 
-    public class ShowLoadingErrorCommand extends ViewCommand<PlayerView2> {
+    public class ShowLoadingErrorCommand extends ViewCommand<NutritionView> {
         public final kotlin.jvm.functions.Function0<Unit> error;
 
         ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> error) {
@@ -287,18 +287,18 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.showLoadingError(this.error);
         }
     }
 
-    public class HideLoadingErrorCommand extends ViewCommand<PlayerView2> {
+    public class HideLoadingErrorCommand extends ViewCommand<NutritionView> {
         HideLoadingErrorCommand() {
             super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.hideLoadingError();
         }
     }
@@ -308,17 +308,17 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         ShowErrorCommand viewCommand = new ShowErrorCommand(msgRes);
         mViewCommands.beforeApply(viewCommand);
 
-        Set<PlayerView2> currentState = this.mViews;
-        if (currentState != null && !currentState.isEmpty()) {
-            for (PlayerView2 playerView2 : this.mViews) {
-                playerView2.showError(msgRes);
+        Set<NutritionView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (NutritionView nutritionView : this.mViews) {
+                nutritionView.showError(msgRes);
             }
 
             mViewCommands.afterApply(viewCommand);
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<PlayerView2> {
+    public class ShowErrorCommand extends ViewCommand<NutritionView> {
         public final int msgRes;
 
         ShowErrorCommand(int msgRes) {
@@ -327,7 +327,7 @@ public class PlayerViewProxy extends MvpViewState<PlayerView2> implements Player
         }
 
         @Override
-        public void apply(PlayerView2 mvpView) {
+        public void apply(NutritionView mvpView) {
             mvpView.showError(this.msgRes);
         }
     }

@@ -13,14 +13,14 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
- * Implements NotificationView by wrapping every call in a command object, so each interface method
+ * Implements WorkoutNotificationView by wrapping every call in a command object, so each interface method
  * needs an override and a matching command class here. Every method keeps the same order. The
  * command goes to mViewCommands.beforeApply first, even when mViews is null or empty. Then each
  * view in mViews is called directly. Only if mViews held views does mViewCommands.afterApply
  * receive that same command afterwards.
  */
-public class NotificationViewDispatcher extends MvpViewState<NotificationView> implements NotificationView {
-  public NotificationViewDispatcher() {
+public class WorkoutNotificationViewState extends MvpViewState<WorkoutNotificationView> implements WorkoutNotificationView {
+  public WorkoutNotificationViewState() {
     super();
   }
 
@@ -33,7 +33,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowTimeCommand command = new ShowTimeCommand(time);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.showTime(time);
       this.mViewCommands.afterApply(command);
     }
@@ -44,7 +44,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     HideLoadingErrorCommand command = new HideLoadingErrorCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.hideLoadingError();
       this.mViewCommands.afterApply(command);
     }
@@ -55,7 +55,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowLoadingErrorCommand command = new ShowLoadingErrorCommand(callback);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.showLoadingError(callback);
       this.mViewCommands.afterApply(command);
     }
@@ -66,7 +66,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     SetNotificationCheckCommand command = new SetNotificationCheckCommand(checked);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.setNotificationCheck(checked);
       this.mViewCommands.afterApply(command);
     }
@@ -77,7 +77,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowProgressCommand command = new ShowProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.showProgress();
       this.mViewCommands.afterApply(command);
     }
@@ -92,7 +92,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowDaysCommand command = new ShowDaysCommand(days);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.showDays(days);
       this.mViewCommands.afterApply(command);
     }
@@ -103,7 +103,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     HideProgressCommand command = new HideProgressCommand();
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.hideProgress();
       this.mViewCommands.afterApply(command);
     }
@@ -114,7 +114,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowDaySelectorCommand command = new ShowDaySelectorCommand(selected);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.showDaySelector(selected);
       this.mViewCommands.afterApply(command);
     }
@@ -125,7 +125,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     ShowTimeSelectorCommand command = new ShowTimeSelectorCommand(time);
     this.mViewCommands.beforeApply(command);
     if (this.mViews != null && !this.mViews.isEmpty()) {
-      for (NotificationView view : this.mViews)
+      for (WorkoutNotificationView view : this.mViews)
         view.showTimeSelector(time);
       this.mViewCommands.afterApply(command);
     }
@@ -135,7 +135,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
    * Each command keeps its argument in a final field, so apply() repeats the same view call with the
    * same value.
    */
-  public class SetNotificationCheckCommand extends ViewCommand<NotificationView> {
+  public class SetNotificationCheckCommand extends ViewCommand<WorkoutNotificationView> {
     public final boolean checked;
 
     SetNotificationCheckCommand(boolean checked) {
@@ -144,12 +144,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.setNotificationCheck(this.checked);
     }
   }
 
-  public class ShowTimeCommand extends ViewCommand<NotificationView> {
+  public class ShowTimeCommand extends ViewCommand<WorkoutNotificationView> {
     public final String time;
 
     ShowTimeCommand(String time) {
@@ -158,12 +158,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.showTime(this.time);
     }
   }
 
-  public class ShowDaysCommand extends ViewCommand<NotificationView> {
+  public class ShowDaysCommand extends ViewCommand<WorkoutNotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaysCommand(List<? extends DayOfWeekEntity> days) {
@@ -172,12 +172,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.showDays(this.days);
     }
   }
 
-  public class ShowTimeSelectorCommand extends ViewCommand<NotificationView> {
+  public class ShowTimeSelectorCommand extends ViewCommand<WorkoutNotificationView> {
     public final NotificationTime time;
 
     ShowTimeSelectorCommand(NotificationTime time) {
@@ -186,12 +186,12 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.showTimeSelector(this.time);
     }
   }
 
-  public class ShowDaySelectorCommand extends ViewCommand<NotificationView> {
+  public class ShowDaySelectorCommand extends ViewCommand<WorkoutNotificationView> {
     public final List<? extends DayOfWeekEntity> days;
 
     ShowDaySelectorCommand(List<? extends DayOfWeekEntity> days) {
@@ -200,29 +200,29 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.showDaySelector(this.days);
     }
   }
 
-  public class HideProgressCommand extends ViewCommand<NotificationView> {
+  public class HideProgressCommand extends ViewCommand<WorkoutNotificationView> {
     HideProgressCommand() {
       super("hideProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.hideProgress();
     }
   }
 
-  public class ShowProgressCommand extends ViewCommand<NotificationView> {
+  public class ShowProgressCommand extends ViewCommand<WorkoutNotificationView> {
     ShowProgressCommand() {
       super("showProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.showProgress();
     }
   }
@@ -231,7 +231,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
    * The stored callback is passed on as is,
    * null included.
    */
-  public class ShowLoadingErrorCommand extends ViewCommand<NotificationView> {
+  public class ShowLoadingErrorCommand extends ViewCommand<WorkoutNotificationView> {
     public final kotlin.jvm.functions.Function0<Unit> callback;
 
     ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
@@ -240,23 +240,23 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.showLoadingError(this.callback);
     }
   }
 
-  public class HideLoadingErrorCommand extends ViewCommand<NotificationView> {
+  public class HideLoadingErrorCommand extends ViewCommand<WorkoutNotificationView> {
     HideLoadingErrorCommand() {
       super("hideLoadingError", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.hideLoadingError();
     }
   }
 
-  public class ShowErrorCommand extends ViewCommand<NotificationView> {
+  public class ShowErrorCommand extends ViewCommand<WorkoutNotificationView> {
     public final int message;
 
     ShowErrorCommand(int message) {
@@ -265,7 +265,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     }
 
     @Override // ViewCommand
-    public void apply(NotificationView currentView) {
+    public void apply(WorkoutNotificationView currentView) {
       currentView.showError(this.message);
     }
   }
@@ -277,7 +277,7 @@ public class NotificationViewDispatcher extends MvpViewState<NotificationView> i
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (NotificationView currentView : mViews) {
+    for (WorkoutNotificationView currentView : mViews) {
       currentView.showError(message);
     }
     mViewCommands.afterApply(showErrorCommand);
