@@ -3,29 +3,29 @@ package app.di;
 import android.content.Context;
 
 import app.account.AuthRepositoryImpl;
-import app.account.DayRepositoryFactory;
+import app.account.WorkoutRepositoryImplFactory;
 import app.account.DeleteAccountInteractor;
 import app.account.MealRepositoryImpl;
-import app.account.PointsUseCase;
-import app.account.PowerInteractor;
-import app.account.PowerRepository;
-import app.account.PowerTrackerFactory;
-import app.account.PowerUseCaseFactory;
+import app.account.DeleteAccountInteractorFactory;
+import app.account.PlannerRepositoryImpl;
+import app.account.PlannerRepositoryImplFactory;
+import app.account.AuthRepositoryImplFactory;
+import app.account.ProfileRepositoryImplFactory;
 import app.account.ProfileRepositoryImpl;
 import app.account.PremiumRepositoryImplFactory;
-import app.account.ProgressRepository;
+import app.account.MealRepositoryImplFactory;
 import app.account.ReasonRepositoryImpl;
-import app.account.SessionInteractorFactory;
+import app.account.ReasonRepositoryImplFactory;
 import app.account.SubscriptionInteractor;
 
-import app.api.AppHolder;
-import app.api.AppHolderFactory;
+import app.api.SystemConnectivityChecker;
+import app.api.SystemConnectivityCheckerFactory;
 import app.api.AuthService;
 import app.api.ConnectivityChecker;
 import app.api.DailyPowerApi;
 import app.api.DailyPowerRepository;
 import app.api.RemoteApiRepository;
-import app.api.RemoteDataSourceFactory;
+import app.api.RemoteApiRepositoryFactory;
 import app.api.SubscriptionService;
 
 import app.audio.SoundPlayer;
@@ -88,12 +88,12 @@ import app.di2.WorkoutRepositoryFactory;
 
 import app.navigation.Navigator;
 
-import app.resource.DataStore;
-import app.resource.DataStoreFactory;
+import app.resource.ContextResourceProvider;
+import app.resource.ContextResourceProviderFactory;
 import app.resource.ResourceProvider;
 
-import app.time.ClockFactory;
-import app.time.ClockSource;
+import app.time.XmlResourceReaderFactory;
+import app.time.XmlResourceReader;
 
 import app.timer.ChartFactory;
 import app.timer.RestTimer;
@@ -107,15 +107,15 @@ import dagger.internal.Preconditions;
 
 import data.cache.DatabaseService;
 import data.cache.InMemoryDataCache;
-import data.cache.TimerProvider;
+import data.cache.InMemoryDataCacheFactory;
 
 import api.json.JsonResponseConverter;
-import api.json.MoshiAdapterProvider;
+import api.json.JsonResponseConverterFactory;
 import api.json.TypedReader;
 
-import network.interceptor.CacheDefaults;
-import network.interceptor.CacheFactory;
-import network.interceptor.CacheStore;
+import network.interceptor.AcceptLanguageInterceptorFactory;
+import network.interceptor.TokenInterceptorFactory;
+import network.interceptor.TokenHttpClient;
 import network.interceptor.TokenInterceptor;
 
 import notification.alarm.NotificationScheduler;
@@ -201,7 +201,7 @@ public final class AppComponentFactory {
 
         private Provider<ConnectivityChecker> connectivityChecker;
 
-        private Provider<AppHolder> localSource;
+        private Provider<SystemConnectivityChecker> localSource;
 
         private Provider<DailyPowerApp> application;
 
@@ -221,7 +221,7 @@ public final class AppComponentFactory {
 
         private Provider<PlannerRepository> reminderSchedule;
 
-        private Provider<PowerInteractor> powerInteractor;
+        private Provider<PlannerRepositoryImpl> powerInteractor;
 
         private Provider<ProfileRepository> notificationHelper;
 
@@ -233,7 +233,7 @@ public final class AppComponentFactory {
 
         private Provider<ReasonRepository> alarmHelper;
 
-        private Provider<app.account.WorkoutRepository> dayInteractor;
+        private Provider<app.account.WorkoutRepositoryImpl> dayInteractor;
 
         private Provider<WorkoutRepository> badgeHelper;
 
@@ -261,7 +261,7 @@ public final class AppComponentFactory {
 
         private Provider<TokenInterceptor> cacheProvider;
 
-        private Provider<CacheStore> cache;
+        private Provider<TokenHttpClient> cache;
 
         private Provider<PreferencesSessionStore> apiService;
 
@@ -297,11 +297,11 @@ public final class AppComponentFactory {
 
         private Provider<DatabaseService> alarmManager;
 
-        private Provider<ClockSource> clock;
+        private Provider<XmlResourceReader> clock;
 
         private Provider<XmlResourceService> timeProvider;
 
-        private Provider<DataStore> dataStore;
+        private Provider<ContextResourceProvider> dataStore;
 
         private AppComponentImpl(AppModule2 appModuleParam,
                 NetworkModule networkModuleParam,
@@ -320,9 +320,9 @@ public final class AppComponentFactory {
             this.application = DoubleCheck.provider(AppFactory.create(appModuleParam));
             this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
             // Not wrapped, so this component keeps no single instance; whether each get() builds a
-            // new one depends on DataStoreFactory. The same holds for moshi, cacheProvider,
+            // new one depends on ContextResourceProviderFactory. The same holds for moshi, cacheProvider,
             // keyValueStore, preferences, clock and timeProvider.
-            this.dataStore = DataStoreFactory.create(context);
+            this.dataStore = ContextResourceProviderFactory.create(context);
             this.settings = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, dataStore));
             this.scheduler = DoubleCheck.provider(app.di2.AppComponentFactory.create(appModuleParam, application));
             this.eventSource = DoubleCheck.provider(NavigatorHolderFactory.create(new NavigationModule(),
@@ -333,7 +333,7 @@ public final class AppComponentFactory {
             // so they must not be merged or swapped.
             this.okHttpBuilder = DoubleCheck.provider(
                     MoshiHttpClientFactory.create(networkModuleParam, context, moshi,
-                            CacheDefaults.defaults()));
+                            AcceptLanguageInterceptorFactory.create()));
             this.repository = DoubleCheck.provider(AuthServiceFactory.create(networkModuleParam,
                     okHttpBuilder));
             this.database = DoubleCheck.provider(ContextServiceFactory.create(appModuleParam, context));
@@ -343,43 +343,43 @@ public final class AppComponentFactory {
             this.apiService = DoubleCheck.provider(PreferencesSessionStoreFactory.create(database));
             this.apiClient = DoubleCheck.provider(
                     StorageFactory.create(appModuleParam, apiService));
-            this.cacheProvider = CacheFactory.create(apiClient);
+            this.cacheProvider = TokenInterceptorFactory.create(apiClient);
             this.cache = DoubleCheck.provider(ClientConfigFactory.create(networkModuleParam, cacheProvider));
             // Unlike okHttpBuilder, this client takes the cache store built from the token
-            // interceptor instead of CacheDefaults.
+            // interceptor instead of AcceptLanguageInterceptorFactory.
             this.client = DoubleCheck.provider(
                     DatabaseFactory.create(networkModuleParam, context, moshi, cache));
             this.syncManager = DoubleCheck.provider(
                     RepositoryFactory.create(networkModuleParam, client));
             this.converter = DoubleCheck.provider(
                     HttpClientFactory.create(networkModuleParam, context,
-                            CacheDefaults.defaults()));
+                            AcceptLanguageInterceptorFactory.create()));
             this.store = DoubleCheck.provider(SubscriptionServiceFactory.create(networkModuleParam, converter));
-            this.keyValueStore = MoshiAdapterProvider.create(moshi);
+            this.keyValueStore = JsonResponseConverterFactory.create(moshi);
             this.preferences = MapperFactory.create(storageModuleParam, keyValueStore);
             // The remote source combines all three network services plus the typed reader, so it
             // must stay after repository, syncManager, store and preferences.
-            this.dataSource = DoubleCheck.provider(RemoteDataSourceFactory.create(context, repository,
+            this.dataSource = DoubleCheck.provider(RemoteApiRepositoryFactory.create(context, repository,
                     syncManager, store, preferences));
             this.dataRepository = DoubleCheck.provider(DailyPowerRepositoryFactory.create(networkModuleParam,
                     dataSource));
-            this.timer = DoubleCheck.provider(TimerProvider.create());
+            this.timer = DoubleCheck.provider(InMemoryDataCacheFactory.create());
             this.alarmManager = DoubleCheck.provider(DatabaseServiceFactory.create(appModuleParam, timer));
-            this.clock = ClockFactory.create(context);
+            this.clock = XmlResourceReaderFactory.create(context);
             this.timeProvider = TimeProviderFactory.create(appModuleParam, clock);
             // dataRepository, alarmManager and apiClient are memoized, so this and every
             // interactor below share one instance of each within this component.
-            this.powerTracker = DoubleCheck.provider(PowerTrackerFactory.create(dataRepository, alarmManager,
+            this.powerTracker = DoubleCheck.provider(AuthRepositoryImplFactory.create(dataRepository, alarmManager,
                     apiClient, timeProvider));
             // This pattern repeats below: a concrete class is built first, then an appModule
             // method exposes it under the interface type the component returns.
             this.notificationFactory = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam,
                     powerTracker));
             this.powerInteractor = DoubleCheck.provider(
-                    PowerRepository.create(dataRepository, apiClient, alarmManager));
+                    PlannerRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
             this.reminderSchedule = DoubleCheck.provider(ScreenDataFactory.create(appModuleParam, powerInteractor));
             this.powerRepository = DoubleCheck.provider(
-                    PowerUseCaseFactory.create(apiClient, dataRepository, alarmManager));
+                    ProfileRepositoryImplFactory.create(apiClient, dataRepository, alarmManager));
             this.notificationHelper = DoubleCheck.provider(GatewayFactory.create(appModuleParam,
                     powerRepository));
             this.sessionInteractor = DoubleCheck.provider(
@@ -387,22 +387,22 @@ public final class AppComponentFactory {
             this.statsHelper = DoubleCheck.provider(PremiumRepositoryFactory.create(appModuleParam,
                     sessionInteractor));
             this.mapper = DoubleCheck.provider(
-                    SessionInteractorFactory.create(dataRepository, apiClient, alarmManager));
+                    ReasonRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
             this.alarmHelper = DoubleCheck.provider(HandlerFactory.create(appModuleParam, mapper));
             this.dayInteractor = DoubleCheck.provider(
-                    DayRepositoryFactory.create(dataRepository, apiClient, alarmManager));
+                    WorkoutRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
             this.badgeHelper = DoubleCheck.provider(WorkoutRepositoryFactory.create(appModuleParam,
                     dayInteractor));
             this.progressInteractor = DoubleCheck.provider(
-                    ProgressRepository.create(dataRepository, apiClient, alarmManager));
+                    MealRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
             this.permissionHelper = DoubleCheck.provider(ApiFactory.create(appModuleParam,
                     progressInteractor));
             this.pointsRepository = DoubleCheck.provider(
-                    PointsUseCase.create(dataRepository, alarmManager, apiClient, timeProvider));
+                    DeleteAccountInteractorFactory.create(dataRepository, alarmManager, apiClient, timeProvider));
             this.jobScheduler = DoubleCheck.provider(ConfigSourceFactory.create(appModuleParam,
                     pointsRepository));
             // Built from the application provider, not from context.
-            this.localSource = DoubleCheck.provider(AppHolderFactory.create(application));
+            this.localSource = DoubleCheck.provider(SystemConnectivityCheckerFactory.create(application));
             this.connectivityChecker = DoubleCheck.provider(
                     ConnectivityCheckerFactory.create(appModuleParam, localSource));
             this.workerFactory = DoubleCheck.provider(WorkFactory.create(context));

@@ -6,13 +6,13 @@ import app.account.AuthRepositoryImpl
 import app.account.DeleteAccountInteractor
 import app.account.MealRepositoryImpl
 import app.account.NotificationPreferences
-import app.account.PowerInteractor
+import app.account.PlannerRepositoryImpl
 import app.account.ProfileRepositoryImpl
 import app.account.ReasonRepositoryImpl
 import app.account.SubscriptionInteractor
 import app.analytics.FacebookLogger
 import app.analytics.LogFacebookLogger
-import app.api.AppHolder
+import app.api.SystemConnectivityChecker
 import app.api.ConnectivityChecker
 import app.audio.SoundPlayer
 import app.audio.WorkScheduler
@@ -29,9 +29,9 @@ import app.data.PremiumRepository
 import app.data.ProfileRepository
 import app.data.ReasonRepository
 import app.navigation.Navigator
-import app.resource.DataStore
+import app.resource.ContextResourceProvider
 import app.resource.ResourceProvider
-import app.time.ClockSource
+import app.time.XmlResourceReader
 import app.timer.ChartFactory
 import app.timer.RestTimer
 import com.dravera.dailypower.app.DailyPowerApp
@@ -62,7 +62,7 @@ class AppModule2(private val app: DailyPowerApp) {
     /** Runs on the application's main looper. */
     fun provideScheduler(app: DailyPowerApp): Scheduler = AndroidSchedulers.from(app.mainLooper)
 
-    fun provideResourceProvider(dataStore: DataStore): ResourceProvider = dataStore
+    fun provideResourceProvider(dataStore: ContextResourceProvider): ResourceProvider = dataStore
 
     fun provideAppDatabase(context: Context): SharedPreferences =
         context.getSharedPreferences(SESSION_PREFERENCES, Context.MODE_PRIVATE)
@@ -71,11 +71,11 @@ class AppModule2(private val app: DailyPowerApp) {
 
     fun provideDatabaseService(cache: InMemoryDataCache): DatabaseService = cache
 
-    fun provideTimeProvider(clockSource: ClockSource): XmlResourceService = clockSource
+    fun provideTimeProvider(clockSource: XmlResourceReader): XmlResourceService = clockSource
 
     fun providePreferenceStore(repository: AuthRepositoryImpl): PreferenceStore = repository
 
-    fun providePlannerRepository(interactor: PowerInteractor): PlannerRepository = interactor
+    fun providePlannerRepository(interactor: PlannerRepositoryImpl): PlannerRepository = interactor
 
     fun provideProfileRepository(repository: ProfileRepositoryImpl): ProfileRepository = repository
 
@@ -83,14 +83,14 @@ class AppModule2(private val app: DailyPowerApp) {
 
     fun provideReasonRepository(repository: ReasonRepositoryImpl): ReasonRepository = repository
 
-    fun provideWorkoutRepository(repository: app.account.WorkoutRepository): app.data.WorkoutRepository =
+    fun provideWorkoutRepository(repository: app.account.WorkoutRepositoryImpl): app.data.WorkoutRepository =
         repository
 
     fun provideNutritionRepository(repository: MealRepositoryImpl): NutritionRepository = repository
 
     fun provideConfigSource(interactor: DeleteAccountInteractor): ConfigSource = interactor
 
-    fun provideConnectivityChecker(appHolder: AppHolder): ConnectivityChecker = appHolder
+    fun provideConnectivityChecker(appHolder: SystemConnectivityChecker): ConnectivityChecker = appHolder
 
     fun provideWorkScheduler(soundPlayer: SoundPlayer): WorkScheduler = soundPlayer
 

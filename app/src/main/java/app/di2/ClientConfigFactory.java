@@ -3,10 +3,10 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.interceptor.CacheStore;
+import network.interceptor.TokenHttpClient;
 import network.interceptor.TokenInterceptor;
 
-public final class ClientConfigFactory implements Factory<CacheStore> {
+public final class ClientConfigFactory implements Factory<TokenHttpClient> {
    private final NetworkModule module;
 
    private final Provider<TokenInterceptor> provider;
@@ -22,16 +22,16 @@ public final class ClientConfigFactory implements Factory<CacheStore> {
    }
 
    /**
-    * Produces the CacheStore from a TokenInterceptor via provideCacheStore; a null return throws
-    * NullPointerException. DatabaseFactory takes a CacheStore as one of its inputs.
+    * Produces the TokenHttpClient from a TokenInterceptor via provideCacheStore; a null return throws
+    * NullPointerException. DatabaseFactory takes a TokenHttpClient as one of its inputs.
     */
-   public static CacheStore provideClientConfig(NetworkModule instance,
+   public static TokenHttpClient provideClientConfig(NetworkModule instance,
        TokenInterceptor tokenInterceptor) {
       return Preconditions.checkNotNullFromProvides(instance.provideCacheStore(tokenInterceptor));
    }
 
    @Override
-   public CacheStore get() {
+   public TokenHttpClient get() {
       return provideClientConfig(module, provider.get());
    }
 }

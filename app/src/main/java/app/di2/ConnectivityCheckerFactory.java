@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.api.AppHolder;
+import app.api.SystemConnectivityChecker;
 import app.api.ConnectivityChecker;
 
 import dagger.internal.Factory;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ConnectivityChecker through AppModule2 from an AppHolder pulled on each get().
+ * Builds a ConnectivityChecker through AppModule2 from an SystemConnectivityChecker pulled on each get().
  */
 public final class ConnectivityCheckerFactory implements Factory<ConnectivityChecker> {
   private final AppModule2 module;
 
-  private final Provider<AppHolder> provider;
+  private final Provider<SystemConnectivityChecker> provider;
 
-  public ConnectivityCheckerFactory(AppModule2 module, Provider<AppHolder> provider) {
+  public ConnectivityCheckerFactory(AppModule2 module, Provider<SystemConnectivityChecker> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,14 +26,14 @@ public final class ConnectivityCheckerFactory implements Factory<ConnectivityChe
   }
 
   /**
-   * Static, so the checker can be built from an AppHolder already in hand.
+   * Static, so the checker can be built from an SystemConnectivityChecker already in hand.
    */
   public static ConnectivityChecker provideInstance(AppModule2 module,
-      AppHolder appHolder) {
+      SystemConnectivityChecker appHolder) {
     return Preconditions.checkNotNullFromProvides(module.provideConnectivityChecker(appHolder));
   }
 
-  public static ConnectivityCheckerFactory create(AppModule2 module, Provider<AppHolder> provider) {
+  public static ConnectivityCheckerFactory create(AppModule2 module, Provider<SystemConnectivityChecker> provider) {
     return new ConnectivityCheckerFactory(module, provider);
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.interceptor.CacheStore;
+import network.interceptor.TokenHttpClient;
 import retrofit2.Retrofit;
 
 public final class DatabaseFactory implements Factory<Retrofit> {
@@ -15,10 +15,10 @@ public final class DatabaseFactory implements Factory<Retrofit> {
 
    private final Provider<Moshi> moshi;
 
-   private final Provider<CacheStore> settings;
+   private final Provider<TokenHttpClient> settings;
 
    public DatabaseFactory(NetworkModule module, Provider<Context> context, Provider<Moshi> moshi,
-       Provider<CacheStore> settings) {
+       Provider<TokenHttpClient> settings) {
       this.module = module;
       this.context = context;
       this.moshi = moshi;
@@ -26,17 +26,17 @@ public final class DatabaseFactory implements Factory<Retrofit> {
    }
 
    public static DatabaseFactory create(NetworkModule module, Provider<Context> context,
-       Provider<Moshi> moshi, Provider<CacheStore> settings) {
+       Provider<Moshi> moshi, Provider<TokenHttpClient> settings) {
       return new DatabaseFactory(module, context, moshi, settings);
    }
 
    /**
     * Despite the name, this calls provideHttpClient, passing context, moshi and settings in that
-    * order; the parameter named settings is the CacheStore. A null result throws
+    * order; the parameter named settings is the TokenHttpClient. A null result throws
     * NullPointerException.
     */
    public static Retrofit provideDatabase(NetworkModule instance, Context context, Moshi moshi,
-       CacheStore settings) {
+       TokenHttpClient settings) {
       return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(context, moshi, settings));
    }
 

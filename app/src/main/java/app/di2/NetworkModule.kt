@@ -8,7 +8,7 @@ import app.api.RemoteApiRepository
 import app.api.SubscriptionService
 import com.squareup.moshi.Moshi
 import network.interceptor.AcceptLanguageInterceptor
-import network.interceptor.CacheStore
+import network.interceptor.TokenHttpClient
 import network.interceptor.TokenInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -44,13 +44,13 @@ class NetworkModule @JvmOverloads constructor(
     ): Retrofit =
         retrofit(client(interceptor), MoshiConverterFactory.create(moshi))
 
-    fun provideCacheStore(tokenInterceptor: TokenInterceptor): CacheStore =
-        CacheStore(client(tokenInterceptor))
+    fun provideCacheStore(tokenInterceptor: TokenInterceptor): TokenHttpClient =
+        TokenHttpClient(client(tokenInterceptor))
 
     /**
-     * The DailyPowerApi client, on the token-carrying OkHttp client of the CacheStore.
+     * The DailyPowerApi client, on the token-carrying OkHttp client of the TokenHttpClient.
      */
-    fun provideHttpClient(context: Context, moshi: Moshi, cacheStore: CacheStore): Retrofit =
+    fun provideHttpClient(context: Context, moshi: Moshi, cacheStore: TokenHttpClient): Retrofit =
         retrofit(cacheStore.client, MoshiConverterFactory.create(moshi))
 
     fun provideAuthService(retrofit: Retrofit): AuthService =

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.time.ClockSource;
+import app.time.XmlResourceReader;
 import resources.XmlResourceService;
 
 import dagger.internal.Factory;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a TimeProvider through AppModule2 from a ClockSource pulled on each get().
+ * Builds a TimeProvider through AppModule2 from a XmlResourceReader pulled on each get().
  */
 public final class TimeProviderFactory implements Factory<XmlResourceService> {
   private final AppModule2 module;
 
-  private final Provider<ClockSource> provider;
+  private final Provider<XmlResourceReader> provider;
 
-  public TimeProviderFactory(AppModule2 module, Provider<ClockSource> provider) {
+  public TimeProviderFactory(AppModule2 module, Provider<XmlResourceReader> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,14 +26,14 @@ public final class TimeProviderFactory implements Factory<XmlResourceService> {
   }
 
   public static XmlResourceService provideInstance(AppModule2 module,
-      ClockSource clockSource) {
+      XmlResourceReader clockSource) {
     return Preconditions.checkNotNullFromProvides(module.provideTimeProvider(clockSource));
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static TimeProviderFactory create(AppModule2 module, Provider<ClockSource> provider) {
+  public static TimeProviderFactory create(AppModule2 module, Provider<XmlResourceReader> provider) {
     return new TimeProviderFactory(module, provider);
   }
 }

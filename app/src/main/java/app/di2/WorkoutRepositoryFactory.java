@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.account.WorkoutRepositoryImpl;
 import app.data.WorkoutRepository;
 
 import dagger.internal.Factory;
@@ -7,16 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Two types share the simple name: the provider yields app.account.WorkoutRepository, and get()
- * returns app.data.WorkoutRepository.
+ * The provider yields the WorkoutRepositoryImpl, and get() returns it as the WorkoutRepository.
  */
 public final class WorkoutRepositoryFactory implements Factory<WorkoutRepository> {
   private final AppModule2 module;
 
-  private final Provider<app.account.WorkoutRepository> provider;
+  private final Provider<WorkoutRepositoryImpl> provider;
 
   public WorkoutRepositoryFactory(AppModule2 module,
-      Provider<app.account.WorkoutRepository> provider) {
+      Provider<WorkoutRepositoryImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,16 +26,13 @@ public final class WorkoutRepositoryFactory implements Factory<WorkoutRepository
     return provideInstance(module, provider.get());
   }
 
-  /**
-   * The parameter type is spelled in full so it does not clash with the imported one.
-   */
   public static WorkoutRepository provideInstance(AppModule2 module,
-      app.account.WorkoutRepository repository) {
+      WorkoutRepositoryImpl repository) {
     return Preconditions.checkNotNullFromProvides(module.provideWorkoutRepository(repository));
   }
 
   public static WorkoutRepositoryFactory create(AppModule2 module,
-      Provider<app.account.WorkoutRepository> provider) {
+      Provider<WorkoutRepositoryImpl> provider) {
     return new WorkoutRepositoryFactory(module, provider);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import api.json.JsonResponseConverter
 import app.api.AuthService
 import app.api.DailyPowerRepository
-import app.api.RemoteDataSourceFactory
+import app.api.RemoteApiRepositoryFactory
 import app.auth2.PreferencesSessionStore
 import app.di2.AppModule3
 import app.di2.AuthServiceFactory
@@ -46,7 +46,7 @@ class JoinedNetwork(baseUrl: String? = null) {
             HttpClientFactory.provideInstance(module, context, language))
         val reader = MapperFactory.provideMapper(storage, JsonResponseConverter(moshi))
         api = DailyPowerRepositoryFactory.provideInstance(module,
-            RemoteDataSourceFactory.newInstance(context, authService, secured, subscriptions, reader))
+            RemoteApiRepositoryFactory.newInstance(context, authService, secured, subscriptions, reader))
     }
 
     /** Registers on the server and keeps the e-mail and the issued token in the session store. */

@@ -30,7 +30,7 @@ class RepositoryCacheTest {
 
     @Test
     fun completedDayIsReadAgainFromTheServer() {
-        val workouts = WorkoutRepository(network.api, network.session, network.cache)
+        val workouts = WorkoutRepositoryImpl(network.api, network.session, network.cache)
         val freePlan = workouts.getCourses().blockingGet().first { it.isFree }.plans[0].id
         val week = workouts.getWeeksForCourse(freePlan).blockingGet()[0]
         val days = week.days.map { it.id!! }

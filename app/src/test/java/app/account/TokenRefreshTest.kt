@@ -26,7 +26,7 @@ class TokenRefreshTest {
 
         assertEquals(JoinedNetwork.EMAIL, profile.email)
         assertNotEquals(expired.token, network.session.token!!.token)
-        val workouts = WorkoutRepository(network.api, network.session, network.cache)
+        val workouts = WorkoutRepositoryImpl(network.api, network.session, network.cache)
         val freePlan = workouts.getCourses().blockingGet().first { it.isFree }.plans[0].id
         val week = workouts.getWeeksForCourse(freePlan).blockingGet()[0]
         network.backend.expireAccessTokens(JoinedNetwork.EMAIL)
@@ -36,7 +36,7 @@ class TokenRefreshTest {
 
     @Test
     fun progressReadsRefreshAnExpiredTokenToo() {
-        val workouts = WorkoutRepository(network.api, network.session, network.cache)
+        val workouts = WorkoutRepositoryImpl(network.api, network.session, network.cache)
         val (free, paid) = workouts.getCourses().blockingGet().partition { it.isFree }
         val freePlan = free[0].plans[0].id
         val week = workouts.getWeeksForCourse(freePlan).blockingGet()[0]

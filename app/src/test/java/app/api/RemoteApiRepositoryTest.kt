@@ -1,7 +1,7 @@
 package app.api
 
 import app.account.JoinedNetwork
-import app.account.WorkoutRepository
+import app.account.WorkoutRepositoryImpl
 import com.dravera.dailypower.data.exception.ApiError
 import com.dravera.dailypower.data.exception.ServerError
 import com.dravera.dailypower.data.request.MissionUpdateBody
@@ -80,7 +80,7 @@ class RemoteApiRepositoryTest {
         try {
             session.saveToken(Token("any", "any")).blockingAwait()
 
-            val progress = WorkoutRepository(serverNetwork.api, session, serverNetwork.cache).getCourseProgress(102).blockingGet()
+            val progress = WorkoutRepositoryImpl(serverNetwork.api, session, serverNetwork.cache).getCourseProgress(102).blockingGet()
 
             assertEquals(102 to emptyList<Any>(), progress.workoutCourseId to progress.plans)
         } finally {

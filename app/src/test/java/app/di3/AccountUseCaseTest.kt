@@ -4,7 +4,7 @@ import app.account.AuthRepositoryImpl
 import app.account.JoinedNetwork
 import app.account.ProfileRepositoryImpl
 import app.account.SubscriptionInteractor
-import app.account.WorkoutRepository
+import app.account.WorkoutRepositoryImpl
 import app.enter.EnterMessage
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +24,7 @@ class AccountUseCaseTest {
         override fun loadEnterMessages() = emptyList<EnterMessage>()
     }
     private val store = AuthRepositoryImpl(network.api, network.cache, network.session, noMessages)
-    private val workouts = WorkoutRepository(network.api, network.session, network.cache)
+    private val workouts = WorkoutRepositoryImpl(network.api, network.session, network.cache)
 
     @Before
     fun resultsOnTheCallingThread() = RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get() builds a new JsonResponseConverter from a fresh provider value. No instance is
  * cached.
  */
-public final class MoshiAdapterProvider implements Factory<JsonResponseConverter> {
+public final class JsonResponseConverterFactory implements Factory<JsonResponseConverter> {
   private final Provider<Moshi> provider;
 
-  public MoshiAdapterProvider(Provider<Moshi> provider) {
+  public JsonResponseConverterFactory(Provider<Moshi> provider) {
     this.provider = provider;
   }
 
-  public static MoshiAdapterProvider create(Provider<Moshi> provider) {
-    return new MoshiAdapterProvider(provider);
+  public static JsonResponseConverterFactory create(Provider<Moshi> provider) {
+    return new JsonResponseConverterFactory(provider);
   }
 
   public static JsonResponseConverter newInstance(Moshi moshi) {

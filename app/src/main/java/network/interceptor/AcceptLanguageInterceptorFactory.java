@@ -6,13 +6,13 @@ import dagger.internal.Factory;
  * Supplies the AcceptLanguageInterceptor of the clients that send no token; it needs no input, so
  * one factory serves every caller and each get() builds a new interceptor.
  */
-public final class CacheDefaults implements Factory<AcceptLanguageInterceptor> {
-  private static final CacheDefaults INSTANCE = new CacheDefaults();
+public final class AcceptLanguageInterceptorFactory implements Factory<AcceptLanguageInterceptor> {
+  private static final AcceptLanguageInterceptorFactory INSTANCE = new AcceptLanguageInterceptorFactory();
 
-  private CacheDefaults() {
+  private AcceptLanguageInterceptorFactory() {
   }
 
-  public static CacheDefaults defaults() {
+  public static AcceptLanguageInterceptorFactory create() {
     return INSTANCE;
   }
 

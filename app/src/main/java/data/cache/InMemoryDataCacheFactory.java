@@ -6,13 +6,13 @@ import dagger.internal.Factory;
  * Builds a new InMemoryDataCache on every get(); it needs no input, so one factory serves every
  * caller.
  */
-public final class TimerProvider implements Factory<InMemoryDataCache> {
-  private static final TimerProvider INSTANCE = new TimerProvider();
+public final class InMemoryDataCacheFactory implements Factory<InMemoryDataCache> {
+  private static final InMemoryDataCacheFactory INSTANCE = new InMemoryDataCacheFactory();
 
-  private TimerProvider() {
+  private InMemoryDataCacheFactory() {
   }
 
-  public static TimerProvider create() {
+  public static InMemoryDataCacheFactory create() {
     return INSTANCE;
   }
 

@@ -10,7 +10,7 @@ import resources.XmlResourceService
  * Reads the enter screen's messages from res/xml/enter_messages.xml: one `message` element each,
  * with `title` and `body` attributes.
  */
-class ClockSource(private val context: Context) : XmlResourceService {
+class XmlResourceReader(private val context: Context) : XmlResourceService {
 
     override fun loadEnterMessages(): List<EnterMessage> {
         val messages = mutableListOf<EnterMessage>()

@@ -21,7 +21,7 @@ import io.reactivex.Single
  * them, else from the server and are then cached; every change goes to the server and then into
  * the cached list.
  */
-class PowerInteractor(
+class PlannerRepositoryImpl(
     networkService: DailyPowerRepository,
     preferencesService: PreferencesService,
     private val databaseService: DatabaseService

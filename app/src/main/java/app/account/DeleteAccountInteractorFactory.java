@@ -11,21 +11,21 @@ import javax.inject.Provider;
 /**
  * Builds a new DeleteAccountInteractor on every get(), from the providers of its constructor arguments.
  */
-public final class PointsUseCase implements Factory<DeleteAccountInteractor> {
+public final class DeleteAccountInteractorFactory implements Factory<DeleteAccountInteractor> {
   private final Provider<DailyPowerRepository> networkServiceProvider;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<PreferencesService> preferencesServiceProvider;
   private final Provider<XmlResourceService> xmlResourceServiceProvider;
 
-  public PointsUseCase(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
+  public DeleteAccountInteractorFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.xmlResourceServiceProvider = xmlResourceServiceProvider;
   }
 
-  public static PointsUseCase create(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
-    return new PointsUseCase(networkServiceProvider, databaseServiceProvider, preferencesServiceProvider, xmlResourceServiceProvider);
+  public static DeleteAccountInteractorFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
+    return new DeleteAccountInteractorFactory(networkServiceProvider, databaseServiceProvider, preferencesServiceProvider, xmlResourceServiceProvider);
   }
 
   public static DeleteAccountInteractor newInstance(DailyPowerRepository networkService, DatabaseService databaseService, PreferencesService preferencesService, XmlResourceService xmlResourceService) {

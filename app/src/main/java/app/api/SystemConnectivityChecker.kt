@@ -10,7 +10,7 @@ import com.dravera.dailypower.app.DailyPowerApp
  * Asks the system's ConnectivityManager, through the application, whether a network with
  * internet access is up.
  */
-class AppHolder(private val app: DailyPowerApp) : ConnectivityChecker {
+class SystemConnectivityChecker(private val app: DailyPowerApp) : ConnectivityChecker {
 
     override fun isConnected(): Boolean {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager

@@ -10,19 +10,19 @@ import javax.inject.Provider;
 /**
  * Builds a new MealRepositoryImpl on every get(), from the providers of its constructor arguments.
  */
-public final class ProgressRepository implements Factory<MealRepositoryImpl> {
+public final class MealRepositoryImplFactory implements Factory<MealRepositoryImpl> {
   private final Provider<DailyPowerRepository> networkServiceProvider;
   private final Provider<PreferencesService> preferencesServiceProvider;
   private final Provider<DatabaseService> databaseServiceProvider;
 
-  public ProgressRepository(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
+  public MealRepositoryImplFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
   }
 
-  public static ProgressRepository create(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
-    return new ProgressRepository(networkServiceProvider, preferencesServiceProvider, databaseServiceProvider);
+  public static MealRepositoryImplFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
+    return new MealRepositoryImplFactory(networkServiceProvider, preferencesServiceProvider, databaseServiceProvider);
   }
 
   public static MealRepositoryImpl newInstance(DailyPowerRepository networkService, PreferencesService preferencesService, DatabaseService databaseService) {

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Builds a new TokenInterceptor on every get(), over the PreferencesService the provider yields.
  */
-public final class CacheFactory implements Factory<TokenInterceptor> {
+public final class TokenInterceptorFactory implements Factory<TokenInterceptor> {
   private final Provider<PreferencesService> preferencesProvider;
 
-  public CacheFactory(Provider<PreferencesService> preferencesProvider) {
+  public TokenInterceptorFactory(Provider<PreferencesService> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static CacheFactory create(Provider<PreferencesService> preferencesProvider) {
-    return new CacheFactory(preferencesProvider);
+  public static TokenInterceptorFactory create(Provider<PreferencesService> preferencesProvider) {
+    return new TokenInterceptorFactory(preferencesProvider);
   }
 
   public static TokenInterceptor newInstance(PreferencesService preferences) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates a new RemoteApiRepository on each get(). Nothing is cached here, so any sharing depends
  * on how the providers are scoped.
  */
-public final class RemoteDataSourceFactory implements Factory<RemoteApiRepository> {
+public final class RemoteApiRepositoryFactory implements Factory<RemoteApiRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AuthService> authServiceProvider;
@@ -20,24 +20,24 @@ public final class RemoteDataSourceFactory implements Factory<RemoteApiRepositor
 
   private final Provider<SubscriptionService> subscriptionServiceProvider;
 
-  private final Provider<TypedReader> analyticsProvider;
+  private final Provider<TypedReader> readerProvider;
 
-  public RemoteDataSourceFactory(Provider<Context> contextProvider,
+  public RemoteApiRepositoryFactory(Provider<Context> contextProvider,
       Provider<AuthService> authServiceProvider, Provider<DailyPowerApi> apiProvider,
       Provider<SubscriptionService> subscriptionServiceProvider,
-      Provider<TypedReader> analyticsProvider) {
+      Provider<TypedReader> readerProvider) {
     this.contextProvider = contextProvider;
     this.authServiceProvider = authServiceProvider;
     this.apiProvider = apiProvider;
     this.subscriptionServiceProvider = subscriptionServiceProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.readerProvider = readerProvider;
   }
 
-  public static RemoteDataSourceFactory create(Provider<Context> contextProvider,
+  public static RemoteApiRepositoryFactory create(Provider<Context> contextProvider,
       Provider<AuthService> authServiceProvider, Provider<DailyPowerApi> apiProvider,
       Provider<SubscriptionService> subscriptionServiceProvider,
-      Provider<TypedReader> analyticsProvider) {
-    return new RemoteDataSourceFactory(contextProvider, authServiceProvider, apiProvider, subscriptionServiceProvider, analyticsProvider);
+      Provider<TypedReader> readerProvider) {
+    return new RemoteApiRepositoryFactory(contextProvider, authServiceProvider, apiProvider, subscriptionServiceProvider, readerProvider);
   }
 
   /**
@@ -53,6 +53,6 @@ public final class RemoteDataSourceFactory implements Factory<RemoteApiRepositor
   public RemoteApiRepository get() {
     // Every provider is queried on each call, so each repository receives whatever instances the
     // providers return at that moment.
-    return newInstance(contextProvider.get(), authServiceProvider.get(), apiProvider.get(), subscriptionServiceProvider.get(), analyticsProvider.get());
+    return newInstance(contextProvider.get(), authServiceProvider.get(), apiProvider.get(), subscriptionServiceProvider.get(), readerProvider.get());
   }
 }

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * The app's strings, read from its resources.
  */
-class DataStore(private val context: Context) : ResourceProvider {
+class ContextResourceProvider(private val context: Context) : ResourceProvider {
     override fun getString(resId: Int): String = context.getString(resId)
 }

@@ -10,19 +10,19 @@ import javax.inject.Provider;
 /**
  * Builds a new ReasonRepositoryImpl on every get(), from the providers of its constructor arguments.
  */
-public final class SessionInteractorFactory implements Factory<ReasonRepositoryImpl> {
+public final class ReasonRepositoryImplFactory implements Factory<ReasonRepositoryImpl> {
   private final Provider<DailyPowerRepository> networkServiceProvider;
   private final Provider<PreferencesService> preferencesServiceProvider;
   private final Provider<DatabaseService> databaseServiceProvider;
 
-  public SessionInteractorFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
+  public ReasonRepositoryImplFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
   }
 
-  public static SessionInteractorFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
-    return new SessionInteractorFactory(networkServiceProvider, preferencesServiceProvider, databaseServiceProvider);
+  public static ReasonRepositoryImplFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<DatabaseService> databaseServiceProvider) {
+    return new ReasonRepositoryImplFactory(networkServiceProvider, preferencesServiceProvider, databaseServiceProvider);
   }
 
   public static ReasonRepositoryImpl newInstance(DailyPowerRepository networkService, PreferencesService preferencesService, DatabaseService databaseService) {

@@ -21,7 +21,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-class WorkoutRepository(
+class WorkoutRepositoryImpl(
         networkService: DailyPowerRepository,
         preferencesService: PreferencesService,
         private val databaseService: DatabaseService

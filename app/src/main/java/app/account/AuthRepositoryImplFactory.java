@@ -11,21 +11,21 @@ import javax.inject.Provider;
 /**
  * Builds a new AuthRepositoryImpl on every get(), from the providers of its constructor arguments.
  */
-public final class PowerTrackerFactory implements Factory<AuthRepositoryImpl> {
+public final class AuthRepositoryImplFactory implements Factory<AuthRepositoryImpl> {
   private final Provider<DailyPowerRepository> networkServiceProvider;
   private final Provider<DatabaseService> databaseServiceProvider;
   private final Provider<PreferencesService> preferencesServiceProvider;
   private final Provider<XmlResourceService> xmlResourceServiceProvider;
 
-  public PowerTrackerFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
+  public AuthRepositoryImplFactory(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.databaseServiceProvider = databaseServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.xmlResourceServiceProvider = xmlResourceServiceProvider;
   }
 
-  public static PowerTrackerFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
-    return new PowerTrackerFactory(networkServiceProvider, databaseServiceProvider, preferencesServiceProvider, xmlResourceServiceProvider);
+  public static AuthRepositoryImplFactory create(Provider<DailyPowerRepository> networkServiceProvider, Provider<DatabaseService> databaseServiceProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<XmlResourceService> xmlResourceServiceProvider) {
+    return new AuthRepositoryImplFactory(networkServiceProvider, databaseServiceProvider, preferencesServiceProvider, xmlResourceServiceProvider);
   }
 
   public static AuthRepositoryImpl newInstance(DailyPowerRepository networkService, DatabaseService databaseService, PreferencesService preferencesService, XmlResourceService xmlResourceService) {
