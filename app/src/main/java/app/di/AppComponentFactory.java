@@ -48,28 +48,29 @@ import app.data.ProfileRepository;
 import app.data.ReasonRepository;
 import app.data.WorkoutRepository;
 
-import app.di2.ApiFactory;
+import app.di2.NutritionRepositoryFactory;
 import app.di2.AppFactory;
-import app.di2.AppModule2;
-import app.di2.AppModule3;
+import app.di2.ApplicationModule;
+import app.di2.JsonModule;
 import app.di2.AuthServiceFactory;
 import app.di2.CiceroneFactory;
-import app.di2.ClientConfigFactory;
+import app.di2.TokenHttpClientFactory;
 import app.di2.ConfigSourceFactory;
 import app.di2.ConnectivityCheckerFactory;
 import app.di2.ContextFactory;
-import app.di2.ContextServiceFactory;
+import app.di2.SchedulerFactory;
+import app.di2.SharedPreferencesFactory;
 import app.di2.CrashReporterFactory;
 import app.di2.DailyPowerRepositoryFactory;
-import app.di2.DatabaseFactory;
+import app.di2.ApiRetrofitFactory;
 import app.di2.DatabaseServiceFactory;
 import app.di2.FacebookLoggerFactory;
-import app.di2.GatewayFactory;
-import app.di2.HandlerFactory;
-import app.di2.HttpClientFactory;
-import app.di2.MapperFactory;
+import app.di2.ProfileRepositoryFactory;
+import app.di2.ReasonRepositoryFactory;
+import app.di2.SubscriptionRetrofitFactory;
+import app.di2.TypedReaderFactory;
 import app.di2.MoshiFactory;
-import app.di2.MoshiHttpClientFactory;
+import app.di2.AuthRetrofitFactory;
 import app.di2.NavigationModule;
 import app.di2.NavigatorHolderFactory;
 import app.di2.NetworkModule;
@@ -77,12 +78,12 @@ import app.di2.NotificationSchedulerFactory;
 import app.di2.NotificationSettingsRepositoryFactory;
 import app.di2.PreferenceStoreFactory;
 import app.di2.PremiumRepositoryFactory;
-import app.di2.RepositoryFactory;
+import app.di2.DailyPowerApiFactory;
 import app.di2.ResourceProviderFactory;
-import app.di2.ScreenDataFactory;
-import app.di2.StorageFactory;
+import app.di2.PlannerRepositoryFactory;
+import app.di2.PreferencesServiceFactory;
 import app.di2.SubscriptionServiceFactory;
-import app.di2.TimeProviderFactory;
+import app.di2.XmlResourceServiceFactory;
 import app.di2.WorkSchedulerFactory;
 import app.di2.WorkoutRepositoryFactory;
 
@@ -150,9 +151,9 @@ public final class AppComponentFactory {
 
         private NetworkModule networkModule;
 
-        private AppModule2 appModule;
+        private ApplicationModule appModule;
 
-        private AppModule3 storageModule;
+        private JsonModule jsonModule;
 
         private Builder() {
         }
@@ -170,7 +171,7 @@ public final class AppComponentFactory {
          * Required: build() throws if this was never called, because the application and context
          * providers come from this module.
          */
-        public Builder appModule(AppModule2 appModule) {
+        public Builder appModule(ApplicationModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -180,16 +181,16 @@ public final class AppComponentFactory {
          * returned instance only, never across builds.
          */
         public AppComponent build() {
-            Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
             if (networkModule == null) {
                 this.networkModule = new NetworkModule();
             }
-            // The builder has no setter for storageModule, so this branch always runs and each
-            // component gets its own AppModule3.
-            if (storageModule == null) {
-                this.storageModule = new AppModule3();
+            // The builder has no setter for jsonModule, so this branch always runs and each
+            // component gets its own JsonModule.
+            if (jsonModule == null) {
+                this.jsonModule = new JsonModule();
             }
-            return new AppComponentImpl(appModule, networkModule, storageModule);
+            return new AppComponentImpl(appModule, networkModule, jsonModule);
         }
     }
 
@@ -303,16 +304,16 @@ public final class AppComponentFactory {
 
         private Provider<ContextResourceProvider> dataStore;
 
-        private AppComponentImpl(AppModule2 appModuleParam,
+        private AppComponentImpl(ApplicationModule appModuleParam,
                 NetworkModule networkModuleParam,
-                AppModule3 storageModuleParam) {
-            initialize(appModuleParam, networkModuleParam, storageModuleParam);
+                JsonModule jsonModuleParam) {
+            initialize(appModuleParam, networkModuleParam, jsonModuleParam);
         }
 
         // Providers are created in dependency order: each one is set before it is passed on.
-        private void initialize(final AppModule2 appModuleParam,
+        private void initialize(final ApplicationModule appModuleParam,
                 final NetworkModule networkModuleParam,
-                final AppModule3 storageModuleParam) {
+                final JsonModule jsonModuleParam) {
             // Factories receive the Provider object itself. A field read before its assignment
             // would pass a null provider onward, so moving a line above the one that sets its
             // input breaks the graph. With DoubleCheck.provider, the first get() creates the
@@ -324,39 +325,39 @@ public final class AppComponentFactory {
             // keyValueStore, preferences, clock and timeProvider.
             this.dataStore = ContextResourceProviderFactory.create(context);
             this.settings = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, dataStore));
-            this.scheduler = DoubleCheck.provider(app.di2.AppComponentFactory.create(appModuleParam, application));
+            this.scheduler = DoubleCheck.provider(SchedulerFactory.create(appModuleParam, application));
             this.eventSource = DoubleCheck.provider(NavigatorHolderFactory.create(new NavigationModule(),
                     CiceroneFactory.create(appModuleParam)));
-            this.moshi = MoshiFactory.create(storageModuleParam);
+            this.moshi = MoshiFactory.create(jsonModuleParam);
             // First of three HttpClient providers. okHttpBuilder feeds AuthService, client feeds
             // DailyPowerApi and converter feeds SubscriptionService. They take different inputs,
             // so they must not be merged or swapped.
             this.okHttpBuilder = DoubleCheck.provider(
-                    MoshiHttpClientFactory.create(networkModuleParam, context, moshi,
+                    AuthRetrofitFactory.create(networkModuleParam, context, moshi,
                             AcceptLanguageInterceptorFactory.create()));
             this.repository = DoubleCheck.provider(AuthServiceFactory.create(networkModuleParam,
                     okHttpBuilder));
-            this.database = DoubleCheck.provider(ContextServiceFactory.create(appModuleParam, context));
+            this.database = DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam, context));
             // Start of a chain: database feeds the session store, which feeds PreferencesService.
             // Its provider builds the TokenInterceptor that the cache store and the DailyPowerApi
             // client depend on, so that client needs the database provider to exist first.
             this.apiService = DoubleCheck.provider(PreferencesSessionStoreFactory.create(database));
             this.apiClient = DoubleCheck.provider(
-                    StorageFactory.create(appModuleParam, apiService));
+                    PreferencesServiceFactory.create(appModuleParam, apiService));
             this.cacheProvider = TokenInterceptorFactory.create(apiClient);
-            this.cache = DoubleCheck.provider(ClientConfigFactory.create(networkModuleParam, cacheProvider));
+            this.cache = DoubleCheck.provider(TokenHttpClientFactory.create(networkModuleParam, cacheProvider));
             // Unlike okHttpBuilder, this client takes the cache store built from the token
             // interceptor instead of AcceptLanguageInterceptorFactory.
             this.client = DoubleCheck.provider(
-                    DatabaseFactory.create(networkModuleParam, context, moshi, cache));
+                    ApiRetrofitFactory.create(networkModuleParam, context, moshi, cache));
             this.syncManager = DoubleCheck.provider(
-                    RepositoryFactory.create(networkModuleParam, client));
+                    DailyPowerApiFactory.create(networkModuleParam, client));
             this.converter = DoubleCheck.provider(
-                    HttpClientFactory.create(networkModuleParam, context,
+                    SubscriptionRetrofitFactory.create(networkModuleParam, context,
                             AcceptLanguageInterceptorFactory.create()));
             this.store = DoubleCheck.provider(SubscriptionServiceFactory.create(networkModuleParam, converter));
             this.keyValueStore = JsonResponseConverterFactory.create(moshi);
-            this.preferences = MapperFactory.create(storageModuleParam, keyValueStore);
+            this.preferences = TypedReaderFactory.create(jsonModuleParam, keyValueStore);
             // The remote source combines all three network services plus the typed reader, so it
             // must stay after repository, syncManager, store and preferences.
             this.dataSource = DoubleCheck.provider(RemoteApiRepositoryFactory.create(context, repository,
@@ -366,7 +367,7 @@ public final class AppComponentFactory {
             this.timer = DoubleCheck.provider(InMemoryDataCacheFactory.create());
             this.alarmManager = DoubleCheck.provider(DatabaseServiceFactory.create(appModuleParam, timer));
             this.clock = XmlResourceReaderFactory.create(context);
-            this.timeProvider = TimeProviderFactory.create(appModuleParam, clock);
+            this.timeProvider = XmlResourceServiceFactory.create(appModuleParam, clock);
             // dataRepository, alarmManager and apiClient are memoized, so this and every
             // interactor below share one instance of each within this component.
             this.powerTracker = DoubleCheck.provider(AuthRepositoryImplFactory.create(dataRepository, alarmManager,
@@ -377,10 +378,10 @@ public final class AppComponentFactory {
                     powerTracker));
             this.powerInteractor = DoubleCheck.provider(
                     PlannerRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
-            this.reminderSchedule = DoubleCheck.provider(ScreenDataFactory.create(appModuleParam, powerInteractor));
+            this.reminderSchedule = DoubleCheck.provider(PlannerRepositoryFactory.create(appModuleParam, powerInteractor));
             this.powerRepository = DoubleCheck.provider(
                     ProfileRepositoryImplFactory.create(apiClient, dataRepository, alarmManager));
-            this.notificationHelper = DoubleCheck.provider(GatewayFactory.create(appModuleParam,
+            this.notificationHelper = DoubleCheck.provider(ProfileRepositoryFactory.create(appModuleParam,
                     powerRepository));
             this.sessionInteractor = DoubleCheck.provider(
                     PremiumRepositoryImplFactory.create(dataRepository, apiClient));
@@ -388,14 +389,14 @@ public final class AppComponentFactory {
                     sessionInteractor));
             this.mapper = DoubleCheck.provider(
                     ReasonRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
-            this.alarmHelper = DoubleCheck.provider(HandlerFactory.create(appModuleParam, mapper));
+            this.alarmHelper = DoubleCheck.provider(ReasonRepositoryFactory.create(appModuleParam, mapper));
             this.dayInteractor = DoubleCheck.provider(
                     WorkoutRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
             this.badgeHelper = DoubleCheck.provider(WorkoutRepositoryFactory.create(appModuleParam,
                     dayInteractor));
             this.progressInteractor = DoubleCheck.provider(
                     MealRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
-            this.permissionHelper = DoubleCheck.provider(ApiFactory.create(appModuleParam,
+            this.permissionHelper = DoubleCheck.provider(NutritionRepositoryFactory.create(appModuleParam,
                     progressInteractor));
             this.pointsRepository = DoubleCheck.provider(
                     DeleteAccountInteractorFactory.create(dataRepository, alarmManager, apiClient, timeProvider));

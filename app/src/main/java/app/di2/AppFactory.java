@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the application object returned by AppModule2.provideApp; it needs no other dependency.
+ * Supplies the application object returned by ApplicationModule.provideApp; it needs no other dependency.
  */
 public final class AppFactory implements Factory<DailyPowerApp> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
-  public AppFactory(AppModule2 module) {
+  public AppFactory(ApplicationModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class AppFactory implements Factory<DailyPowerApp> {
     return provideInstance(module);
   }
 
-  public static DailyPowerApp provideInstance(AppModule2 module) {
+  public static DailyPowerApp provideInstance(ApplicationModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideApp());
   }
 
-  public static AppFactory create(AppModule2 module) {
+  public static AppFactory create(ApplicationModule module) {
     return new AppFactory(module);
   }
 }

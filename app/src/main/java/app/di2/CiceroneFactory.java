@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Cicerone for Navigator from AppModule2; NavigatorFactory and
+ * Supplies the Cicerone for Navigator from ApplicationModule; NavigatorFactory and
  * NavigatorHolderFactory take this type.
  */
 public final class CiceroneFactory implements Factory<Cicerone<Navigator>> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
-  public CiceroneFactory(AppModule2 module) {
+  public CiceroneFactory(ApplicationModule module) {
     this.module = module;
   }
 
@@ -22,11 +22,11 @@ public final class CiceroneFactory implements Factory<Cicerone<Navigator>> {
     return provideInstance(module);
   }
 
-  public static Cicerone<Navigator> provideInstance(AppModule2 module) {
+  public static Cicerone<Navigator> provideInstance(ApplicationModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideCicerone());
   }
 
-  public static CiceroneFactory create(AppModule2 module) {
+  public static CiceroneFactory create(ApplicationModule module) {
     return new CiceroneFactory(module);
   }
 }

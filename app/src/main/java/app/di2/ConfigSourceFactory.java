@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ConfigSource through AppModule2 from a DeleteAccountInteractor.
+ * Builds a ConfigSource through ApplicationModule from a DeleteAccountInteractor.
  */
 public final class ConfigSourceFactory implements Factory<ConfigSource> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<DeleteAccountInteractor> provider;
 
-  public ConfigSourceFactory(AppModule2 module, Provider<DeleteAccountInteractor> provider) {
+  public ConfigSourceFactory(ApplicationModule module, Provider<DeleteAccountInteractor> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,12 +26,12 @@ public final class ConfigSourceFactory implements Factory<ConfigSource> {
     return provideInstance(module, provider.get());
   }
 
-  public static ConfigSource provideInstance(AppModule2 module,
+  public static ConfigSource provideInstance(ApplicationModule module,
       DeleteAccountInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(module.provideConfigSource(interactor));
   }
 
-  public static ConfigSourceFactory create(AppModule2 module,
+  public static ConfigSourceFactory create(ApplicationModule module,
       Provider<DeleteAccountInteractor> provider) {
     return new ConfigSourceFactory(module, provider);
   }

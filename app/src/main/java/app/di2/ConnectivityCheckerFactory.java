@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ConnectivityChecker through AppModule2 from an SystemConnectivityChecker pulled on each get().
+ * Builds a ConnectivityChecker through ApplicationModule from an SystemConnectivityChecker pulled on each get().
  */
 public final class ConnectivityCheckerFactory implements Factory<ConnectivityChecker> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<SystemConnectivityChecker> provider;
 
-  public ConnectivityCheckerFactory(AppModule2 module, Provider<SystemConnectivityChecker> provider) {
+  public ConnectivityCheckerFactory(ApplicationModule module, Provider<SystemConnectivityChecker> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,12 +28,12 @@ public final class ConnectivityCheckerFactory implements Factory<ConnectivityChe
   /**
    * Static, so the checker can be built from an SystemConnectivityChecker already in hand.
    */
-  public static ConnectivityChecker provideInstance(AppModule2 module,
+  public static ConnectivityChecker provideInstance(ApplicationModule module,
       SystemConnectivityChecker appHolder) {
     return Preconditions.checkNotNullFromProvides(module.provideConnectivityChecker(appHolder));
   }
 
-  public static ConnectivityCheckerFactory create(AppModule2 module, Provider<SystemConnectivityChecker> provider) {
+  public static ConnectivityCheckerFactory create(ApplicationModule module, Provider<SystemConnectivityChecker> provider) {
     return new ConnectivityCheckerFactory(module, provider);
   }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Context that AppModule2.provideContext returns; several factories here depend on
+ * Supplies the Context that ApplicationModule.provideContext returns; several factories here depend on
  * it.
  */
 public final class ContextFactory implements Factory<Context> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
-  public ContextFactory(AppModule2 module) {
+  public ContextFactory(ApplicationModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class ContextFactory implements Factory<Context> {
     return provideInstance(module);
   }
 
-  public static Context provideInstance(AppModule2 module) {
+  public static Context provideInstance(ApplicationModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 
-  public static ContextFactory create(AppModule2 module) {
+  public static ContextFactory create(ApplicationModule module) {
     return new ContextFactory(module);
   }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a CrashReporter through AppModule2; MediaPlayer2Factory and NotificationSchedulerFactory
+ * Builds a CrashReporter through ApplicationModule; MediaPlayer2Factory and NotificationSchedulerFactory
  * take this type.
  */
 public final class CrashReporterFactory implements Factory<CrashReporter> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
-  public CrashReporterFactory(AppModule2 module) {
+  public CrashReporterFactory(ApplicationModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class CrashReporterFactory implements Factory<CrashReporter> {
     return provideInstance(module);
   }
 
-  public static CrashReporter provideInstance(AppModule2 module) {
+  public static CrashReporter provideInstance(ApplicationModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideCrashReporter());
   }
 
-  public static CrashReporterFactory create(AppModule2 module) {
+  public static CrashReporterFactory create(ApplicationModule module) {
     return new CrashReporterFactory(module);
   }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a DatabaseService through AppModule2 from an InMemoryDataCache pulled on each get().
+ * Builds a DatabaseService through ApplicationModule from an InMemoryDataCache pulled on each get().
  */
 public final class DatabaseServiceFactory implements Factory<DatabaseService> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<InMemoryDataCache> provider;
 
-  public DatabaseServiceFactory(AppModule2 module, Provider<InMemoryDataCache> provider) {
+  public DatabaseServiceFactory(ApplicationModule module, Provider<InMemoryDataCache> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,12 +28,12 @@ public final class DatabaseServiceFactory implements Factory<DatabaseService> {
   /**
    * Static entry point for callers that already hold the cache.
    */
-  public static DatabaseService provideInstance(AppModule2 module,
+  public static DatabaseService provideInstance(ApplicationModule module,
       InMemoryDataCache cache) {
     return Preconditions.checkNotNullFromProvides(module.provideDatabaseService(cache));
   }
 
-  public static DatabaseServiceFactory create(AppModule2 module,
+  public static DatabaseServiceFactory create(ApplicationModule module,
       Provider<InMemoryDataCache> provider) {
     return new DatabaseServiceFactory(module, provider);
   }

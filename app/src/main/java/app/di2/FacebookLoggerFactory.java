@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the logger through AppModule2 from a Context pulled on each get().
+ * Builds the logger through ApplicationModule from a Context pulled on each get().
  */
 public final class FacebookLoggerFactory implements Factory<FacebookLogger> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<Context> context;
 
-  public FacebookLoggerFactory(AppModule2 module, Provider<Context> context) {
+  public FacebookLoggerFactory(ApplicationModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -28,11 +28,11 @@ public final class FacebookLoggerFactory implements Factory<FacebookLogger> {
   /**
    * Static, so a caller with a Context can build one without a factory.
    */
-  public static FacebookLogger provideInstance(AppModule2 module, Context context) {
+  public static FacebookLogger provideInstance(ApplicationModule module, Context context) {
     return Preconditions.checkNotNullFromProvides(module.provideFacebookLogger(context));
   }
 
-  public static FacebookLoggerFactory create(AppModule2 module, Provider<Context> context) {
+  public static FacebookLoggerFactory create(ApplicationModule module, Provider<Context> context) {
     return new FacebookLoggerFactory(module, context);
   }
 }

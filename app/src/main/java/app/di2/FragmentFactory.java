@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a Fragment through AppModule, not AppModule2; get() calls the module each time.
+ * Builds a Fragment through AppModule, not ApplicationModule; get() calls the module each time.
  */
 public final class FragmentFactory implements Factory<Fragment> {
   private final AppModule component;

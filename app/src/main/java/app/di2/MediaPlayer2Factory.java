@@ -17,26 +17,22 @@ public final class MediaPlayer2Factory implements Factory<MediaPlayer2> {
 
   private final Provider<Context> context;
 
-  /**
-   * The provider fields go by type, not name: settings supplies the CrashReporter and repository
-   * the DialogView.
-   */
-  private final Provider<CrashReporter> settings;
+  private final Provider<CrashReporter> crashReporter;
 
-  private final Provider<DialogView> repository;
+  private final Provider<DialogView> dialogView;
 
   public MediaPlayer2Factory(CoreModule module, Provider<Context> context,
-      Provider<CrashReporter> settings, Provider<DialogView> repository) {
+      Provider<CrashReporter> crashReporter, Provider<DialogView> dialogView) {
     this.module = module;
     this.context = context;
-    this.settings = settings;
-    this.repository = repository;
+    this.crashReporter = crashReporter;
+    this.dialogView = dialogView;
   }
 
   @Override
   public MediaPlayer2 get() {
-    // Providers are read left to right: context, then settings, then repository.
-    return provideInstance(module, context.get(), settings.get(), repository.get());
+    // Providers are read left to right: context, then crashReporter, then dialogView.
+    return provideInstance(module, context.get(), crashReporter.get(), dialogView.get());
   }
 
   public static MediaPlayer2 provideInstance(CoreModule module,
@@ -46,7 +42,7 @@ public final class MediaPlayer2Factory implements Factory<MediaPlayer2> {
   }
 
   public static MediaPlayer2Factory create(CoreModule module, Provider<Context> context,
-      Provider<CrashReporter> settings, Provider<DialogView> repository) {
-    return new MediaPlayer2Factory(module, context, settings, repository);
+      Provider<CrashReporter> crashReporter, Provider<DialogView> dialogView) {
+    return new MediaPlayer2Factory(module, context, crashReporter, dialogView);
   }
 }

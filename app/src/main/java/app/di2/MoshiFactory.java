@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MoshiFactory implements Factory<Moshi> {
-   private final AppModule3 module;
+   private final JsonModule module;
 
-   public MoshiFactory(AppModule3 module) {
+   public MoshiFactory(JsonModule module) {
       this.module = module;
    }
 
-   public static MoshiFactory create(AppModule3 module) {
+   public static MoshiFactory create(JsonModule module) {
       return new MoshiFactory(module);
    }
 
@@ -19,7 +19,7 @@ public final class MoshiFactory implements Factory<Moshi> {
     * This factory has no dependencies: the module builds the Moshi alone, and a null result throws
     * NullPointerException.
     */
-   public static Moshi provideMoshi(AppModule3 instance) {
+   public static Moshi provideMoshi(JsonModule instance) {
       return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
    }
 

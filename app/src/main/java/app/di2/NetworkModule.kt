@@ -31,27 +31,27 @@ class NetworkModule @JvmOverloads constructor(
     /**
      * The SubscriptionService client. Its one call answers plain text, read as a String.
      */
-    fun provideHttpClient(context: Context, interceptor: AcceptLanguageInterceptor): Retrofit =
+    fun provideSubscriptionRetrofit(context: Context, interceptor: AcceptLanguageInterceptor): Retrofit =
         retrofit(client(interceptor), ScalarsConverterFactory.create())
 
     /**
      * The AuthService client: JSON both ways and no token, since it is what issues one.
      */
-    fun provideMoshiHttpClient(
+    fun provideAuthRetrofit(
         context: Context,
         moshi: Moshi,
         interceptor: AcceptLanguageInterceptor
     ): Retrofit =
         retrofit(client(interceptor), MoshiConverterFactory.create(moshi))
 
-    fun provideCacheStore(tokenInterceptor: TokenInterceptor): TokenHttpClient =
+    fun provideTokenHttpClient(tokenInterceptor: TokenInterceptor): TokenHttpClient =
         TokenHttpClient(client(tokenInterceptor))
 
     /**
      * The DailyPowerApi client, on the token-carrying OkHttp client of the TokenHttpClient.
      */
-    fun provideHttpClient(context: Context, moshi: Moshi, cacheStore: TokenHttpClient): Retrofit =
-        retrofit(cacheStore.client, MoshiConverterFactory.create(moshi))
+    fun provideApiRetrofit(context: Context, moshi: Moshi, tokenHttpClient: TokenHttpClient): Retrofit =
+        retrofit(tokenHttpClient.client, MoshiConverterFactory.create(moshi))
 
     fun provideAuthService(retrofit: Retrofit): AuthService =
         retrofit.create(AuthService::class.java)

@@ -9,38 +9,35 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a NotificationScheduler through AppModule2 from a Context and a CrashReporter.
+ * Builds a NotificationScheduler through ApplicationModule from a Context and a CrashReporter.
  */
 public final class NotificationSchedulerFactory implements Factory<NotificationScheduler> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<Context> context;
 
-  /**
-   * Despite its name, this provider supplies the CrashReporter.
-   */
-  private final Provider<CrashReporter> client;
+  private final Provider<CrashReporter> crashReporter;
 
-  public NotificationSchedulerFactory(AppModule2 module, Provider<Context> context,
-      Provider<CrashReporter> client) {
+  public NotificationSchedulerFactory(ApplicationModule module, Provider<Context> context,
+      Provider<CrashReporter> crashReporter) {
     this.module = module;
     this.context = context;
-    this.client = client;
+    this.crashReporter = crashReporter;
   }
 
   @Override
   public NotificationScheduler get() {
     // Context is read from its provider before the CrashReporter.
-    return provideInstance(module, context.get(), client.get());
+    return provideInstance(module, context.get(), crashReporter.get());
   }
 
-  public static NotificationScheduler provideInstance(AppModule2 module,
+  public static NotificationScheduler provideInstance(ApplicationModule module,
       Context context, CrashReporter crashReporter) {
     return Preconditions.checkNotNullFromProvides(module.provideNotificationScheduler(context, crashReporter));
   }
 
-  public static NotificationSchedulerFactory create(AppModule2 module, Provider<Context> context,
-      Provider<CrashReporter> client) {
-    return new NotificationSchedulerFactory(module, context, client);
+  public static NotificationSchedulerFactory create(ApplicationModule module, Provider<Context> context,
+      Provider<CrashReporter> crashReporter) {
+    return new NotificationSchedulerFactory(module, context, crashReporter);
   }
 }

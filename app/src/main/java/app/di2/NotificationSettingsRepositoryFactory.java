@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a NotificationSettingsRepository through AppModule2 from a Context pulled on each get().
+ * Builds a NotificationSettingsRepository through ApplicationModule from a Context pulled on each get().
  */
 public final class NotificationSettingsRepositoryFactory implements Factory<NotificationSettingsRepository> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<Context> context;
 
-  public NotificationSettingsRepositoryFactory(AppModule2 module, Provider<Context> context) {
+  public NotificationSettingsRepositoryFactory(ApplicationModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -28,12 +28,12 @@ public final class NotificationSettingsRepositoryFactory implements Factory<Noti
   /**
    * Static, so code holding a Context can build one without a factory object.
    */
-  public static NotificationSettingsRepository provideInstance(AppModule2 module,
+  public static NotificationSettingsRepository provideInstance(ApplicationModule module,
       Context context) {
     return Preconditions.checkNotNullFromProvides(module.provideNotificationSettingsRepository(context));
   }
 
-  public static NotificationSettingsRepositoryFactory create(AppModule2 module, Provider<Context> context) {
+  public static NotificationSettingsRepositoryFactory create(ApplicationModule module, Provider<Context> context) {
     return new NotificationSettingsRepositoryFactory(module, context);
   }
 }

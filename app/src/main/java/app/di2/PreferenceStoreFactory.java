@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a PreferenceStore through AppModule2 from an AuthRepositoryImpl pulled on each get().
+ * Builds a PreferenceStore through ApplicationModule from an AuthRepositoryImpl pulled on each get().
  */
 public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<AuthRepositoryImpl> provider;
 
-  public PreferenceStoreFactory(AppModule2 module, Provider<AuthRepositoryImpl> provider) {
+  public PreferenceStoreFactory(ApplicationModule module, Provider<AuthRepositoryImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,12 +28,12 @@ public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
   /**
    * Takes the concrete AuthRepositoryImpl, not an interface, as its parameter.
    */
-  public static PreferenceStore provideInstance(AppModule2 module,
+  public static PreferenceStore provideInstance(ApplicationModule module,
       AuthRepositoryImpl repository) {
     return Preconditions.checkNotNullFromProvides(module.providePreferenceStore(repository));
   }
 
-  public static PreferenceStoreFactory create(AppModule2 module,
+  public static PreferenceStoreFactory create(ApplicationModule module,
       Provider<AuthRepositoryImpl> provider) {
     return new PreferenceStoreFactory(module, provider);
   }

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a PremiumRepository through AppModule2 from a SubscriptionInteractor pulled on each
+ * Builds a PremiumRepository through ApplicationModule from a SubscriptionInteractor pulled on each
  * get().
  */
 public final class PremiumRepositoryFactory implements Factory<PremiumRepository> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<SubscriptionInteractor> provider;
 
-  public PremiumRepositoryFactory(AppModule2 module, Provider<SubscriptionInteractor> provider) {
+  public PremiumRepositoryFactory(ApplicationModule module, Provider<SubscriptionInteractor> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -29,12 +29,12 @@ public final class PremiumRepositoryFactory implements Factory<PremiumRepository
   /**
    * Static entry point that skips the provider; the caller supplies the interactor directly.
    */
-  public static PremiumRepository provideInstance(AppModule2 module,
+  public static PremiumRepository provideInstance(ApplicationModule module,
       SubscriptionInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(module.providePremiumRepository(interactor));
   }
 
-  public static PremiumRepositoryFactory create(AppModule2 module,
+  public static PremiumRepositoryFactory create(ApplicationModule module,
       Provider<SubscriptionInteractor> provider) {
     return new PremiumRepositoryFactory(module, provider);
   }

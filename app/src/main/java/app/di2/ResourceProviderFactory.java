@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ResourceProvider through AppModule2, with a ContextResourceProvider pulled from the provider on each
+ * Builds a ResourceProvider through ApplicationModule, with a ContextResourceProvider pulled from the provider on each
  * get().
  */
 public final class ResourceProviderFactory implements Factory<ResourceProvider> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<ContextResourceProvider> provider;
 
-  public ResourceProviderFactory(AppModule2 module, Provider<ContextResourceProvider> provider) {
+  public ResourceProviderFactory(ApplicationModule module, Provider<ContextResourceProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,14 +26,14 @@ public final class ResourceProviderFactory implements Factory<ResourceProvider> 
     return provideInstance(module, provider.get());
   }
 
-  public static ResourceProvider provideInstance(AppModule2 module, ContextResourceProvider dataStore) {
+  public static ResourceProvider provideInstance(ApplicationModule module, ContextResourceProvider dataStore) {
     return Preconditions.checkNotNullFromProvides(module.provideResourceProvider(dataStore));
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static ResourceProviderFactory create(AppModule2 module, Provider<ContextResourceProvider> provider) {
+  public static ResourceProviderFactory create(ApplicationModule module, Provider<ContextResourceProvider> provider) {
     return new ResourceProviderFactory(module, provider);
   }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RestTimer through AppModule2 from a ChartFactory pulled on each get().
+ * Builds a RestTimer through ApplicationModule from a ChartFactory pulled on each get().
  */
 public final class RestTimerFactory implements Factory<RestTimer> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<ChartFactory> provider;
 
-  public RestTimerFactory(AppModule2 module, Provider<ChartFactory> provider) {
+  public RestTimerFactory(ApplicationModule module, Provider<ChartFactory> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,12 +28,12 @@ public final class RestTimerFactory implements Factory<RestTimer> {
   /**
    * Static, so callers can build one without a factory object.
    */
-  public static RestTimer provideInstance(AppModule2 module,
+  public static RestTimer provideInstance(ApplicationModule module,
       ChartFactory chartFactory) {
     return Preconditions.checkNotNullFromProvides(module.provideRestTimer(chartFactory));
   }
 
-  public static RestTimerFactory create(AppModule2 module, Provider<ChartFactory> provider) {
+  public static RestTimerFactory create(ApplicationModule module, Provider<ChartFactory> provider) {
     return new RestTimerFactory(module, provider);
   }
 }

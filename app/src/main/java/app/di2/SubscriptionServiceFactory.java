@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a SubscriptionService through NetworkModule from an retrofit2.Retrofit value, the type that
- * HttpClientFactory and MoshiHttpClientFactory also produce.
+ * SubscriptionRetrofitFactory and AuthRetrofitFactory also produce.
  */
 public final class SubscriptionServiceFactory implements Factory<SubscriptionService> {
   private final NetworkModule module;

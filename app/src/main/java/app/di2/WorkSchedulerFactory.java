@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a WorkScheduler through AppModule2 from a SoundPlayer pulled on each get().
+ * Builds a WorkScheduler through ApplicationModule from a SoundPlayer pulled on each get().
  */
 public final class WorkSchedulerFactory implements Factory<WorkScheduler> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<SoundPlayer> provider;
 
-  public WorkSchedulerFactory(AppModule2 module, Provider<SoundPlayer> provider) {
+  public WorkSchedulerFactory(ApplicationModule module, Provider<SoundPlayer> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,12 +26,12 @@ public final class WorkSchedulerFactory implements Factory<WorkScheduler> {
     return provideInstance(module, provider.get());
   }
 
-  public static WorkScheduler provideInstance(AppModule2 module,
+  public static WorkScheduler provideInstance(ApplicationModule module,
       SoundPlayer soundPlayer) {
     return Preconditions.checkNotNullFromProvides(module.provideWorkScheduler(soundPlayer));
   }
 
-  public static WorkSchedulerFactory create(AppModule2 module, Provider<SoundPlayer> provider) {
+  public static WorkSchedulerFactory create(ApplicationModule module, Provider<SoundPlayer> provider) {
     return new WorkSchedulerFactory(module, provider);
   }
 }

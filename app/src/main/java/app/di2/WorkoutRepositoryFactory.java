@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * The provider yields the WorkoutRepositoryImpl, and get() returns it as the WorkoutRepository.
  */
 public final class WorkoutRepositoryFactory implements Factory<WorkoutRepository> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<WorkoutRepositoryImpl> provider;
 
-  public WorkoutRepositoryFactory(AppModule2 module,
+  public WorkoutRepositoryFactory(ApplicationModule module,
       Provider<WorkoutRepositoryImpl> provider) {
     this.module = module;
     this.provider = provider;
@@ -26,12 +26,12 @@ public final class WorkoutRepositoryFactory implements Factory<WorkoutRepository
     return provideInstance(module, provider.get());
   }
 
-  public static WorkoutRepository provideInstance(AppModule2 module,
+  public static WorkoutRepository provideInstance(ApplicationModule module,
       WorkoutRepositoryImpl repository) {
     return Preconditions.checkNotNullFromProvides(module.provideWorkoutRepository(repository));
   }
 
-  public static WorkoutRepositoryFactory create(AppModule2 module,
+  public static WorkoutRepositoryFactory create(ApplicationModule module,
       Provider<WorkoutRepositoryImpl> provider) {
     return new WorkoutRepositoryFactory(module, provider);
   }

@@ -6,16 +6,16 @@ import app.api.AuthService
 import app.api.DailyPowerRepository
 import app.api.RemoteApiRepositoryFactory
 import app.auth2.PreferencesSessionStore
-import app.di2.AppModule3
+import app.di2.JsonModule
 import app.di2.AuthServiceFactory
-import app.di2.ClientConfigFactory
+import app.di2.TokenHttpClientFactory
 import app.di2.DailyPowerRepositoryFactory
-import app.di2.DatabaseFactory
-import app.di2.HttpClientFactory
-import app.di2.MapperFactory
-import app.di2.MoshiHttpClientFactory
+import app.di2.ApiRetrofitFactory
+import app.di2.SubscriptionRetrofitFactory
+import app.di2.TypedReaderFactory
+import app.di2.AuthRetrofitFactory
 import app.di2.NetworkModule
-import app.di2.RepositoryFactory
+import app.di2.DailyPowerApiFactory
 import app.di2.SubscriptionServiceFactory
 import com.dravera.dailypower.data.request.Credentials
 import data.cache.InMemoryDataCache
@@ -35,16 +35,16 @@ class JoinedNetwork(baseUrl: String? = null) {
 
     init {
         val module = NetworkModule(baseUrl ?: backend.url())
-        val storage = AppModule3()
+        val storage = JsonModule()
         val moshi = storage.provideMoshi()
         val language = AcceptLanguageInterceptor()
         authService = AuthServiceFactory.provideInstance(module,
-            MoshiHttpClientFactory.provideInstance(module, context, moshi, language))
-        val secured = RepositoryFactory.provideRepository(module, DatabaseFactory.provideDatabase(module, context, moshi,
-            ClientConfigFactory.provideClientConfig(module, TokenInterceptor(session))))
+            AuthRetrofitFactory.provideInstance(module, context, moshi, language))
+        val secured = DailyPowerApiFactory.provideInstance(module, ApiRetrofitFactory.provideInstance(module, context, moshi,
+            TokenHttpClientFactory.provideInstance(module, TokenInterceptor(session))))
         val subscriptions = SubscriptionServiceFactory.provideInstance(module,
-            HttpClientFactory.provideInstance(module, context, language))
-        val reader = MapperFactory.provideMapper(storage, JsonResponseConverter(moshi))
+            SubscriptionRetrofitFactory.provideInstance(module, context, language))
+        val reader = TypedReaderFactory.provideInstance(storage, JsonResponseConverter(moshi))
         api = DailyPowerRepositoryFactory.provideInstance(module,
             RemoteApiRepositoryFactory.newInstance(context, authService, secured, subscriptions, reader))
     }

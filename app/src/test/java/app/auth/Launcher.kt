@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The launcher activity used as a user would, waiting for the stand-in server's answers. */
 class Launcher {
     val app = RuntimeEnvironment.getApplication() as DailyPowerApp
-    val session get() = PreferencesSessionStore(app.appModule.provideAppDatabase(app))
+    val session get() = PreferencesSessionStore(app.appModule.provideSharedPreferences(app))
     val controller = Robolectric.buildActivity(EnterActivity::class.java).setup()
     val activity: EnterActivity get() = controller.get()
 

@@ -3,7 +3,7 @@ package com.dravera.dailypower.app
 import android.app.Application
 import app.di.AppComponent
 import app.di.AppComponentFactory
-import app.di2.AppModule2
+import app.di2.ApplicationModule
 
 /**
  * The application: builds the app-wide object graph once, on create.
@@ -11,7 +11,7 @@ import app.di2.AppModule2
 class DailyPowerApp : Application() {
 
     /** The app-level module; the activities take the app-wide Cicerone from it. */
-    lateinit var appModule: AppModule2
+    lateinit var appModule: ApplicationModule
         private set
 
     lateinit var appComponent: AppComponent
@@ -19,7 +19,7 @@ class DailyPowerApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        appModule = AppModule2(this)
+        appModule = ApplicationModule(this)
         appComponent = AppComponentFactory.builder().appModule(appModule).build()
     }
 }

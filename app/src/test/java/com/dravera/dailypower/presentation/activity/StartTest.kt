@@ -68,5 +68,5 @@ class StartTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is ReasonFragment)
     }
 
-    private fun sessionStore() = PreferencesSessionStore(app.appModule.provideAppDatabase(app))
+    private fun sessionStore() = PreferencesSessionStore(app.appModule.provideSharedPreferences(app))
 }

@@ -13,7 +13,7 @@ import api.json.TypedReader
  * type AdapterFactory also handles.
  */
 @Module
-class AppModule3 {
+class JsonModule {
 
     /**
      * Whoever asks for TypedReader receives the injected JsonResponseConverter.

@@ -48,7 +48,7 @@ import ru.terrakok.cicerone.Cicerone
  * The app-level module: the application, its one Cicerone, and the interface each app-wide object
  * is bound to.
  */
-class AppModule2(private val app: DailyPowerApp) {
+class ApplicationModule(private val app: DailyPowerApp) {
 
     /** The app-wide router and the holder its commands go to; one for the application. */
     private val cicerone: Cicerone<Navigator> = Cicerone.create(Navigator())
@@ -64,14 +64,14 @@ class AppModule2(private val app: DailyPowerApp) {
 
     fun provideResourceProvider(dataStore: ContextResourceProvider): ResourceProvider = dataStore
 
-    fun provideAppDatabase(context: Context): SharedPreferences =
+    fun provideSharedPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences(SESSION_PREFERENCES, Context.MODE_PRIVATE)
 
     fun providePreferencesService(store: PreferencesSessionStore): PreferencesService = store
 
     fun provideDatabaseService(cache: InMemoryDataCache): DatabaseService = cache
 
-    fun provideTimeProvider(clockSource: XmlResourceReader): XmlResourceService = clockSource
+    fun provideXmlResourceService(xmlResourceReader: XmlResourceReader): XmlResourceService = xmlResourceReader
 
     fun providePreferenceStore(repository: AuthRepositoryImpl): PreferenceStore = repository
 

@@ -6,32 +6,32 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class RepositoryFactory implements Factory<DailyPowerApi> {
+public final class DailyPowerApiFactory implements Factory<DailyPowerApi> {
    private final NetworkModule module;
 
    private final Provider<Retrofit> provider;
 
-   public RepositoryFactory(NetworkModule module, Provider<Retrofit> provider) {
+   public DailyPowerApiFactory(NetworkModule module, Provider<Retrofit> provider) {
       this.module = module;
       this.provider = provider;
    }
 
-   public static RepositoryFactory create(NetworkModule module,
+   public static DailyPowerApiFactory create(NetworkModule module,
        Provider<Retrofit> provider) {
-      return new RepositoryFactory(module, provider);
+      return new DailyPowerApiFactory(module, provider);
    }
 
    /**
-    * Yields a DailyPowerApi despite the class name; a null from provideDailyPowerApi throws
+    * Yields the DailyPowerApi; a null from provideDailyPowerApi throws
     * NullPointerException rather than being injected.
     */
-   public static DailyPowerApi provideRepository(NetworkModule instance, Retrofit httpClient) {
+   public static DailyPowerApi provideInstance(NetworkModule instance, Retrofit httpClient) {
       return Preconditions.checkNotNullFromProvides(instance.provideDailyPowerApi(httpClient));
    }
 
    @Override
    public DailyPowerApi get() {
       // Nothing is cached here, so every get() calls the module again.
-      return provideRepository(module, provider.get());
+      return provideInstance(module, provider.get());
    }
 }

@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class GatewayFactory implements Factory<ProfileRepository> {
-   private final AppModule2 module;
+public final class ProfileRepositoryFactory implements Factory<ProfileRepository> {
+   private final ApplicationModule module;
 
    private final Provider<ProfileRepositoryImpl> provider;
 
-   public GatewayFactory(AppModule2 module, Provider<ProfileRepositoryImpl> provider) {
+   public ProfileRepositoryFactory(ApplicationModule module, Provider<ProfileRepositoryImpl> provider) {
       this.module = module;
       this.provider = provider;
    }
 
-   public static GatewayFactory create(AppModule2 module,
+   public static ProfileRepositoryFactory create(ApplicationModule module,
        Provider<ProfileRepositoryImpl> provider) {
-      return new GatewayFactory(module, provider);
+      return new ProfileRepositoryFactory(module, provider);
    }
 
    /**
@@ -26,7 +26,7 @@ public final class GatewayFactory implements Factory<ProfileRepository> {
     * provideProfileRepository; a null return throws NullPointerException rather than injecting
     * null.
     */
-   public static ProfileRepository provideGateway(AppModule2 instance,
+   public static ProfileRepository provideInstance(ApplicationModule instance,
        ProfileRepositoryImpl profileRepositoryImpl) {
       return Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(profileRepositoryImpl));
    }
@@ -34,6 +34,6 @@ public final class GatewayFactory implements Factory<ProfileRepository> {
    @Override
    public ProfileRepository get() {
       // Nothing is cached, so repeated get() calls repeat both calls.
-      return provideGateway(module, provider.get());
+      return provideInstance(module, provider.get());
    }
 }

@@ -6,26 +6,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class MapperFactory implements Factory<TypedReader> {
-   private final AppModule3 module;
+public final class TypedReaderFactory implements Factory<TypedReader> {
+   private final JsonModule module;
 
    private final Provider<JsonResponseConverter> provider;
 
-   public MapperFactory(AppModule3 module, Provider<JsonResponseConverter> provider) {
+   public TypedReaderFactory(JsonModule module, Provider<JsonResponseConverter> provider) {
       this.module = module;
       this.provider = provider;
    }
 
-   public static MapperFactory create(AppModule3 module,
+   public static TypedReaderFactory create(JsonModule module,
        Provider<JsonResponseConverter> provider) {
-      return new MapperFactory(module, provider);
+      return new TypedReaderFactory(module, provider);
    }
 
    /**
-    * Despite the name, this returns the TypedReader from provideJsonConverter, given a
+    * Returns the TypedReader from provideJsonConverter, given a
     * JsonResponseConverter; a null result throws NullPointerException.
     */
-   public static TypedReader provideMapper(AppModule3 instance,
+   public static TypedReader provideInstance(JsonModule instance,
        JsonResponseConverter jsonResponseConverter) {
       return Preconditions.checkNotNullFromProvides(instance.provideJsonConverter(jsonResponseConverter));
    }
@@ -33,6 +33,6 @@ public final class MapperFactory implements Factory<TypedReader> {
    @Override
    public TypedReader get() {
       // The provider and the module are both called on every get().
-      return provideMapper(module, provider.get());
+      return provideInstance(module, provider.get());
    }
 }

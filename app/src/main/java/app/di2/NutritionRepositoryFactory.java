@@ -6,26 +6,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiFactory implements Factory<NutritionRepository> {
-   private final AppModule2 module;
+public final class NutritionRepositoryFactory implements Factory<NutritionRepository> {
+   private final ApplicationModule module;
 
    private final Provider<MealRepositoryImpl> provider;
 
-   public ApiFactory(AppModule2 module, Provider<MealRepositoryImpl> provider) {
+   public NutritionRepositoryFactory(ApplicationModule module, Provider<MealRepositoryImpl> provider) {
       this.module = module;
       this.provider = provider;
    }
 
-   public static ApiFactory create(AppModule2 module,
+   public static NutritionRepositoryFactory create(ApplicationModule module,
        Provider<MealRepositoryImpl> provider) {
-      return new ApiFactory(module, provider);
+      return new NutritionRepositoryFactory(module, provider);
    }
 
    /**
     * Turns a MealRepositoryImpl into the NutritionRepository binding through the module; a null
     * return fails fast with NullPointerException.
     */
-   public static NutritionRepository provideApi(AppModule2 instance,
+   public static NutritionRepository provideInstance(ApplicationModule instance,
        MealRepositoryImpl mealRepositoryImpl) {
       return Preconditions.checkNotNullFromProvides(instance.provideNutritionRepository(mealRepositoryImpl));
    }
@@ -33,6 +33,6 @@ public final class ApiFactory implements Factory<NutritionRepository> {
    @Override
    public NutritionRepository get() {
       // Each get() calls the provider and the module again; any scoping lies outside this class.
-      return provideApi(module, provider.get());
+      return provideInstance(module, provider.get());
    }
 }

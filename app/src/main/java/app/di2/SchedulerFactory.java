@@ -6,32 +6,32 @@ import dagger.internal.Preconditions;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
-public final class AppComponentFactory implements Factory<Scheduler> {
-  private final AppModule2 module;
+public final class SchedulerFactory implements Factory<Scheduler> {
+  private final ApplicationModule module;
 
   private final Provider<DailyPowerApp> provider;
 
-  public AppComponentFactory(AppModule2 module, Provider<DailyPowerApp> provider) {
+  public SchedulerFactory(ApplicationModule module, Provider<DailyPowerApp> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static AppComponentFactory create(AppModule2 module,
+  public static SchedulerFactory create(ApplicationModule module,
       Provider<DailyPowerApp> provider) {
-    return new AppComponentFactory(module, provider);
+    return new SchedulerFactory(module, provider);
   }
 
   /**
-   * Despite the names, this calls provideScheduler with the DailyPowerApp; a null result throws
+   * Calls provideScheduler with the DailyPowerApp; a null result throws
    * NullPointerException.
    */
-  public static Scheduler provideAppComponent(AppModule2 instance, DailyPowerApp app) {
+  public static Scheduler provideInstance(ApplicationModule instance, DailyPowerApp app) {
     return Preconditions.checkNotNullFromProvides(instance.provideScheduler(app));
   }
 
   @Override
   public Scheduler get() {
     // The app instance comes from its provider on every get().
-    return provideAppComponent(module, provider.get());
+    return provideInstance(module, provider.get());
   }
 }
