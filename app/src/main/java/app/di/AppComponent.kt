@@ -21,49 +21,48 @@ import notification.alarm.NotificationScheduler
 import ru.terrakok.cicerone.NavigatorHolder
 
 /**
- * The app-wide objects, one of each per component (AppComponentFactory builds it). The getter
- * names are those of the generated implementation; each returns the type noted on it.
+ * The app-wide objects, one of each per component (AppComponentFactory builds it).
  */
 interface AppComponent {
     /** The notification settings. */
-    fun analytics(): NotificationSettingsRepository
+    fun notificationSettingsRepository(): NotificationSettingsRepository
 
     /** The session and account repository. */
-    fun notificationFactory(): PreferenceStore
+    fun preferenceStore(): PreferenceStore
 
-    fun alarmHelper(): ReasonRepository
+    fun reasonRepository(): ReasonRepository
 
-    fun receiverInjector(): NotificationScheduler
+    fun notificationScheduler(): NotificationScheduler
 
-    fun permissionHelper(): NutritionRepository
+    fun nutritionRepository(): NutritionRepository
 
-    fun notificationHelper(): ProfileRepository
+    fun profileRepository(): ProfileRepository
 
-    fun notificationManager(): CrashReporter
+    fun crashReporter(): CrashReporter
 
-    fun statsHelper(): PremiumRepository
+    fun premiumRepository(): PremiumRepository
 
-    fun widgetUpdater(): FacebookLogger
+    fun facebookLogger(): FacebookLogger
 
-    fun badgeHelper(): WorkoutRepository
+    fun workoutRepository(): WorkoutRepository
 
     fun scheduler(): Scheduler
 
     fun context(): Context
 
-    fun reminderSchedule(): PlannerRepository
+    fun plannerRepository(): PlannerRepository
 
-    fun settings(): ResourceProvider
+    fun resourceProvider(): ResourceProvider
 
-    fun chartRenderer(): RestTimer
+    fun restTimer(): RestTimer
 
     /** Account deletion. */
-    fun jobScheduler(): ConfigSource
+    fun configSource(): ConfigSource
 
-    fun remoteSource(): ConnectivityChecker
+    fun connectivityChecker(): ConnectivityChecker
 
     /** Where the resumed activity attaches its navigator to the app-wide router's commands. */
-    fun eventSource(): NavigatorHolder
+    fun navigatorHolder(): NavigatorHolder
 
     fun inject(receiver: NotificationReceiver)
 }

@@ -194,115 +194,111 @@ public final class AppComponentFactory {
         }
     }
 
-    /**
-     * Each field is identified by its Provider type parameter, not by its name (analytics holds
-     * NotificationSettingsRepository, for example). Check the type before reusing a field.
-     */
     private static final class AppComponentImpl implements AppComponent {
 
         private Provider<ConnectivityChecker> connectivityChecker;
 
-        private Provider<SystemConnectivityChecker> localSource;
+        private Provider<SystemConnectivityChecker> systemConnectivityChecker;
 
         private Provider<DailyPowerApp> application;
 
-        private Provider<NavigatorHolder> eventSource;
+        private Provider<NavigatorHolder> navigatorHolder;
 
-        private Provider<ResourceProvider> settings;
+        private Provider<ResourceProvider> resourceProvider;
 
         private Provider<Scheduler> scheduler;
 
-        private Provider<MealRepositoryImpl> progressInteractor;
+        private Provider<MealRepositoryImpl> mealRepositoryImpl;
 
-        private Provider<NutritionRepository> permissionHelper;
+        private Provider<NutritionRepository> nutritionRepository;
 
-        private Provider<AuthRepositoryImpl> powerTracker;
+        private Provider<AuthRepositoryImpl> authRepositoryImpl;
 
-        private Provider<PreferenceStore> notificationFactory;
+        private Provider<PreferenceStore> preferenceStore;
 
-        private Provider<PlannerRepository> reminderSchedule;
+        private Provider<PlannerRepository> plannerRepository;
 
-        private Provider<PlannerRepositoryImpl> powerInteractor;
+        private Provider<PlannerRepositoryImpl> plannerRepositoryImpl;
 
-        private Provider<ProfileRepository> notificationHelper;
+        private Provider<ProfileRepository> profileRepository;
 
-        private Provider<ProfileRepositoryImpl> powerRepository;
+        private Provider<ProfileRepositoryImpl> profileRepositoryImpl;
 
-        private Provider<PremiumRepository> statsHelper;
+        private Provider<PremiumRepository> premiumRepository;
 
-        private Provider<ReasonRepositoryImpl> mapper;
+        private Provider<ReasonRepositoryImpl> reasonRepositoryImpl;
 
-        private Provider<ReasonRepository> alarmHelper;
+        private Provider<ReasonRepository> reasonRepository;
 
-        private Provider<app.account.WorkoutRepositoryImpl> dayInteractor;
+        private Provider<app.account.WorkoutRepositoryImpl> workoutRepositoryImpl;
 
-        private Provider<WorkoutRepository> badgeHelper;
+        private Provider<WorkoutRepository> workoutRepository;
 
-        private Provider<ConfigSource> jobScheduler;
+        private Provider<ConfigSource> configSource;
 
-        private Provider<DeleteAccountInteractor> pointsRepository;
+        private Provider<DeleteAccountInteractor> deleteAccountInteractor;
 
-        private Provider<SubscriptionInteractor> sessionInteractor;
+        private Provider<SubscriptionInteractor> subscriptionInteractor;
 
         private Provider<WorkScheduler> workScheduler;
 
-        private Provider<SoundPlayer> workerFactory;
+        private Provider<SoundPlayer> soundPlayer;
 
-        private Provider<RestTimer> chartRenderer;
+        private Provider<RestTimer> restTimer;
 
         private Provider<ChartFactory> chartFactory;
 
-        private Provider<CrashReporter> notificationManager;
+        private Provider<CrashReporter> crashReporter;
 
-        private Provider<NotificationSettingsRepository> analytics;
+        private Provider<NotificationSettingsRepository> notificationSettingsRepository;
 
-        private Provider<NotificationScheduler> receiverInjector;
+        private Provider<NotificationScheduler> notificationScheduler;
 
         private Provider<Context> context;
 
-        private Provider<TokenInterceptor> cacheProvider;
+        private Provider<TokenInterceptor> tokenInterceptor;
 
-        private Provider<TokenHttpClient> cache;
+        private Provider<TokenHttpClient> tokenHttpClient;
 
-        private Provider<PreferencesSessionStore> apiService;
+        private Provider<PreferencesSessionStore> preferencesSessionStore;
 
-        private Provider<PreferencesService> apiClient;
+        private Provider<PreferencesService> preferencesService;
 
-        private Provider<SharedPreferences> database;
+        private Provider<SharedPreferences> sharedPreferences;
 
-        private Provider<FacebookLogger> widgetUpdater;
+        private Provider<FacebookLogger> facebookLogger;
 
-        private Provider<Retrofit> okHttpBuilder;
+        private Provider<Retrofit> authRetrofit;
 
-        private Provider<AuthService> repository;
+        private Provider<AuthService> authService;
 
         private Provider<Moshi> moshi;
 
-        private Provider<DailyPowerApi> syncManager;
+        private Provider<DailyPowerApi> dailyPowerApi;
 
-        private Provider<Retrofit> client;
+        private Provider<Retrofit> apiRetrofit;
 
-        private Provider<SubscriptionService> store;
+        private Provider<SubscriptionService> subscriptionService;
 
-        private Provider<JsonResponseConverter> keyValueStore;
+        private Provider<JsonResponseConverter> jsonResponseConverter;
 
-        private Provider<Retrofit> converter;
+        private Provider<Retrofit> subscriptionRetrofit;
 
-        private Provider<TypedReader> preferences;
+        private Provider<TypedReader> typedReader;
 
-        private Provider<RemoteApiRepository> dataSource;
+        private Provider<RemoteApiRepository> remoteApiRepository;
 
-        private Provider<DailyPowerRepository> dataRepository;
+        private Provider<DailyPowerRepository> dailyPowerRepository;
 
-        private Provider<InMemoryDataCache> timer;
+        private Provider<InMemoryDataCache> inMemoryDataCache;
 
-        private Provider<DatabaseService> alarmManager;
+        private Provider<DatabaseService> databaseService;
 
-        private Provider<XmlResourceReader> clock;
+        private Provider<XmlResourceReader> xmlResourceReader;
 
-        private Provider<XmlResourceService> timeProvider;
+        private Provider<XmlResourceService> xmlResourceService;
 
-        private Provider<ContextResourceProvider> dataStore;
+        private Provider<ContextResourceProvider> contextResourceProvider;
 
         private AppComponentImpl(ApplicationModule appModuleParam,
                 NetworkModule networkModuleParam,
@@ -321,159 +317,159 @@ public final class AppComponentFactory {
             this.application = DoubleCheck.provider(AppFactory.create(appModuleParam));
             this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
             // Not wrapped, so this component keeps no single instance; whether each get() builds a
-            // new one depends on ContextResourceProviderFactory. The same holds for moshi, cacheProvider,
-            // keyValueStore, preferences, clock and timeProvider.
-            this.dataStore = ContextResourceProviderFactory.create(context);
-            this.settings = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, dataStore));
+            // new one depends on ContextResourceProviderFactory. The same holds for moshi, tokenInterceptor,
+            // jsonResponseConverter, typedReader, xmlResourceReader and xmlResourceService.
+            this.contextResourceProvider = ContextResourceProviderFactory.create(context);
+            this.resourceProvider = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, contextResourceProvider));
             this.scheduler = DoubleCheck.provider(SchedulerFactory.create(appModuleParam, application));
-            this.eventSource = DoubleCheck.provider(NavigatorHolderFactory.create(new NavigationModule(),
+            this.navigatorHolder = DoubleCheck.provider(NavigatorHolderFactory.create(new NavigationModule(),
                     CiceroneFactory.create(appModuleParam)));
             this.moshi = MoshiFactory.create(jsonModuleParam);
-            // First of three HttpClient providers. okHttpBuilder feeds AuthService, client feeds
-            // DailyPowerApi and converter feeds SubscriptionService. They take different inputs,
+            // First of three Retrofit providers. authRetrofit feeds AuthService, apiRetrofit feeds
+            // DailyPowerApi and subscriptionRetrofit feeds SubscriptionService. They take different inputs,
             // so they must not be merged or swapped.
-            this.okHttpBuilder = DoubleCheck.provider(
+            this.authRetrofit = DoubleCheck.provider(
                     AuthRetrofitFactory.create(networkModuleParam, context, moshi,
                             AcceptLanguageInterceptorFactory.create()));
-            this.repository = DoubleCheck.provider(AuthServiceFactory.create(networkModuleParam,
-                    okHttpBuilder));
-            this.database = DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam, context));
-            // Start of a chain: database feeds the session store, which feeds PreferencesService.
-            // Its provider builds the TokenInterceptor that the cache store and the DailyPowerApi
-            // client depend on, so that client needs the database provider to exist first.
-            this.apiService = DoubleCheck.provider(PreferencesSessionStoreFactory.create(database));
-            this.apiClient = DoubleCheck.provider(
-                    PreferencesServiceFactory.create(appModuleParam, apiService));
-            this.cacheProvider = TokenInterceptorFactory.create(apiClient);
-            this.cache = DoubleCheck.provider(TokenHttpClientFactory.create(networkModuleParam, cacheProvider));
-            // Unlike okHttpBuilder, this client takes the cache store built from the token
+            this.authService = DoubleCheck.provider(AuthServiceFactory.create(networkModuleParam,
+                    authRetrofit));
+            this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam, context));
+            // Start of a chain: sharedPreferences feeds the session store, which feeds PreferencesService.
+            // Its provider builds the TokenInterceptor that the tokenHttpClient and the DailyPowerApi
+            // client depend on, so that client needs the sharedPreferences provider to exist first.
+            this.preferencesSessionStore = DoubleCheck.provider(PreferencesSessionStoreFactory.create(sharedPreferences));
+            this.preferencesService = DoubleCheck.provider(
+                    PreferencesServiceFactory.create(appModuleParam, preferencesSessionStore));
+            this.tokenInterceptor = TokenInterceptorFactory.create(preferencesService);
+            this.tokenHttpClient = DoubleCheck.provider(TokenHttpClientFactory.create(networkModuleParam, tokenInterceptor));
+            // Unlike authRetrofit, this client takes the tokenHttpClient built from the token
             // interceptor instead of AcceptLanguageInterceptorFactory.
-            this.client = DoubleCheck.provider(
-                    ApiRetrofitFactory.create(networkModuleParam, context, moshi, cache));
-            this.syncManager = DoubleCheck.provider(
-                    DailyPowerApiFactory.create(networkModuleParam, client));
-            this.converter = DoubleCheck.provider(
+            this.apiRetrofit = DoubleCheck.provider(
+                    ApiRetrofitFactory.create(networkModuleParam, context, moshi, tokenHttpClient));
+            this.dailyPowerApi = DoubleCheck.provider(
+                    DailyPowerApiFactory.create(networkModuleParam, apiRetrofit));
+            this.subscriptionRetrofit = DoubleCheck.provider(
                     SubscriptionRetrofitFactory.create(networkModuleParam, context,
                             AcceptLanguageInterceptorFactory.create()));
-            this.store = DoubleCheck.provider(SubscriptionServiceFactory.create(networkModuleParam, converter));
-            this.keyValueStore = JsonResponseConverterFactory.create(moshi);
-            this.preferences = TypedReaderFactory.create(jsonModuleParam, keyValueStore);
+            this.subscriptionService = DoubleCheck.provider(SubscriptionServiceFactory.create(networkModuleParam, subscriptionRetrofit));
+            this.jsonResponseConverter = JsonResponseConverterFactory.create(moshi);
+            this.typedReader = TypedReaderFactory.create(jsonModuleParam, jsonResponseConverter);
             // The remote source combines all three network services plus the typed reader, so it
-            // must stay after repository, syncManager, store and preferences.
-            this.dataSource = DoubleCheck.provider(RemoteApiRepositoryFactory.create(context, repository,
-                    syncManager, store, preferences));
-            this.dataRepository = DoubleCheck.provider(DailyPowerRepositoryFactory.create(networkModuleParam,
-                    dataSource));
-            this.timer = DoubleCheck.provider(InMemoryDataCacheFactory.create());
-            this.alarmManager = DoubleCheck.provider(DatabaseServiceFactory.create(appModuleParam, timer));
-            this.clock = XmlResourceReaderFactory.create(context);
-            this.timeProvider = XmlResourceServiceFactory.create(appModuleParam, clock);
-            // dataRepository, alarmManager and apiClient are memoized, so this and every
+            // must stay after authService, dailyPowerApi, subscriptionService and typedReader.
+            this.remoteApiRepository = DoubleCheck.provider(RemoteApiRepositoryFactory.create(context, authService,
+                    dailyPowerApi, subscriptionService, typedReader));
+            this.dailyPowerRepository = DoubleCheck.provider(DailyPowerRepositoryFactory.create(networkModuleParam,
+                    remoteApiRepository));
+            this.inMemoryDataCache = DoubleCheck.provider(InMemoryDataCacheFactory.create());
+            this.databaseService = DoubleCheck.provider(DatabaseServiceFactory.create(appModuleParam, inMemoryDataCache));
+            this.xmlResourceReader = XmlResourceReaderFactory.create(context);
+            this.xmlResourceService = XmlResourceServiceFactory.create(appModuleParam, xmlResourceReader);
+            // dailyPowerRepository, databaseService and preferencesService are memoized, so this and every
             // interactor below share one instance of each within this component.
-            this.powerTracker = DoubleCheck.provider(AuthRepositoryImplFactory.create(dataRepository, alarmManager,
-                    apiClient, timeProvider));
+            this.authRepositoryImpl = DoubleCheck.provider(AuthRepositoryImplFactory.create(dailyPowerRepository, databaseService,
+                    preferencesService, xmlResourceService));
             // This pattern repeats below: a concrete class is built first, then an appModule
             // method exposes it under the interface type the component returns.
-            this.notificationFactory = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam,
-                    powerTracker));
-            this.powerInteractor = DoubleCheck.provider(
-                    PlannerRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
-            this.reminderSchedule = DoubleCheck.provider(PlannerRepositoryFactory.create(appModuleParam, powerInteractor));
-            this.powerRepository = DoubleCheck.provider(
-                    ProfileRepositoryImplFactory.create(apiClient, dataRepository, alarmManager));
-            this.notificationHelper = DoubleCheck.provider(ProfileRepositoryFactory.create(appModuleParam,
-                    powerRepository));
-            this.sessionInteractor = DoubleCheck.provider(
-                    PremiumRepositoryImplFactory.create(dataRepository, apiClient));
-            this.statsHelper = DoubleCheck.provider(PremiumRepositoryFactory.create(appModuleParam,
-                    sessionInteractor));
-            this.mapper = DoubleCheck.provider(
-                    ReasonRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
-            this.alarmHelper = DoubleCheck.provider(ReasonRepositoryFactory.create(appModuleParam, mapper));
-            this.dayInteractor = DoubleCheck.provider(
-                    WorkoutRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
-            this.badgeHelper = DoubleCheck.provider(WorkoutRepositoryFactory.create(appModuleParam,
-                    dayInteractor));
-            this.progressInteractor = DoubleCheck.provider(
-                    MealRepositoryImplFactory.create(dataRepository, apiClient, alarmManager));
-            this.permissionHelper = DoubleCheck.provider(NutritionRepositoryFactory.create(appModuleParam,
-                    progressInteractor));
-            this.pointsRepository = DoubleCheck.provider(
-                    DeleteAccountInteractorFactory.create(dataRepository, alarmManager, apiClient, timeProvider));
-            this.jobScheduler = DoubleCheck.provider(ConfigSourceFactory.create(appModuleParam,
-                    pointsRepository));
+            this.preferenceStore = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam,
+                    authRepositoryImpl));
+            this.plannerRepositoryImpl = DoubleCheck.provider(
+                    PlannerRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.plannerRepository = DoubleCheck.provider(PlannerRepositoryFactory.create(appModuleParam, plannerRepositoryImpl));
+            this.profileRepositoryImpl = DoubleCheck.provider(
+                    ProfileRepositoryImplFactory.create(preferencesService, dailyPowerRepository, databaseService));
+            this.profileRepository = DoubleCheck.provider(ProfileRepositoryFactory.create(appModuleParam,
+                    profileRepositoryImpl));
+            this.subscriptionInteractor = DoubleCheck.provider(
+                    PremiumRepositoryImplFactory.create(dailyPowerRepository, preferencesService));
+            this.premiumRepository = DoubleCheck.provider(PremiumRepositoryFactory.create(appModuleParam,
+                    subscriptionInteractor));
+            this.reasonRepositoryImpl = DoubleCheck.provider(
+                    ReasonRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.reasonRepository = DoubleCheck.provider(ReasonRepositoryFactory.create(appModuleParam, reasonRepositoryImpl));
+            this.workoutRepositoryImpl = DoubleCheck.provider(
+                    WorkoutRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.workoutRepository = DoubleCheck.provider(WorkoutRepositoryFactory.create(appModuleParam,
+                    workoutRepositoryImpl));
+            this.mealRepositoryImpl = DoubleCheck.provider(
+                    MealRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.nutritionRepository = DoubleCheck.provider(NutritionRepositoryFactory.create(appModuleParam,
+                    mealRepositoryImpl));
+            this.deleteAccountInteractor = DoubleCheck.provider(
+                    DeleteAccountInteractorFactory.create(dailyPowerRepository, databaseService, preferencesService, xmlResourceService));
+            this.configSource = DoubleCheck.provider(ConfigSourceFactory.create(appModuleParam,
+                    deleteAccountInteractor));
             // Built from the application provider, not from context.
-            this.localSource = DoubleCheck.provider(SystemConnectivityCheckerFactory.create(application));
+            this.systemConnectivityChecker = DoubleCheck.provider(SystemConnectivityCheckerFactory.create(application));
             this.connectivityChecker = DoubleCheck.provider(
-                    ConnectivityCheckerFactory.create(appModuleParam, localSource));
-            this.workerFactory = DoubleCheck.provider(WorkFactory.create(context));
+                    ConnectivityCheckerFactory.create(appModuleParam, systemConnectivityChecker));
+            this.soundPlayer = DoubleCheck.provider(WorkFactory.create(context));
             this.workScheduler = DoubleCheck.provider(WorkSchedulerFactory.create(appModuleParam,
-                    workerFactory));
-            this.notificationManager = DoubleCheck.provider(CrashReporterFactory.create(appModuleParam));
-            // Needs notificationManager, which is why the crash reporter is created on the line
+                    soundPlayer));
+            this.crashReporter = DoubleCheck.provider(CrashReporterFactory.create(appModuleParam));
+            // Needs crashReporter, which is why the crash reporter is created on the line
             // above.
-            this.chartFactory = DoubleCheck.provider(RestTimerFactory.create(apiClient, workScheduler,
-                    notificationManager));
-            this.chartRenderer = DoubleCheck.provider(app.di2.RestTimerFactory.create(appModuleParam,
+            this.chartFactory = DoubleCheck.provider(RestTimerFactory.create(preferencesService, workScheduler,
+                    crashReporter));
+            this.restTimer = DoubleCheck.provider(app.di2.RestTimerFactory.create(appModuleParam,
                     chartFactory));
-            this.analytics = DoubleCheck.provider(NotificationSettingsRepositoryFactory.create(appModuleParam, context));
+            this.notificationSettingsRepository = DoubleCheck.provider(NotificationSettingsRepositoryFactory.create(appModuleParam, context));
             // Shares the memoized crash reporter with chartFactory and with the receivers injected
             // below.
-            this.receiverInjector = DoubleCheck.provider(NotificationSchedulerFactory.create(appModuleParam,
-                    context, notificationManager));
-            this.widgetUpdater = DoubleCheck.provider(FacebookLoggerFactory.create(appModuleParam, context));
+            this.notificationScheduler = DoubleCheck.provider(NotificationSchedulerFactory.create(appModuleParam,
+                    context, crashReporter));
+            this.facebookLogger = DoubleCheck.provider(FacebookLoggerFactory.create(appModuleParam, context));
         }
 
         @Override
-        public NotificationSettingsRepository analytics() {
+        public NotificationSettingsRepository notificationSettingsRepository() {
             // get() on a DoubleCheck provider returns the same object on every call, and the
             // getters below behave the same.
-            return analytics.get();
+            return notificationSettingsRepository.get();
         }
 
         @Override
-        public PreferenceStore notificationFactory() {
-            return notificationFactory.get();
+        public PreferenceStore preferenceStore() {
+            return preferenceStore.get();
         }
 
         @Override
-        public ReasonRepository alarmHelper() {
-            return alarmHelper.get();
+        public ReasonRepository reasonRepository() {
+            return reasonRepository.get();
         }
 
         @Override
-        public NotificationScheduler receiverInjector() {
-            return receiverInjector.get();
+        public NotificationScheduler notificationScheduler() {
+            return notificationScheduler.get();
         }
 
         @Override
-        public NutritionRepository permissionHelper() {
-            return permissionHelper.get();
+        public NutritionRepository nutritionRepository() {
+            return nutritionRepository.get();
         }
 
         @Override
-        public ProfileRepository notificationHelper() {
-            return notificationHelper.get();
+        public ProfileRepository profileRepository() {
+            return profileRepository.get();
         }
 
         @Override
-        public CrashReporter notificationManager() {
-            return notificationManager.get();
+        public CrashReporter crashReporter() {
+            return crashReporter.get();
         }
 
         @Override
-        public PremiumRepository statsHelper() {
-            return statsHelper.get();
+        public PremiumRepository premiumRepository() {
+            return premiumRepository.get();
         }
 
         @Override
-        public FacebookLogger widgetUpdater() {
-            return widgetUpdater.get();
+        public FacebookLogger facebookLogger() {
+            return facebookLogger.get();
         }
 
         @Override
-        public WorkoutRepository badgeHelper() {
-            return badgeHelper.get();
+        public WorkoutRepository workoutRepository() {
+            return workoutRepository.get();
         }
 
         @Override
@@ -487,23 +483,23 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public PlannerRepository reminderSchedule() {
-            return reminderSchedule.get();
+        public PlannerRepository plannerRepository() {
+            return plannerRepository.get();
         }
 
         @Override
-        public ResourceProvider settings() {
-            return settings.get();
+        public ResourceProvider resourceProvider() {
+            return resourceProvider.get();
         }
 
         @Override
-        public RestTimer chartRenderer() {
-            return chartRenderer.get();
+        public RestTimer restTimer() {
+            return restTimer.get();
         }
 
         @Override
-        public ConfigSource jobScheduler() {
-            return jobScheduler.get();
+        public ConfigSource configSource() {
+            return configSource.get();
         }
 
         @Override
@@ -513,25 +509,22 @@ public final class AppComponentFactory {
             injectNotificationReceiver(receiver);
         }
 
-        /**
-         * This method serves the connectivityChecker field.
-         */
         @Override
-        public ConnectivityChecker remoteSource() {
+        public ConnectivityChecker connectivityChecker() {
             return connectivityChecker.get();
         }
 
         @Override
-        public NavigatorHolder eventSource() {
-            return eventSource.get();
+        public NavigatorHolder navigatorHolder() {
+            return navigatorHolder.get();
         }
 
         private NotificationReceiver injectNotificationReceiver(NotificationReceiver instance) {
             // Each get() here returns the component's single instance, so every injected receiver
-            // sees the same settings, crash reporter and scheduler.
-            ReceiverMembers.injectSettings(instance, analytics.get());
-            ReceiverMembers.injectCrashReporter(instance, notificationManager.get());
-            ReceiverMembers.injectNotificationScheduler(instance, receiverInjector.get());
+            // sees the same notification settings, crash reporter and scheduler.
+            ReceiverMembers.injectSettings(instance, notificationSettingsRepository.get());
+            ReceiverMembers.injectCrashReporter(instance, crashReporter.get());
+            ReceiverMembers.injectNotificationScheduler(instance, notificationScheduler.get());
             return instance;
         }
     }

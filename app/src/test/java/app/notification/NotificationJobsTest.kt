@@ -152,8 +152,8 @@ class NotificationJobsTest {
 
     @Test
     fun anAlarmNotifiesOnItsOwnDaysOnlyAndEachFiringArmsTheNextDay() {
-        val repository = app.appComponent.analytics()
-        val scheduler = app.appComponent.receiverInjector()
+        val repository = app.appComponent.notificationSettingsRepository()
+        val scheduler = app.appComponent.notificationScheduler()
         val other = DayOfWeekEntity.values().first { it != currentDay }
         repository.updateDaysOfWeek(listOf(currentDay)).blockingAwait()
         repository.setDaysOfWeek(listOf(other)).blockingAwait()

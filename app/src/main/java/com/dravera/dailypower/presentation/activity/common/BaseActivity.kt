@@ -71,7 +71,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), AppComponentDependencies {
         NavigatorFactory.provideInstance(navigationModule, CiceroneFactory.provideInstance(app.appModule))
     }
 
-    private val navigatorHolder: NavigatorHolder by lazy { appComponent.eventSource() }
+    private val navigatorHolder: NavigatorHolder by lazy { appComponent.navigatorHolder() }
 
     /** Carries out the router's commands on this activity; made once, by [createNavigator]. */
     val activityNavigator: ru.terrakok.cicerone.Navigator by lazy {
@@ -82,7 +82,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), AppComponentDependencies {
         DialogViewFactory.provideInstance(
             coreModule,
             ActivityPresenterFactory.newInstance(
-                BaseActivityFactory.provideInstance(coreModule), crashReporter(), appComponent.remoteSource()
+                BaseActivityFactory.provideInstance(coreModule), crashReporter(), appComponent.connectivityChecker()
             )
         )
     }
@@ -169,37 +169,37 @@ abstract class BaseActivity : MvpAppCompatActivity(), AppComponentDependencies {
 
     override fun context(): Context = appComponent.context()
 
-    override fun plannerRepository(): PlannerRepository = appComponent.reminderSchedule()
+    override fun plannerRepository(): PlannerRepository = appComponent.plannerRepository()
 
-    override fun preferenceStore(): PreferenceStore = appComponent.notificationFactory()
+    override fun preferenceStore(): PreferenceStore = appComponent.preferenceStore()
 
-    override fun workoutRepository(): WorkoutRepository = appComponent.badgeHelper()
+    override fun workoutRepository(): WorkoutRepository = appComponent.workoutRepository()
 
-    override fun profileRepository(): ProfileRepository = appComponent.notificationHelper()
+    override fun profileRepository(): ProfileRepository = appComponent.profileRepository()
 
-    override fun nutritionRepository(): NutritionRepository = appComponent.permissionHelper()
+    override fun nutritionRepository(): NutritionRepository = appComponent.nutritionRepository()
 
-    override fun reasonRepository(): ReasonRepository = appComponent.alarmHelper()
+    override fun reasonRepository(): ReasonRepository = appComponent.reasonRepository()
 
-    override fun premiumRepository(): PremiumRepository = appComponent.statsHelper()
+    override fun premiumRepository(): PremiumRepository = appComponent.premiumRepository()
 
     override fun billingRepository(): BillingRepository = billing
 
-    override fun notificationSettingsRepository(): NotificationSettingsRepository = appComponent.analytics()
+    override fun notificationSettingsRepository(): NotificationSettingsRepository = appComponent.notificationSettingsRepository()
 
-    override fun notificationScheduler(): NotificationScheduler = appComponent.receiverInjector()
+    override fun notificationScheduler(): NotificationScheduler = appComponent.notificationScheduler()
 
-    override fun configSource(): ConfigSource = appComponent.jobScheduler()
+    override fun configSource(): ConfigSource = appComponent.configSource()
 
-    override fun resourceProvider(): ResourceProvider = appComponent.settings()
+    override fun resourceProvider(): ResourceProvider = appComponent.resourceProvider()
 
-    override fun restTimer(): RestTimer = appComponent.chartRenderer()
+    override fun restTimer(): RestTimer = appComponent.restTimer()
 
-    override fun crashReporter(): CrashReporter = appComponent.notificationManager()
+    override fun crashReporter(): CrashReporter = appComponent.crashReporter()
 
     override fun analyticsSender(): AnalyticsSender = analytics
 
-    override fun facebookLogger(): FacebookLogger = appComponent.widgetUpdater()
+    override fun facebookLogger(): FacebookLogger = appComponent.facebookLogger()
 
     override fun subscriptionStatusUseCase(): SubscriptionStatusUseCase = subscriptionStatus
 
