@@ -253,7 +253,7 @@ public final class AppComponent2 {
     private Provider<NotificationScheduler> notificationSchedulerProvider;
     private Provider<NotificationUseCase> notificationUseCaseProvider;
     private Provider<SettingsPresenter> settingsPresenterProvider;
-    private Provider<NotificationSettingsPresenter2> notificationPresenter2Provider;
+    private Provider<NotificationSettingsPresenter2> notificationSettingsPresenter2Provider;
     private Provider<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
     private Provider<BillingRepository> billingRepositoryProvider;
     private Provider<NutritionRepository> nutritionRepositoryProvider;
@@ -310,13 +310,12 @@ public final class AppComponent2 {
     /**
      * Supplies the Navigator. Like every nested provider below, get() calls the matching
      * dependencies method each time and passes the result through Preconditions.checkNotNullFromComponent, with nothing stored
-     * between calls. The class names do not follow the supplied type, so read the type argument
-     * instead.
+     * between calls.
      */
-    private static final class WorkerProvider implements Provider<Navigator> {
+    private static final class NavigatorProvider implements Provider<Navigator> {
       private final AppComponentDependencies dependencies;
 
-      WorkerProvider(AppComponentDependencies dependencies) {
+      NavigatorProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -326,10 +325,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class RepositoryProvider implements Provider<PlannerRepository> {
+    private static final class PlannerRepositoryProvider implements Provider<PlannerRepository> {
       private final AppComponentDependencies dependencies;
 
-      RepositoryProvider(AppComponentDependencies dependencies) {
+      PlannerRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -339,10 +338,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class StorageProvider implements Provider<PreferenceStore> {
+    private static final class PreferenceStoreProvider implements Provider<PreferenceStore> {
       private final AppComponentDependencies dependencies;
 
-      StorageProvider(AppComponentDependencies dependencies) {
+      PreferenceStoreProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -353,13 +352,12 @@ public final class AppComponent2 {
     }
 
     /**
-     * Despite its name, this supplies the WorkoutRepository. It feeds the auth, course progress
-     * and delete account use cases.
+     * The WorkoutRepository feeds the auth, course progress and delete account use cases.
      */
-    private static final class PreferencesProvider implements Provider<WorkoutRepository> {
+    private static final class WorkoutRepositoryProvider implements Provider<WorkoutRepository> {
       private final AppComponentDependencies dependencies;
 
-      PreferencesProvider(AppComponentDependencies dependencies) {
+      WorkoutRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -369,10 +367,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SchedulerProvider implements Provider<DialogView> {
+    private static final class DialogViewProvider implements Provider<DialogView> {
       private final AppComponentDependencies dependencies;
 
-      SchedulerProvider(AppComponentDependencies dependencies) {
+      DialogViewProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -382,10 +380,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class AnalyticsProvider implements Provider<CrashReporter> {
+    private static final class CrashReporterProvider implements Provider<CrashReporter> {
       private final AppComponentDependencies dependencies;
 
-      AnalyticsProvider(AppComponentDependencies dependencies) {
+      CrashReporterProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -396,13 +394,12 @@ public final class AppComponent2 {
     }
 
     /**
-     * Despite its name, this supplies the AnalyticsSender. Only the login and register presenters
-     * take it.
+     * Only the login and register presenters take the AnalyticsSender.
      */
-    private static final class DatabaseProvider implements Provider<AnalyticsSender> {
+    private static final class AnalyticsSenderProvider implements Provider<AnalyticsSender> {
       private final AppComponentDependencies dependencies;
 
-      DatabaseProvider(AppComponentDependencies dependencies) {
+      AnalyticsSenderProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -412,10 +409,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ApiProvider implements Provider<ProfileRepository> {
+    private static final class ProfileRepositoryProvider implements Provider<ProfileRepository> {
       private final AppComponentDependencies dependencies;
 
-      ApiProvider(AppComponentDependencies dependencies) {
+      ProfileRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -438,10 +435,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SessionProvider implements Provider<NotificationSettingsRepository> {
+    private static final class NotificationSettingsRepositoryProvider implements Provider<NotificationSettingsRepository> {
       private final AppComponentDependencies dependencies;
 
-      SessionProvider(AppComponentDependencies dependencies) {
+      NotificationSettingsRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -451,10 +448,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ProfileProvider implements Provider<NotificationScheduler> {
+    private static final class NotificationSchedulerProvider implements Provider<NotificationScheduler> {
       private final AppComponentDependencies dependencies;
 
-      ProfileProvider(AppComponentDependencies dependencies) {
+      NotificationSchedulerProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -465,13 +462,12 @@ public final class AppComponent2 {
     }
 
     /**
-     * Despite its name, this supplies the BillingRepository. The nutrition, reason and course
-     * progress use cases share it.
+     * The nutrition, reason and course progress use cases share the BillingRepository.
      */
-    private static final class ClockProvider implements Provider<BillingRepository> {
+    private static final class BillingRepositoryProvider implements Provider<BillingRepository> {
       private final AppComponentDependencies dependencies;
 
-      ClockProvider(AppComponentDependencies dependencies) {
+      BillingRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -481,10 +477,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ConfigProvider implements Provider<NutritionRepository> {
+    private static final class NutritionRepositoryProvider implements Provider<NutritionRepository> {
       private final AppComponentDependencies dependencies;
 
-      ConfigProvider(AppComponentDependencies dependencies) {
+      NutritionRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -494,10 +490,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PlanProvider implements Provider<PremiumRepository> {
+    private static final class PremiumRepositoryProvider implements Provider<PremiumRepository> {
       private final AppComponentDependencies dependencies;
 
-      PlanProvider(AppComponentDependencies dependencies) {
+      PremiumRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -508,12 +504,12 @@ public final class AppComponent2 {
     }
 
     /**
-     * Despite its name, this supplies the MediaPlayer2 at the start of the player service chain.
+     * The MediaPlayer2 is at the start of the player service chain.
      */
-    private static final class NotificationProvider implements Provider<MediaPlayer2> {
+    private static final class MediaPlayer2Provider implements Provider<MediaPlayer2> {
       private final AppComponentDependencies dependencies;
 
-      NotificationProvider(AppComponentDependencies dependencies) {
+      MediaPlayer2Provider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -523,10 +519,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class MissionProvider implements Provider<ReasonRepository> {
+    private static final class ReasonRepositoryProvider implements Provider<ReasonRepository> {
       private final AppComponentDependencies dependencies;
 
-      MissionProvider(AppComponentDependencies dependencies) {
+      ReasonRepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -537,12 +533,12 @@ public final class AppComponent2 {
     }
 
     /**
-     * Despite its name, this supplies the ResourceProvider used by the day transformer builder.
+     * The ResourceProvider is used by the day transformer builder.
      */
-    private static final class SoundProvider implements Provider<ResourceProvider> {
+    private static final class ResourceProviderProvider implements Provider<ResourceProvider> {
       private final AppComponentDependencies dependencies;
 
-      SoundProvider(AppComponentDependencies dependencies) {
+      ResourceProviderProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -552,10 +548,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class TimerProvider implements Provider<RestTimer> {
+    private static final class RestTimerProvider implements Provider<RestTimer> {
       private final AppComponentDependencies dependencies;
 
-      TimerProvider(AppComponentDependencies dependencies) {
+      RestTimerProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -565,10 +561,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ResultProvider implements Provider<FacebookLogger> {
+    private static final class FacebookLoggerProvider implements Provider<FacebookLogger> {
       private final AppComponentDependencies dependencies;
 
-      ResultProvider(AppComponentDependencies dependencies) {
+      FacebookLoggerProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -578,10 +574,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class UserProvider implements Provider<SubscriptionStatusUseCase> {
+    private static final class SubscriptionStatusUseCaseProvider implements Provider<SubscriptionStatusUseCase> {
       private final AppComponentDependencies dependencies;
 
-      UserProvider(AppComponentDependencies dependencies) {
+      SubscriptionStatusUseCaseProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -591,10 +587,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class StatsProvider implements Provider<ConfigSource> {
+    private static final class ConfigSourceProvider implements Provider<ConfigSource> {
       private final AppComponentDependencies dependencies;
 
-      StatsProvider(AppComponentDependencies dependencies) {
+      ConfigSourceProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -614,23 +610,23 @@ public final class AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModuleParam,
         final AppComponentDependencies dependenciesParam) {
-      this.navigatorProvider = new WorkerProvider(dependenciesParam);
-      this.plannerRepositoryProvider = new RepositoryProvider(dependenciesParam);
+      this.navigatorProvider = new NavigatorProvider(dependenciesParam);
+      this.plannerRepositoryProvider = new PlannerRepositoryProvider(dependenciesParam);
       // Factory class names do not follow their product here. MeasureFactory yields the
       // PlannerUseCase, so match each factory by the field it assigns.
       this.plannerUseCaseProvider = DoubleCheck.provider(MeasureFactory.create(plannerRepositoryProvider));
-      this.preferenceStoreProvider = new StorageProvider(dependenciesParam);
-      this.workoutRepositoryProvider = new PreferencesProvider(dependenciesParam);
+      this.preferenceStoreProvider = new PreferenceStoreProvider(dependenciesParam);
+      this.workoutRepositoryProvider = new WorkoutRepositoryProvider(dependenciesParam);
       // Almost every presenter below takes authUseCaseProvider. It must therefore exist before the
       // first presenter is created.
       this.authUseCaseProvider = DoubleCheck.provider(ReminderFactory.create(preferenceStoreProvider, workoutRepositoryProvider));
-      this.dialogViewProvider = new SchedulerProvider(dependenciesParam);
-      this.crashReporterProvider = new AnalyticsProvider(dependenciesParam);
+      this.dialogViewProvider = new DialogViewProvider(dependenciesParam);
+      this.crashReporterProvider = new CrashReporterProvider(dependenciesParam);
       // The planner and missions presenters receive the same five providers in the same order and
       // differ only in their factory.
       this.plannerPresenterProvider = DoubleCheck.provider(PlannerPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.missionPlannerPresenterProvider = DoubleCheck.provider(MissionsPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.analyticsSenderProvider = new DatabaseProvider(dependenciesParam);
+      this.analyticsSenderProvider = new AnalyticsSenderProvider(dependenciesParam);
       // This factory and the one for restorePresenterProvider share a simple name,
       // LoginPresenterFactory. The package prefix decides which presenter is built.
       this.loginPresenterProvider = DoubleCheck.provider(app.auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
@@ -639,14 +635,14 @@ public final class AppComponent2 {
       this.resetPasswordUseCaseProvider = DoubleCheck.provider(AchievementFactory.create(preferenceStoreProvider));
       this.restorePresenterProvider = DoubleCheck.provider(app.login.LoginPresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
       this.agreementPresenterProvider = DoubleCheck.provider(app.agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
-      this.profileRepositoryProvider = new ApiProvider(dependenciesParam);
+      this.profileRepositoryProvider = new ProfileRepositoryProvider(dependenciesParam);
       this.contextProvider = new ContextProvider(dependenciesParam);
       // This is the only factory result stored without DoubleCheck.provider. profilePresenterProvider takes it
       // as it is.
       this.profilePhotoInteractorProvider = WorkoutStoreFactory.create(profileRepositoryProvider, contextProvider);
       this.profilePresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(navigatorProvider, profilePhotoInteractorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.notificationSettingsRepositoryProvider = new SessionProvider(dependenciesParam);
-      this.notificationSchedulerProvider = new ProfileProvider(dependenciesParam);
+      this.notificationSettingsRepositoryProvider = new NotificationSettingsRepositoryProvider(dependenciesParam);
+      this.notificationSchedulerProvider = new NotificationSchedulerProvider(dependenciesParam);
       // notificationUseCaseProvider feeds three presenters: the settings presenter and both
       // notification presenters.
       this.notificationUseCaseProvider = DoubleCheck.provider(PlanFactory2.create(notificationSettingsRepositoryProvider, notificationSchedulerProvider));
@@ -654,16 +650,16 @@ public final class AppComponent2 {
       // NotificationSettingsPresenter2 goes to NotificationSettingsFragment. The next provider,
       // NotificationSettingsPresenter, goes to NotificationSettingsFragment2, so the numbering is
       // crossed between presenters and fragments.
-      this.notificationPresenter2Provider = DoubleCheck.provider(app.notification.NotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
+      this.notificationSettingsPresenter2Provider = DoubleCheck.provider(app.notification.NotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       this.notificationSettingsPresenterProvider = DoubleCheck.provider(app.notification.NotificationDispatcherFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      this.billingRepositoryProvider = new ClockProvider(dependenciesParam);
-      this.nutritionRepositoryProvider = new ConfigProvider(dependenciesParam);
-      this.premiumRepositoryProvider = new PlanProvider(dependenciesParam);
+      this.billingRepositoryProvider = new BillingRepositoryProvider(dependenciesParam);
+      this.nutritionRepositoryProvider = new NutritionRepositoryProvider(dependenciesParam);
+      this.premiumRepositoryProvider = new PremiumRepositoryProvider(dependenciesParam);
       // billingRepositoryProvider and premiumRepositoryProvider are created once here and reused
       // by the reason and course progress use cases further down.
       this.nutritionUseCaseProvider = DoubleCheck.provider(ProgramFactory.create(billingRepositoryProvider, nutritionRepositoryProvider, premiumRepositoryProvider));
       this.nutritionPresenterProvider = DoubleCheck.provider(app.nutrition.PresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
-      this.mediaPlayer2Provider = new NotificationProvider(dependenciesParam);
+      this.mediaPlayer2Provider = new MediaPlayer2Provider(dependenciesParam);
       // The Fragment comes from the app module rather than from dependencies. This is why
       // initialize also takes appModuleParam.
       this.fragmentProvider = DoubleCheck.provider(FragmentFactory.create(appModuleParam));
@@ -673,7 +669,7 @@ public final class AppComponent2 {
       this.playerServiceImplProvider = DoubleCheck.provider(PlayerServiceImplFactory.create(mediaPlayer2Provider, fragmentProvider));
       this.playerServiceProvider = DoubleCheck.provider(PlayerServiceFactory.create(appModuleParam, playerServiceImplProvider));
       this.mealPresenterProvider = DoubleCheck.provider(MealPresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.reasonRepositoryProvider = new MissionProvider(dependenciesParam);
+      this.reasonRepositoryProvider = new ReasonRepositoryProvider(dependenciesParam);
       this.reasonSubscriptionUseCaseProvider = DoubleCheck.provider(TrainingFactory.create(reasonRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
       this.reasonPresenterProvider = DoubleCheck.provider(HeaderPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, reasonSubscriptionUseCaseProvider));
       // The course progress use case backs the courses, calendar and exercise training presenters,
@@ -683,9 +679,9 @@ public final class AppComponent2 {
       this.planModelMapperProvider = DoubleCheck.provider(PlanModelMapperFactory.create());
       this.courseDataTransformerProvider = DoubleCheck.provider(CourseDataTransformerFactory.create(planModelMapperProvider));
       this.coursesPresenterProvider = DoubleCheck.provider(CoursesPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, welcomeVideoMapperProvider, courseDataTransformerProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
-      this.restTimerProvider = new TimerProvider(dependenciesParam);
+      this.restTimerProvider = new RestTimerProvider(dependenciesParam);
       this.weekListTransformerProvider = DoubleCheck.provider(WeekListTransformerFactory.create());
-      this.resourceProvider = new SoundProvider(dependenciesParam);
+      this.resourceProvider = new ResourceProviderProvider(dependenciesParam);
       this.trainingTransformerProvider = DoubleCheck.provider(TrainingTransformerFactory.create());
       this.dayTransformerBuilderProvider = DoubleCheck.provider(DayTransformerBuilderFactory.create(resourceProvider, trainingTransformerProvider));
       this.weekWithDaysTransformerProvider = DoubleCheck.provider(WeekWithDaysTransformerFactory.create(dayTransformerBuilderProvider));
@@ -703,17 +699,17 @@ public final class AppComponent2 {
       // must stay assigned before both presenters.
       this.exerciseTrainingPresenterProvider = DoubleCheck.provider(TrainingPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, restTimerProvider, trainingCategoryMapperProvider, trainingModelMapperProvider, trainingCompletionMapperProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.welcomePresenterProvider = DoubleCheck.provider(WelcomePresenterFactory.create(navigatorProvider, crashReporterProvider));
-      this.facebookLoggerProvider = new ResultProvider(dependenciesParam);
+      this.facebookLoggerProvider = new FacebookLoggerProvider(dependenciesParam);
       // This use case is taken from dependencies rather than built by a factory, unlike the other
       // use cases in this method.
-      this.subscriptionStatusUseCaseProvider = new UserProvider(dependenciesParam);
+      this.subscriptionStatusUseCaseProvider = new SubscriptionStatusUseCaseProvider(dependenciesParam);
       this.purchaseMapperProvider = DoubleCheck.provider(PurchaseMapperFactory.create());
       this.subscriptionPresenterProvider = DoubleCheck.provider(ScreenPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
       this.planPresenterProvider = DoubleCheck.provider(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.exerciseSetPresenterProvider = DoubleCheck.provider(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
       this.marketPresenterProvider = DoubleCheck.provider(app.subscription.SubscriptionPresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.playerPresenterProvider = DoubleCheck.provider(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
-      this.configSourceProvider = new StatsProvider(dependenciesParam);
+      this.configSourceProvider = new ConfigSourceProvider(dependenciesParam);
       // Reuses workoutRepositoryProvider, assigned near the start, together with the config source
       // assigned just above.
       this.deleteAccountUseCaseProvider = DoubleCheck.provider(ScheduleFactory.create(configSourceProvider, workoutRepositoryProvider));
@@ -826,7 +822,7 @@ public final class AppComponent2 {
         NotificationSettingsFragment instance) {
       FragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.router()));
       // NotificationSettingsFragment receives NotificationSettingsPresenter2 here.
-      DaySelectorPresenterInjector.setPresenter(instance, notificationPresenter2Provider.get());
+      DaySelectorPresenterInjector.setPresenter(instance, notificationSettingsPresenter2Provider.get());
       return instance;
     }
 
