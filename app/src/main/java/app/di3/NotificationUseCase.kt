@@ -23,20 +23,20 @@ class NotificationUseCase(
     /**
      * Creates a new Calendar each call, so no calendar state is shared between scheduling calls.
      */
-    private fun scheduleAlarmCalendar(time: NotificationTime): Completable {
+    private fun scheduleAimAlarmCalendar(time: NotificationTime): Completable {
         val calendar = Calendar.getInstance()
         return notificationAlarmManager.scheduleAimAlarm(time.getCalendarTime(calendar))
     }
 
     /**
-     * Despite its name, this calls scheduleWorkoutAlarm at the given time.
+     * Calls scheduleWorkoutAlarm at the given time.
      */
-    private fun cancelAlarmCalendar(time: NotificationTime): Completable {
+    private fun scheduleWorkoutAlarmCalendar(time: NotificationTime): Completable {
         val calendar = Calendar.getInstance()
         return notificationAlarmManager.scheduleWorkoutAlarm(time.getCalendarTime(calendar))
     }
 
-    private fun scheduleAlarmTime(time: NotificationTime): Completable {
+    private fun scheduleAimAlarmAt(time: NotificationTime): Completable {
         val calendar = Calendar.getInstance()
         return notificationAlarmManager.scheduleAimAlarm(
             time.getCalendarTime(calendar)
@@ -44,9 +44,9 @@ class NotificationUseCase(
     }
 
     /**
-     * Same call as cancelAlarmCalendar. It schedules the workout alarm.
+     * Same call as scheduleWorkoutAlarmCalendar. It schedules the workout alarm.
      */
-    private fun cancelAlarmAt(time: NotificationTime): Completable {
+    private fun scheduleWorkoutAlarmAt(time: NotificationTime): Completable {
         val calendar = Calendar.getInstance()
         return notificationAlarmManager.scheduleWorkoutAlarm(
             time.getCalendarTime(calendar)
@@ -123,20 +123,20 @@ class NotificationUseCase(
     }
 
     /**
-     * scheduleAlarmCalendar runs inside a lambda, so it is not called while this chain is being
+     * scheduleAimAlarmCalendar runs inside a lambda, so it is not called while this chain is being
      * built.
      */
     fun updateTime(time: NotificationTime): Completable {
         return notificationRepository
             .setNotificationTime(time)
-            .andThen(Completable.defer { scheduleAlarmCalendar(time) })
+            .andThen(Completable.defer { scheduleAimAlarmCalendar(time) })
             .applySchedulers()
     }
 
     fun updateWorkoutTime(time: NotificationTime): Completable {
         return notificationRepository
             .updateNotificationTime(time)
-            .andThen(Completable.defer { cancelAlarmCalendar(time) })
+            .andThen(Completable.defer { scheduleWorkoutAlarmCalendar(time) })
             .applySchedulers()
     }
 
@@ -165,20 +165,20 @@ class NotificationUseCase(
             .scheduleNotifications()
             .andThen(notificationRepository.updateDaysOfWeek(defaultDays))
             .andThen(notificationRepository.setNotificationTime(NotificationTime()))
-            .andThen(notificationRepository.getTimeSetting().flatMapCompletable { scheduleAlarmTime(it) })
+            .andThen(notificationRepository.getTimeSetting().flatMapCompletable { scheduleAimAlarmAt(it) })
             .applySchedulers()
     }
 
     /**
      * This mirrors setDefaultDayAim for workouts. The alarm set here is the workout alarm, through
-     * cancelAlarmAt.
+     * scheduleWorkoutAlarmAt.
      */
     fun setDefaultWorkout2(): Completable {
         return notificationRepository
             .resetNotifications()
             .andThen(notificationRepository.setDaysOfWeek(defaultDays))
             .andThen(notificationRepository.updateNotificationTime(NotificationTime()))
-            .andThen(notificationRepository.getNotificationTime().flatMapCompletable { cancelAlarmAt(it) })
+            .andThen(notificationRepository.getNotificationTime().flatMapCompletable { scheduleWorkoutAlarmAt(it) })
             .applySchedulers()
     }
 
