@@ -3,29 +3,29 @@ package app.di;
 import android.content.Context;
 
 import app.account.AuthRepositoryImpl;
-import app.account.DayRepositoryFactory;
+import app.account.WorkoutRepositoryImplFactory;
 import app.account.DeleteAccountInteractor;
 import app.account.MealRepositoryImpl;
-import app.account.PointsUseCase;
-import app.account.PowerInteractor;
-import app.account.PowerRepository;
-import app.account.PowerTrackerFactory;
-import app.account.PowerUseCaseFactory;
+import app.account.DeleteAccountInteractorFactory;
+import app.account.PlannerRepositoryImpl;
+import app.account.PlannerRepositoryImplFactory;
+import app.account.AuthRepositoryImplFactory;
+import app.account.ProfileRepositoryImplFactory;
 import app.account.ProfileRepositoryImpl;
 import app.account.PremiumRepositoryImplFactory;
-import app.account.ProgressRepository;
+import app.account.MealRepositoryImplFactory;
 import app.account.ReasonRepositoryImpl;
-import app.account.SessionInteractorFactory;
+import app.account.ReasonRepositoryImplFactory;
 import app.account.SubscriptionInteractor;
 
-import app.api.AppHolder;
-import app.api.AppHolderFactory;
+import app.api.SystemConnectivityChecker;
+import app.api.SystemConnectivityCheckerFactory;
 import app.api.AuthService;
 import app.api.ConnectivityChecker;
 import app.api.DailyPowerApi;
 import app.api.DailyPowerRepository;
 import app.api.RemoteApiRepository;
-import app.api.RemoteDataSourceFactory;
+import app.api.RemoteApiRepositoryFactory;
 import app.api.SubscriptionService;
 
 import app.audio.SoundPlayer;
@@ -48,28 +48,29 @@ import app.data.ProfileRepository;
 import app.data.ReasonRepository;
 import app.data.WorkoutRepository;
 
-import app.di2.ApiFactory;
+import app.di2.NutritionRepositoryFactory;
 import app.di2.AppFactory;
-import app.di2.AppModule2;
-import app.di2.AppModule3;
+import app.di2.ApplicationModule;
+import app.di2.JsonModule;
 import app.di2.AuthServiceFactory;
 import app.di2.CiceroneFactory;
-import app.di2.ClientConfigFactory;
+import app.di2.TokenHttpClientFactory;
 import app.di2.ConfigSourceFactory;
 import app.di2.ConnectivityCheckerFactory;
 import app.di2.ContextFactory;
-import app.di2.ContextServiceFactory;
+import app.di2.SchedulerFactory;
+import app.di2.SharedPreferencesFactory;
 import app.di2.CrashReporterFactory;
 import app.di2.DailyPowerRepositoryFactory;
-import app.di2.DatabaseFactory;
+import app.di2.ApiRetrofitFactory;
 import app.di2.DatabaseServiceFactory;
 import app.di2.FacebookLoggerFactory;
-import app.di2.GatewayFactory;
-import app.di2.HandlerFactory;
-import app.di2.HttpClientFactory;
-import app.di2.MapperFactory;
+import app.di2.ProfileRepositoryFactory;
+import app.di2.ReasonRepositoryFactory;
+import app.di2.SubscriptionRetrofitFactory;
+import app.di2.TypedReaderFactory;
 import app.di2.MoshiFactory;
-import app.di2.MoshiHttpClientFactory;
+import app.di2.AuthRetrofitFactory;
 import app.di2.NavigationModule;
 import app.di2.NavigatorHolderFactory;
 import app.di2.NetworkModule;
@@ -77,23 +78,23 @@ import app.di2.NotificationSchedulerFactory;
 import app.di2.NotificationSettingsRepositoryFactory;
 import app.di2.PreferenceStoreFactory;
 import app.di2.PremiumRepositoryFactory;
-import app.di2.RepositoryFactory;
+import app.di2.DailyPowerApiFactory;
 import app.di2.ResourceProviderFactory;
-import app.di2.ScreenDataFactory;
-import app.di2.StorageFactory;
+import app.di2.PlannerRepositoryFactory;
+import app.di2.PreferencesServiceFactory;
 import app.di2.SubscriptionServiceFactory;
-import app.di2.TimeProviderFactory;
+import app.di2.XmlResourceServiceFactory;
 import app.di2.RestSoundPlayerFactory;
 import app.di2.WorkoutRepositoryFactory;
 
 import app.navigation.Navigator;
 
-import app.resource.DataStore;
-import app.resource.DataStoreFactory;
+import app.resource.ContextResourceProvider;
+import app.resource.ContextResourceProviderFactory;
 import app.resource.ResourceProvider;
 
-import app.time.ClockFactory;
-import app.time.ClockSource;
+import app.time.XmlResourceReaderFactory;
+import app.time.XmlResourceReader;
 
 import app.timer.RestTimerImpl;
 import app.timer.RestTimer;
@@ -107,15 +108,15 @@ import dagger.internal.Preconditions;
 
 import data.cache.DatabaseService;
 import data.cache.InMemoryDataCache;
-import data.cache.TimerProvider;
+import data.cache.InMemoryDataCacheFactory;
 
 import api.json.JsonResponseConverter;
-import api.json.MoshiAdapterProvider;
+import api.json.JsonResponseConverterFactory;
 import api.json.TypedReader;
 
-import network.interceptor.CacheDefaults;
-import network.interceptor.CacheFactory;
-import network.interceptor.CacheStore;
+import network.interceptor.AcceptLanguageInterceptorFactory;
+import network.interceptor.TokenInterceptorFactory;
+import network.interceptor.TokenHttpClient;
 import network.interceptor.TokenInterceptor;
 
 import notification.alarm.NotificationScheduler;
@@ -150,9 +151,9 @@ public final class AppComponentFactory {
 
         private NetworkModule networkModule;
 
-        private AppModule2 appModule;
+        private ApplicationModule appModule;
 
-        private AppModule3 storageModule;
+        private JsonModule jsonModule;
 
         private Builder() {
         }
@@ -170,7 +171,7 @@ public final class AppComponentFactory {
          * Required: build() throws if this was never called, because the application and context
          * providers come from this module.
          */
-        public Builder appModule(AppModule2 appModule) {
+        public Builder appModule(ApplicationModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -180,139 +181,135 @@ public final class AppComponentFactory {
          * returned instance only, never across builds.
          */
         public AppComponent build() {
-            Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
             if (networkModule == null) {
                 this.networkModule = new NetworkModule();
             }
-            // The builder has no setter for storageModule, so this branch always runs and each
-            // component gets its own AppModule3.
-            if (storageModule == null) {
-                this.storageModule = new AppModule3();
+            // The builder has no setter for jsonModule, so this branch always runs and each
+            // component gets its own JsonModule.
+            if (jsonModule == null) {
+                this.jsonModule = new JsonModule();
             }
-            return new AppComponentImpl(appModule, networkModule, storageModule);
+            return new AppComponentImpl(appModule, networkModule, jsonModule);
         }
     }
 
-    /**
-     * Each field is identified by its Provider type parameter, not by its name (analytics holds
-     * NotificationSettingsRepository, for example). Check the type before reusing a field.
-     */
     private static final class AppComponentImpl implements AppComponent {
 
         private Provider<ConnectivityChecker> connectivityChecker;
 
-        private Provider<AppHolder> localSource;
+        private Provider<SystemConnectivityChecker> systemConnectivityChecker;
 
         private Provider<DailyPowerApp> application;
 
-        private Provider<NavigatorHolder> eventSource;
+        private Provider<NavigatorHolder> navigatorHolder;
 
-        private Provider<ResourceProvider> settings;
+        private Provider<ResourceProvider> resourceProvider;
 
         private Provider<Scheduler> scheduler;
 
-        private Provider<MealRepositoryImpl> progressInteractor;
+        private Provider<MealRepositoryImpl> mealRepositoryImpl;
 
-        private Provider<NutritionRepository> permissionHelper;
+        private Provider<NutritionRepository> nutritionRepository;
 
-        private Provider<AuthRepositoryImpl> powerTracker;
+        private Provider<AuthRepositoryImpl> authRepositoryImpl;
 
-        private Provider<PreferenceStore> notificationFactory;
+        private Provider<PreferenceStore> preferenceStore;
 
-        private Provider<PlannerRepository> reminderSchedule;
+        private Provider<PlannerRepository> plannerRepository;
 
-        private Provider<PowerInteractor> powerInteractor;
+        private Provider<PlannerRepositoryImpl> plannerRepositoryImpl;
 
-        private Provider<ProfileRepository> notificationHelper;
+        private Provider<ProfileRepository> profileRepository;
 
-        private Provider<ProfileRepositoryImpl> powerRepository;
+        private Provider<ProfileRepositoryImpl> profileRepositoryImpl;
 
-        private Provider<PremiumRepository> statsHelper;
+        private Provider<PremiumRepository> premiumRepository;
 
-        private Provider<ReasonRepositoryImpl> mapper;
+        private Provider<ReasonRepositoryImpl> reasonRepositoryImpl;
 
-        private Provider<ReasonRepository> alarmHelper;
+        private Provider<ReasonRepository> reasonRepository;
 
-        private Provider<app.account.WorkoutRepository> dayInteractor;
+        private Provider<app.account.WorkoutRepositoryImpl> workoutRepositoryImpl;
 
-        private Provider<WorkoutRepository> badgeHelper;
+        private Provider<WorkoutRepository> workoutRepository;
 
-        private Provider<ConfigSource> jobScheduler;
+        private Provider<ConfigSource> configSource;
 
-        private Provider<DeleteAccountInteractor> pointsRepository;
+        private Provider<DeleteAccountInteractor> deleteAccountInteractor;
 
-        private Provider<SubscriptionInteractor> sessionInteractor;
+        private Provider<SubscriptionInteractor> subscriptionInteractor;
 
-        private Provider<RestSoundPlayer> workScheduler;
+        private Provider<RestSoundPlayer> restSoundPlayer;
 
-        private Provider<SoundPlayer> workerFactory;
+        private Provider<SoundPlayer> soundPlayer;
 
-        private Provider<RestTimer> chartRenderer;
+        private Provider<RestTimer> restTimer;
 
-        private Provider<RestTimerImpl> chartFactory;
+        private Provider<RestTimerImpl> restTimerImpl;
 
-        private Provider<CrashReporter> notificationManager;
+        private Provider<CrashReporter> crashReporter;
 
-        private Provider<NotificationSettingsRepository> analytics;
+        private Provider<NotificationSettingsRepository> notificationSettingsRepository;
 
-        private Provider<NotificationScheduler> receiverInjector;
+        private Provider<NotificationScheduler> notificationScheduler;
 
         private Provider<Context> context;
 
-        private Provider<TokenInterceptor> cacheProvider;
+        private Provider<TokenInterceptor> tokenInterceptor;
 
-        private Provider<CacheStore> cache;
+        private Provider<TokenHttpClient> tokenHttpClient;
 
-        private Provider<PreferencesSessionStore> apiService;
+        private Provider<PreferencesSessionStore> preferencesSessionStore;
 
-        private Provider<PreferencesService> apiClient;
+        private Provider<PreferencesService> preferencesService;
 
-        private Provider<SharedPreferences> database;
+        private Provider<SharedPreferences> sharedPreferences;
 
-        private Provider<FacebookLogger> widgetUpdater;
+        private Provider<FacebookLogger> facebookLogger;
 
-        private Provider<Retrofit> okHttpBuilder;
+        private Provider<Retrofit> authRetrofit;
 
-        private Provider<AuthService> repository;
+        private Provider<AuthService> authService;
 
         private Provider<Moshi> moshi;
 
-        private Provider<DailyPowerApi> syncManager;
+        private Provider<DailyPowerApi> dailyPowerApi;
 
-        private Provider<Retrofit> client;
+        private Provider<Retrofit> apiRetrofit;
 
-        private Provider<SubscriptionService> store;
+        private Provider<SubscriptionService> subscriptionService;
 
-        private Provider<JsonResponseConverter> keyValueStore;
+        private Provider<JsonResponseConverter> jsonResponseConverter;
 
-        private Provider<Retrofit> converter;
+        private Provider<Retrofit> subscriptionRetrofit;
 
-        private Provider<TypedReader> preferences;
+        private Provider<TypedReader> typedReader;
 
-        private Provider<RemoteApiRepository> dataSource;
+        private Provider<RemoteApiRepository> remoteApiRepository;
 
-        private Provider<DailyPowerRepository> dataRepository;
+        private Provider<DailyPowerRepository> dailyPowerRepository;
 
-        private Provider<InMemoryDataCache> timer;
+        private Provider<InMemoryDataCache> inMemoryDataCache;
 
-        private Provider<DatabaseService> alarmManager;
+        private Provider<DatabaseService> databaseService;
 
-        private Provider<ClockSource> clock;
+        private Provider<XmlResourceReader> xmlResourceReader;
 
-        private Provider<XmlResourceService> timeProvider;
+        private Provider<XmlResourceService> xmlResourceService;
 
-        private Provider<DataStore> dataStore;
+        private Provider<ContextResourceProvider> contextResourceProvider;
 
-        private AppComponentImpl(AppModule2 appModuleParam,
+        private AppComponentImpl(ApplicationModule appModuleParam,
                 NetworkModule networkModuleParam,
-                AppModule3 storageModuleParam) {
-            initialize(appModuleParam, networkModuleParam, storageModuleParam);
+                JsonModule jsonModuleParam) {
+            initialize(appModuleParam, networkModuleParam, jsonModuleParam);
         }
 
         // Providers are created in dependency order: each one is set before it is passed on.
-        private void initialize(final AppModule2 appModuleParam,
+        private void initialize(final ApplicationModule appModuleParam,
                 final NetworkModule networkModuleParam,
-                final AppModule3 storageModuleParam) {
+                final JsonModule jsonModuleParam) {
             // Factories receive the Provider object itself. A field read before its assignment
             // would pass a null provider onward, so moving a line above the one that sets its
             // input breaks the graph. With DoubleCheck.provider, the first get() creates the
@@ -320,159 +317,159 @@ public final class AppComponentFactory {
             this.application = DoubleCheck.provider(AppFactory.create(appModuleParam));
             this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
             // Not wrapped, so this component keeps no single instance; whether each get() builds a
-            // new one depends on DataStoreFactory. The same holds for moshi, cacheProvider,
-            // keyValueStore, preferences, clock and timeProvider.
-            this.dataStore = DataStoreFactory.create(context);
-            this.settings = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, dataStore));
-            this.scheduler = DoubleCheck.provider(app.di2.AppComponentFactory.create(appModuleParam, application));
-            this.eventSource = DoubleCheck.provider(NavigatorHolderFactory.create(new NavigationModule(),
+            // new one depends on ContextResourceProviderFactory. The same holds for moshi, tokenInterceptor,
+            // jsonResponseConverter, typedReader, xmlResourceReader and xmlResourceService.
+            this.contextResourceProvider = ContextResourceProviderFactory.create(context);
+            this.resourceProvider = DoubleCheck.provider(ResourceProviderFactory.create(appModuleParam, contextResourceProvider));
+            this.scheduler = DoubleCheck.provider(SchedulerFactory.create(appModuleParam, application));
+            this.navigatorHolder = DoubleCheck.provider(NavigatorHolderFactory.create(new NavigationModule(),
                     CiceroneFactory.create(appModuleParam)));
-            this.moshi = MoshiFactory.create(storageModuleParam);
-            // First of three HttpClient providers. okHttpBuilder feeds AuthService, client feeds
-            // DailyPowerApi and converter feeds SubscriptionService. They take different inputs,
+            this.moshi = MoshiFactory.create(jsonModuleParam);
+            // First of three Retrofit providers. authRetrofit feeds AuthService, apiRetrofit feeds
+            // DailyPowerApi and subscriptionRetrofit feeds SubscriptionService. They take different inputs,
             // so they must not be merged or swapped.
-            this.okHttpBuilder = DoubleCheck.provider(
-                    MoshiHttpClientFactory.create(networkModuleParam, context, moshi,
-                            CacheDefaults.defaults()));
-            this.repository = DoubleCheck.provider(AuthServiceFactory.create(networkModuleParam,
-                    okHttpBuilder));
-            this.database = DoubleCheck.provider(ContextServiceFactory.create(appModuleParam, context));
-            // Start of a chain: database feeds the session store, which feeds PreferencesService.
-            // Its provider builds the TokenInterceptor that the cache store and the DailyPowerApi
-            // client depend on, so that client needs the database provider to exist first.
-            this.apiService = DoubleCheck.provider(PreferencesSessionStoreFactory.create(database));
-            this.apiClient = DoubleCheck.provider(
-                    StorageFactory.create(appModuleParam, apiService));
-            this.cacheProvider = CacheFactory.create(apiClient);
-            this.cache = DoubleCheck.provider(ClientConfigFactory.create(networkModuleParam, cacheProvider));
-            // Unlike okHttpBuilder, this client takes the cache store built from the token
-            // interceptor instead of CacheDefaults.
-            this.client = DoubleCheck.provider(
-                    DatabaseFactory.create(networkModuleParam, context, moshi, cache));
-            this.syncManager = DoubleCheck.provider(
-                    RepositoryFactory.create(networkModuleParam, client));
-            this.converter = DoubleCheck.provider(
-                    HttpClientFactory.create(networkModuleParam, context,
-                            CacheDefaults.defaults()));
-            this.store = DoubleCheck.provider(SubscriptionServiceFactory.create(networkModuleParam, converter));
-            this.keyValueStore = MoshiAdapterProvider.create(moshi);
-            this.preferences = MapperFactory.create(storageModuleParam, keyValueStore);
+            this.authRetrofit = DoubleCheck.provider(
+                    AuthRetrofitFactory.create(networkModuleParam, context, moshi,
+                            AcceptLanguageInterceptorFactory.create()));
+            this.authService = DoubleCheck.provider(AuthServiceFactory.create(networkModuleParam,
+                    authRetrofit));
+            this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam, context));
+            // Start of a chain: sharedPreferences feeds the session store, which feeds PreferencesService.
+            // Its provider builds the TokenInterceptor that the tokenHttpClient and the DailyPowerApi
+            // client depend on, so that client needs the sharedPreferences provider to exist first.
+            this.preferencesSessionStore = DoubleCheck.provider(PreferencesSessionStoreFactory.create(sharedPreferences));
+            this.preferencesService = DoubleCheck.provider(
+                    PreferencesServiceFactory.create(appModuleParam, preferencesSessionStore));
+            this.tokenInterceptor = TokenInterceptorFactory.create(preferencesService);
+            this.tokenHttpClient = DoubleCheck.provider(TokenHttpClientFactory.create(networkModuleParam, tokenInterceptor));
+            // Unlike authRetrofit, this client takes the tokenHttpClient built from the token
+            // interceptor instead of AcceptLanguageInterceptorFactory.
+            this.apiRetrofit = DoubleCheck.provider(
+                    ApiRetrofitFactory.create(networkModuleParam, context, moshi, tokenHttpClient));
+            this.dailyPowerApi = DoubleCheck.provider(
+                    DailyPowerApiFactory.create(networkModuleParam, apiRetrofit));
+            this.subscriptionRetrofit = DoubleCheck.provider(
+                    SubscriptionRetrofitFactory.create(networkModuleParam, context,
+                            AcceptLanguageInterceptorFactory.create()));
+            this.subscriptionService = DoubleCheck.provider(SubscriptionServiceFactory.create(networkModuleParam, subscriptionRetrofit));
+            this.jsonResponseConverter = JsonResponseConverterFactory.create(moshi);
+            this.typedReader = TypedReaderFactory.create(jsonModuleParam, jsonResponseConverter);
             // The remote source combines all three network services plus the typed reader, so it
-            // must stay after repository, syncManager, store and preferences.
-            this.dataSource = DoubleCheck.provider(RemoteDataSourceFactory.create(context, repository,
-                    syncManager, store, preferences));
-            this.dataRepository = DoubleCheck.provider(DailyPowerRepositoryFactory.create(networkModuleParam,
-                    dataSource));
-            this.timer = DoubleCheck.provider(TimerProvider.create());
-            this.alarmManager = DoubleCheck.provider(DatabaseServiceFactory.create(appModuleParam, timer));
-            this.clock = ClockFactory.create(context);
-            this.timeProvider = TimeProviderFactory.create(appModuleParam, clock);
-            // dataRepository, alarmManager and apiClient are memoized, so this and every
+            // must stay after authService, dailyPowerApi, subscriptionService and typedReader.
+            this.remoteApiRepository = DoubleCheck.provider(RemoteApiRepositoryFactory.create(context, authService,
+                    dailyPowerApi, subscriptionService, typedReader));
+            this.dailyPowerRepository = DoubleCheck.provider(DailyPowerRepositoryFactory.create(networkModuleParam,
+                    remoteApiRepository));
+            this.inMemoryDataCache = DoubleCheck.provider(InMemoryDataCacheFactory.create());
+            this.databaseService = DoubleCheck.provider(DatabaseServiceFactory.create(appModuleParam, inMemoryDataCache));
+            this.xmlResourceReader = XmlResourceReaderFactory.create(context);
+            this.xmlResourceService = XmlResourceServiceFactory.create(appModuleParam, xmlResourceReader);
+            // dailyPowerRepository, databaseService and preferencesService are memoized, so this and every
             // interactor below share one instance of each within this component.
-            this.powerTracker = DoubleCheck.provider(PowerTrackerFactory.create(dataRepository, alarmManager,
-                    apiClient, timeProvider));
+            this.authRepositoryImpl = DoubleCheck.provider(AuthRepositoryImplFactory.create(dailyPowerRepository, databaseService,
+                    preferencesService, xmlResourceService));
             // This pattern repeats below: a concrete class is built first, then an appModule
             // method exposes it under the interface type the component returns.
-            this.notificationFactory = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam,
-                    powerTracker));
-            this.powerInteractor = DoubleCheck.provider(
-                    PowerRepository.create(dataRepository, apiClient, alarmManager));
-            this.reminderSchedule = DoubleCheck.provider(ScreenDataFactory.create(appModuleParam, powerInteractor));
-            this.powerRepository = DoubleCheck.provider(
-                    PowerUseCaseFactory.create(apiClient, dataRepository, alarmManager));
-            this.notificationHelper = DoubleCheck.provider(GatewayFactory.create(appModuleParam,
-                    powerRepository));
-            this.sessionInteractor = DoubleCheck.provider(
-                    PremiumRepositoryImplFactory.create(dataRepository, apiClient));
-            this.statsHelper = DoubleCheck.provider(PremiumRepositoryFactory.create(appModuleParam,
-                    sessionInteractor));
-            this.mapper = DoubleCheck.provider(
-                    SessionInteractorFactory.create(dataRepository, apiClient, alarmManager));
-            this.alarmHelper = DoubleCheck.provider(HandlerFactory.create(appModuleParam, mapper));
-            this.dayInteractor = DoubleCheck.provider(
-                    DayRepositoryFactory.create(dataRepository, apiClient, alarmManager));
-            this.badgeHelper = DoubleCheck.provider(WorkoutRepositoryFactory.create(appModuleParam,
-                    dayInteractor));
-            this.progressInteractor = DoubleCheck.provider(
-                    ProgressRepository.create(dataRepository, apiClient, alarmManager));
-            this.permissionHelper = DoubleCheck.provider(ApiFactory.create(appModuleParam,
-                    progressInteractor));
-            this.pointsRepository = DoubleCheck.provider(
-                    PointsUseCase.create(dataRepository, alarmManager, apiClient, timeProvider));
-            this.jobScheduler = DoubleCheck.provider(ConfigSourceFactory.create(appModuleParam,
-                    pointsRepository));
+            this.preferenceStore = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam,
+                    authRepositoryImpl));
+            this.plannerRepositoryImpl = DoubleCheck.provider(
+                    PlannerRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.plannerRepository = DoubleCheck.provider(PlannerRepositoryFactory.create(appModuleParam, plannerRepositoryImpl));
+            this.profileRepositoryImpl = DoubleCheck.provider(
+                    ProfileRepositoryImplFactory.create(preferencesService, dailyPowerRepository, databaseService));
+            this.profileRepository = DoubleCheck.provider(ProfileRepositoryFactory.create(appModuleParam,
+                    profileRepositoryImpl));
+            this.subscriptionInteractor = DoubleCheck.provider(
+                    PremiumRepositoryImplFactory.create(dailyPowerRepository, preferencesService));
+            this.premiumRepository = DoubleCheck.provider(PremiumRepositoryFactory.create(appModuleParam,
+                    subscriptionInteractor));
+            this.reasonRepositoryImpl = DoubleCheck.provider(
+                    ReasonRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.reasonRepository = DoubleCheck.provider(ReasonRepositoryFactory.create(appModuleParam, reasonRepositoryImpl));
+            this.workoutRepositoryImpl = DoubleCheck.provider(
+                    WorkoutRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.workoutRepository = DoubleCheck.provider(WorkoutRepositoryFactory.create(appModuleParam,
+                    workoutRepositoryImpl));
+            this.mealRepositoryImpl = DoubleCheck.provider(
+                    MealRepositoryImplFactory.create(dailyPowerRepository, preferencesService, databaseService));
+            this.nutritionRepository = DoubleCheck.provider(NutritionRepositoryFactory.create(appModuleParam,
+                    mealRepositoryImpl));
+            this.deleteAccountInteractor = DoubleCheck.provider(
+                    DeleteAccountInteractorFactory.create(dailyPowerRepository, databaseService, preferencesService, xmlResourceService));
+            this.configSource = DoubleCheck.provider(ConfigSourceFactory.create(appModuleParam,
+                    deleteAccountInteractor));
             // Built from the application provider, not from context.
-            this.localSource = DoubleCheck.provider(AppHolderFactory.create(application));
+            this.systemConnectivityChecker = DoubleCheck.provider(SystemConnectivityCheckerFactory.create(application));
             this.connectivityChecker = DoubleCheck.provider(
-                    ConnectivityCheckerFactory.create(appModuleParam, localSource));
-            this.workerFactory = DoubleCheck.provider(SoundPlayerFactory.create(context));
-            this.workScheduler = DoubleCheck.provider(RestSoundPlayerFactory.create(appModuleParam,
-                    workerFactory));
-            this.notificationManager = DoubleCheck.provider(CrashReporterFactory.create(appModuleParam));
-            // Needs notificationManager, which is why the crash reporter is created on the line
+                    ConnectivityCheckerFactory.create(appModuleParam, systemConnectivityChecker));
+            this.soundPlayer = DoubleCheck.provider(SoundPlayerFactory.create(context));
+            this.restSoundPlayer = DoubleCheck.provider(RestSoundPlayerFactory.create(appModuleParam,
+                    soundPlayer));
+            this.crashReporter = DoubleCheck.provider(CrashReporterFactory.create(appModuleParam));
+            // Needs crashReporter, which is why the crash reporter is created on the line
             // above.
-            this.chartFactory = DoubleCheck.provider(RestTimerImplFactory.create(apiClient, workScheduler,
-                    notificationManager));
-            this.chartRenderer = DoubleCheck.provider(app.di2.RestTimerFactory.create(appModuleParam,
-                    chartFactory));
-            this.analytics = DoubleCheck.provider(NotificationSettingsRepositoryFactory.create(appModuleParam, context));
-            // Shares the memoized crash reporter with chartFactory and with the receivers injected
+            this.restTimerImpl = DoubleCheck.provider(RestTimerImplFactory.create(preferencesService, restSoundPlayer,
+                    crashReporter));
+            this.restTimer = DoubleCheck.provider(app.di2.RestTimerFactory.create(appModuleParam,
+                    restTimerImpl));
+            this.notificationSettingsRepository = DoubleCheck.provider(NotificationSettingsRepositoryFactory.create(appModuleParam, context));
+            // Shares the memoized crash reporter with restTimerImpl and with the receivers injected
             // below.
-            this.receiverInjector = DoubleCheck.provider(NotificationSchedulerFactory.create(appModuleParam,
-                    context, notificationManager));
-            this.widgetUpdater = DoubleCheck.provider(FacebookLoggerFactory.create(appModuleParam, context));
+            this.notificationScheduler = DoubleCheck.provider(NotificationSchedulerFactory.create(appModuleParam,
+                    context, crashReporter));
+            this.facebookLogger = DoubleCheck.provider(FacebookLoggerFactory.create(appModuleParam, context));
         }
 
         @Override
-        public NotificationSettingsRepository analytics() {
+        public NotificationSettingsRepository notificationSettingsRepository() {
             // get() on a DoubleCheck provider returns the same object on every call, and the
             // getters below behave the same.
-            return analytics.get();
+            return notificationSettingsRepository.get();
         }
 
         @Override
-        public PreferenceStore notificationFactory() {
-            return notificationFactory.get();
+        public PreferenceStore preferenceStore() {
+            return preferenceStore.get();
         }
 
         @Override
-        public ReasonRepository alarmHelper() {
-            return alarmHelper.get();
+        public ReasonRepository reasonRepository() {
+            return reasonRepository.get();
         }
 
         @Override
-        public NotificationScheduler receiverInjector() {
-            return receiverInjector.get();
+        public NotificationScheduler notificationScheduler() {
+            return notificationScheduler.get();
         }
 
         @Override
-        public NutritionRepository permissionHelper() {
-            return permissionHelper.get();
+        public NutritionRepository nutritionRepository() {
+            return nutritionRepository.get();
         }
 
         @Override
-        public ProfileRepository notificationHelper() {
-            return notificationHelper.get();
+        public ProfileRepository profileRepository() {
+            return profileRepository.get();
         }
 
         @Override
-        public CrashReporter notificationManager() {
-            return notificationManager.get();
+        public CrashReporter crashReporter() {
+            return crashReporter.get();
         }
 
         @Override
-        public PremiumRepository statsHelper() {
-            return statsHelper.get();
+        public PremiumRepository premiumRepository() {
+            return premiumRepository.get();
         }
 
         @Override
-        public FacebookLogger widgetUpdater() {
-            return widgetUpdater.get();
+        public FacebookLogger facebookLogger() {
+            return facebookLogger.get();
         }
 
         @Override
-        public WorkoutRepository badgeHelper() {
-            return badgeHelper.get();
+        public WorkoutRepository workoutRepository() {
+            return workoutRepository.get();
         }
 
         @Override
@@ -486,23 +483,23 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public PlannerRepository reminderSchedule() {
-            return reminderSchedule.get();
+        public PlannerRepository plannerRepository() {
+            return plannerRepository.get();
         }
 
         @Override
-        public ResourceProvider settings() {
-            return settings.get();
+        public ResourceProvider resourceProvider() {
+            return resourceProvider.get();
         }
 
         @Override
-        public RestTimer chartRenderer() {
-            return chartRenderer.get();
+        public RestTimer restTimer() {
+            return restTimer.get();
         }
 
         @Override
-        public ConfigSource jobScheduler() {
-            return jobScheduler.get();
+        public ConfigSource configSource() {
+            return configSource.get();
         }
 
         @Override
@@ -512,25 +509,22 @@ public final class AppComponentFactory {
             injectNotificationReceiver(receiver);
         }
 
-        /**
-         * This method serves the connectivityChecker field.
-         */
         @Override
-        public ConnectivityChecker remoteSource() {
+        public ConnectivityChecker connectivityChecker() {
             return connectivityChecker.get();
         }
 
         @Override
-        public NavigatorHolder eventSource() {
-            return eventSource.get();
+        public NavigatorHolder navigatorHolder() {
+            return navigatorHolder.get();
         }
 
         private NotificationReceiver injectNotificationReceiver(NotificationReceiver instance) {
             // Each get() here returns the component's single instance, so every injected receiver
-            // sees the same settings, crash reporter and scheduler.
-            ReceiverMembers.injectNotificationRepository(instance, analytics.get());
-            ReceiverMembers.injectCrashReporter(instance, notificationManager.get());
-            ReceiverMembers.injectNotificationScheduler(instance, receiverInjector.get());
+            // sees the same notification settings, crash reporter and scheduler.
+            ReceiverMembers.injectNotificationRepository(instance, notificationSettingsRepository.get());
+            ReceiverMembers.injectCrashReporter(instance, crashReporter.get());
+            ReceiverMembers.injectNotificationScheduler(instance, notificationScheduler.get());
             return instance;
         }
     }

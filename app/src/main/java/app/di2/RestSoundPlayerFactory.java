@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RestSoundPlayer through AppModule2 from a SoundPlayer pulled on each get().
+ * Builds a RestSoundPlayer through ApplicationModule from a SoundPlayer pulled on each get().
  */
 public final class RestSoundPlayerFactory implements Factory<RestSoundPlayer> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<SoundPlayer> provider;
 
-  public RestSoundPlayerFactory(AppModule2 module, Provider<SoundPlayer> provider) {
+  public RestSoundPlayerFactory(ApplicationModule module, Provider<SoundPlayer> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,12 +26,12 @@ public final class RestSoundPlayerFactory implements Factory<RestSoundPlayer> {
     return provideInstance(module, provider.get());
   }
 
-  public static RestSoundPlayer provideInstance(AppModule2 module,
+  public static RestSoundPlayer provideInstance(ApplicationModule module,
       SoundPlayer soundPlayer) {
     return Preconditions.checkNotNullFromProvides(module.provideRestSoundPlayer(soundPlayer));
   }
 
-  public static RestSoundPlayerFactory create(AppModule2 module, Provider<SoundPlayer> provider) {
+  public static RestSoundPlayerFactory create(ApplicationModule module, Provider<SoundPlayer> provider) {
     return new RestSoundPlayerFactory(module, provider);
   }
 }

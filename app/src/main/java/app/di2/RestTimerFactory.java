@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RestTimer through AppModule2 from a RestTimerImpl pulled on each get().
+ * Builds a RestTimer through ApplicationModule from a RestTimerImpl pulled on each get().
  */
 public final class RestTimerFactory implements Factory<RestTimer> {
-  private final AppModule2 module;
+  private final ApplicationModule module;
 
   private final Provider<RestTimerImpl> provider;
 
-  public RestTimerFactory(AppModule2 module, Provider<RestTimerImpl> provider) {
+  public RestTimerFactory(ApplicationModule module, Provider<RestTimerImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,12 +28,12 @@ public final class RestTimerFactory implements Factory<RestTimer> {
   /**
    * Static, so callers can build one without a factory object.
    */
-  public static RestTimer provideInstance(AppModule2 module,
-      RestTimerImpl restTimer) {
-    return Preconditions.checkNotNullFromProvides(module.provideRestTimer(restTimer));
+  public static RestTimer provideInstance(ApplicationModule module,
+      RestTimerImpl restTimerImpl) {
+    return Preconditions.checkNotNullFromProvides(module.provideRestTimer(restTimerImpl));
   }
 
-  public static RestTimerFactory create(AppModule2 module, Provider<RestTimerImpl> provider) {
+  public static RestTimerFactory create(ApplicationModule module, Provider<RestTimerImpl> provider) {
     return new RestTimerFactory(module, provider);
   }
 }
