@@ -310,12 +310,13 @@ public final class AppComponent2 {
     /**
      * Supplies the Navigator. Like every nested provider below, get() calls the matching
      * dependencies method each time and passes the result through Preconditions.checkNotNullFromComponent, with nothing stored
-     * between calls.
+     * between calls. The class names do not follow the supplied type, so read the type argument
+     * instead.
      */
-    private static final class NavigatorProvider implements Provider<Navigator> {
+    private static final class WorkerProvider implements Provider<Navigator> {
       private final AppComponentDependencies dependencies;
 
-      NavigatorProvider(AppComponentDependencies dependencies) {
+      WorkerProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -325,10 +326,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PlannerRepositoryProvider implements Provider<PlannerRepository> {
+    private static final class RepositoryProvider implements Provider<PlannerRepository> {
       private final AppComponentDependencies dependencies;
 
-      PlannerRepositoryProvider(AppComponentDependencies dependencies) {
+      RepositoryProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -338,10 +339,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PreferenceStoreProvider implements Provider<PreferenceStore> {
+    private static final class StorageProvider implements Provider<PreferenceStore> {
       private final AppComponentDependencies dependencies;
 
-      PreferenceStoreProvider(AppComponentDependencies dependencies) {
+      StorageProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -352,12 +353,13 @@ public final class AppComponent2 {
     }
 
     /**
-     * The WorkoutRepository feeds the auth, course progress and delete account use cases.
+     * Despite its name, this supplies the WorkoutRepository. It feeds the auth, course progress
+     * and delete account use cases.
      */
-    private static final class WorkoutRepositoryProvider implements Provider<WorkoutRepository> {
+    private static final class PreferencesProvider implements Provider<WorkoutRepository> {
       private final AppComponentDependencies dependencies;
 
-      WorkoutRepositoryProvider(AppComponentDependencies dependencies) {
+      PreferencesProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -367,10 +369,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class DialogViewProvider implements Provider<DialogView> {
+    private static final class SchedulerProvider implements Provider<DialogView> {
       private final AppComponentDependencies dependencies;
 
-      DialogViewProvider(AppComponentDependencies dependencies) {
+      SchedulerProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -380,10 +382,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class CrashReporterProvider implements Provider<CrashReporter> {
+    private static final class AnalyticsProvider implements Provider<CrashReporter> {
       private final AppComponentDependencies dependencies;
 
-      CrashReporterProvider(AppComponentDependencies dependencies) {
+      AnalyticsProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -394,12 +396,13 @@ public final class AppComponent2 {
     }
 
     /**
-     * Only the login and register presenters take the AnalyticsSender.
+     * Despite its name, this supplies the AnalyticsSender. Only the login and register presenters
+     * take it.
      */
-    private static final class AnalyticsSenderProvider implements Provider<AnalyticsSender> {
+    private static final class DatabaseProvider implements Provider<AnalyticsSender> {
       private final AppComponentDependencies dependencies;
 
-      AnalyticsSenderProvider(AppComponentDependencies dependencies) {
+      DatabaseProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -409,10 +412,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ProfileRepositoryProvider implements Provider<ProfileRepository> {
+    private static final class ApiProvider implements Provider<ProfileRepository> {
       private final AppComponentDependencies dependencies;
 
-      ProfileRepositoryProvider(AppComponentDependencies dependencies) {
+      ApiProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -435,10 +438,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class NotificationSettingsRepositoryProvider implements Provider<NotificationSettingsRepository> {
+    private static final class SessionProvider implements Provider<NotificationSettingsRepository> {
       private final AppComponentDependencies dependencies;
 
-      NotificationSettingsRepositoryProvider(AppComponentDependencies dependencies) {
+      SessionProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -448,10 +451,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class NotificationSchedulerProvider implements Provider<NotificationScheduler> {
+    private static final class ProfileProvider implements Provider<NotificationScheduler> {
       private final AppComponentDependencies dependencies;
 
-      NotificationSchedulerProvider(AppComponentDependencies dependencies) {
+      ProfileProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -462,12 +465,13 @@ public final class AppComponent2 {
     }
 
     /**
-     * The nutrition, reason and course progress use cases share the BillingRepository.
+     * Despite its name, this supplies the BillingRepository. The nutrition, reason and course
+     * progress use cases share it.
      */
-    private static final class BillingRepositoryProvider implements Provider<BillingRepository> {
+    private static final class ClockProvider implements Provider<BillingRepository> {
       private final AppComponentDependencies dependencies;
 
-      BillingRepositoryProvider(AppComponentDependencies dependencies) {
+      ClockProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -477,10 +481,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class NutritionRepositoryProvider implements Provider<NutritionRepository> {
+    private static final class ConfigProvider implements Provider<NutritionRepository> {
       private final AppComponentDependencies dependencies;
 
-      NutritionRepositoryProvider(AppComponentDependencies dependencies) {
+      ConfigProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -490,10 +494,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PremiumRepositoryProvider implements Provider<PremiumRepository> {
+    private static final class PlanProvider implements Provider<PremiumRepository> {
       private final AppComponentDependencies dependencies;
 
-      PremiumRepositoryProvider(AppComponentDependencies dependencies) {
+      PlanProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -504,12 +508,12 @@ public final class AppComponent2 {
     }
 
     /**
-     * The MediaPlayer2 is at the start of the player service chain.
+     * Despite its name, this supplies the MediaPlayer2 at the start of the player service chain.
      */
-    private static final class MediaPlayer2Provider implements Provider<MediaPlayer2> {
+    private static final class NotificationProvider implements Provider<MediaPlayer2> {
       private final AppComponentDependencies dependencies;
 
-      MediaPlayer2Provider(AppComponentDependencies dependencies) {
+      NotificationProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -519,10 +523,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ReasonRepositoryProvider implements Provider<ReasonRepository> {
+    private static final class MissionProvider implements Provider<ReasonRepository> {
       private final AppComponentDependencies dependencies;
 
-      ReasonRepositoryProvider(AppComponentDependencies dependencies) {
+      MissionProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -533,12 +537,12 @@ public final class AppComponent2 {
     }
 
     /**
-     * The ResourceProvider is used by the day transformer builder.
+     * Despite its name, this supplies the ResourceProvider used by the day transformer builder.
      */
-    private static final class ResourceProviderProvider implements Provider<ResourceProvider> {
+    private static final class SoundProvider implements Provider<ResourceProvider> {
       private final AppComponentDependencies dependencies;
 
-      ResourceProviderProvider(AppComponentDependencies dependencies) {
+      SoundProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -548,10 +552,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class RestTimerProvider implements Provider<RestTimer> {
+    private static final class TimerProvider implements Provider<RestTimer> {
       private final AppComponentDependencies dependencies;
 
-      RestTimerProvider(AppComponentDependencies dependencies) {
+      TimerProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -561,10 +565,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class FacebookLoggerProvider implements Provider<FacebookLogger> {
+    private static final class ResultProvider implements Provider<FacebookLogger> {
       private final AppComponentDependencies dependencies;
 
-      FacebookLoggerProvider(AppComponentDependencies dependencies) {
+      ResultProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -574,10 +578,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SubscriptionStatusUseCaseProvider implements Provider<SubscriptionStatusUseCase> {
+    private static final class UserProvider implements Provider<SubscriptionStatusUseCase> {
       private final AppComponentDependencies dependencies;
 
-      SubscriptionStatusUseCaseProvider(AppComponentDependencies dependencies) {
+      UserProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -587,10 +591,10 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ConfigSourceProvider implements Provider<ConfigSource> {
+    private static final class StatsProvider implements Provider<ConfigSource> {
       private final AppComponentDependencies dependencies;
 
-      ConfigSourceProvider(AppComponentDependencies dependencies) {
+      StatsProvider(AppComponentDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
@@ -610,51 +614,51 @@ public final class AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModuleParam,
         final AppComponentDependencies dependenciesParam) {
-      this.navigatorProvider = new NavigatorProvider(dependenciesParam);
-      this.plannerRepositoryProvider = new PlannerRepositoryProvider(dependenciesParam);
+      this.navigatorProvider = new WorkerProvider(dependenciesParam);
+      this.plannerRepositoryProvider = new RepositoryProvider(dependenciesParam);
       // Factory class names do not follow their product here. MeasureFactory yields the
       // PlannerUseCase, so match each factory by the field it assigns.
       this.plannerUseCaseProvider = DoubleCheck.provider(MeasureFactory.create(plannerRepositoryProvider));
-      this.preferenceStoreProvider = new PreferenceStoreProvider(dependenciesParam);
-      this.workoutRepositoryProvider = new WorkoutRepositoryProvider(dependenciesParam);
+      this.preferenceStoreProvider = new StorageProvider(dependenciesParam);
+      this.workoutRepositoryProvider = new PreferencesProvider(dependenciesParam);
       // Almost every presenter below takes authUseCaseProvider. It must therefore exist before the
       // first presenter is created.
       this.authUseCaseProvider = DoubleCheck.provider(ReminderFactory.create(preferenceStoreProvider, workoutRepositoryProvider));
-      this.dialogViewProvider = new DialogViewProvider(dependenciesParam);
-      this.crashReporterProvider = new CrashReporterProvider(dependenciesParam);
+      this.dialogViewProvider = new SchedulerProvider(dependenciesParam);
+      this.crashReporterProvider = new AnalyticsProvider(dependenciesParam);
       // The planner and missions presenters receive the same five providers in the same order and
       // differ only in their factory.
       this.plannerPresenterProvider = DoubleCheck.provider(PlannerPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.missionPlannerPresenterProvider = DoubleCheck.provider(MissionsPresenterFactory.create(navigatorProvider, plannerUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.analyticsSenderProvider = new AnalyticsSenderProvider(dependenciesParam);
+      this.analyticsSenderProvider = new DatabaseProvider(dependenciesParam);
       this.loginPresenterProvider = DoubleCheck.provider(app.auth.LoginPresenterFactory.create(navigatorProvider, analyticsSenderProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.registerUseCaseProvider = DoubleCheck.provider(WorkoutFactory.create(preferenceStoreProvider));
       this.registerPresenterProvider = DoubleCheck.provider(app.register.PresenterFactory.create(navigatorProvider, registerUseCaseProvider, analyticsSenderProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
       this.resetPasswordUseCaseProvider = DoubleCheck.provider(AchievementFactory.create(preferenceStoreProvider));
       this.restorePresenterProvider = DoubleCheck.provider(app.login.RestorePresenterFactory.create(navigatorProvider, resetPasswordUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
       this.agreementPresenterProvider = DoubleCheck.provider(app.agreement.PresenterFactory.create(navigatorProvider, crashReporterProvider));
-      this.profileRepositoryProvider = new ProfileRepositoryProvider(dependenciesParam);
+      this.profileRepositoryProvider = new ApiProvider(dependenciesParam);
       this.contextProvider = new ContextProvider(dependenciesParam);
       // This is the only factory result stored without DoubleCheck.provider. profilePresenterProvider takes it
       // as it is.
       this.profilePhotoInteractorProvider = WorkoutStoreFactory.create(profileRepositoryProvider, contextProvider);
       this.profilePresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(navigatorProvider, profilePhotoInteractorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.notificationSettingsRepositoryProvider = new NotificationSettingsRepositoryProvider(dependenciesParam);
-      this.notificationSchedulerProvider = new NotificationSchedulerProvider(dependenciesParam);
+      this.notificationSettingsRepositoryProvider = new SessionProvider(dependenciesParam);
+      this.notificationSchedulerProvider = new ProfileProvider(dependenciesParam);
       // notificationUseCaseProvider feeds three presenters: the settings presenter and both
       // notification presenters.
       this.notificationUseCaseProvider = DoubleCheck.provider(PlanFactory2.create(notificationSettingsRepositoryProvider, notificationSchedulerProvider));
       this.settingsPresenterProvider = DoubleCheck.provider(settings.PresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       this.dayAimNotificationPresenterProvider = DoubleCheck.provider(app.notification.DayAimNotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
       this.workoutNotificationPresenterProvider = DoubleCheck.provider(app.notification.WorkoutNotificationPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, notificationUseCaseProvider));
-      this.billingRepositoryProvider = new BillingRepositoryProvider(dependenciesParam);
-      this.nutritionRepositoryProvider = new NutritionRepositoryProvider(dependenciesParam);
-      this.premiumRepositoryProvider = new PremiumRepositoryProvider(dependenciesParam);
+      this.billingRepositoryProvider = new ClockProvider(dependenciesParam);
+      this.nutritionRepositoryProvider = new ConfigProvider(dependenciesParam);
+      this.premiumRepositoryProvider = new PlanProvider(dependenciesParam);
       // billingRepositoryProvider and premiumRepositoryProvider are created once here and reused
       // by the reason and course progress use cases further down.
       this.nutritionUseCaseProvider = DoubleCheck.provider(ProgramFactory.create(billingRepositoryProvider, nutritionRepositoryProvider, premiumRepositoryProvider));
       this.nutritionPresenterProvider = DoubleCheck.provider(app.nutrition.PresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider));
-      this.mediaPlayer2Provider = new MediaPlayer2Provider(dependenciesParam);
+      this.mediaPlayer2Provider = new NotificationProvider(dependenciesParam);
       // The Fragment comes from the app module rather than from dependencies. This is why
       // initialize also takes appModuleParam.
       this.fragmentProvider = DoubleCheck.provider(FragmentFactory.create(appModuleParam));
@@ -664,7 +668,7 @@ public final class AppComponent2 {
       this.playerServiceImplProvider = DoubleCheck.provider(PlayerServiceImplFactory.create(mediaPlayer2Provider, fragmentProvider));
       this.playerServiceProvider = DoubleCheck.provider(PlayerServiceFactory.create(appModuleParam, playerServiceImplProvider));
       this.mealPresenterProvider = DoubleCheck.provider(MealPresenterFactory.create(navigatorProvider, nutritionUseCaseProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider));
-      this.reasonRepositoryProvider = new ReasonRepositoryProvider(dependenciesParam);
+      this.reasonRepositoryProvider = new MissionProvider(dependenciesParam);
       this.reasonSubscriptionUseCaseProvider = DoubleCheck.provider(TrainingFactory.create(reasonRepositoryProvider, billingRepositoryProvider, premiumRepositoryProvider));
       this.reasonPresenterProvider = DoubleCheck.provider(HeaderPresenterFactory.create(navigatorProvider, authUseCaseProvider, dialogViewProvider, crashReporterProvider, reasonSubscriptionUseCaseProvider));
       // The course progress use case backs the courses, calendar and exercise training presenters,
@@ -674,9 +678,9 @@ public final class AppComponent2 {
       this.planModelMapperProvider = DoubleCheck.provider(PlanModelMapperFactory.create());
       this.courseDataTransformerProvider = DoubleCheck.provider(CourseDataTransformerFactory.create(planModelMapperProvider));
       this.coursesPresenterProvider = DoubleCheck.provider(CoursesPresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, welcomeVideoMapperProvider, courseDataTransformerProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
-      this.restTimerProvider = new RestTimerProvider(dependenciesParam);
+      this.restTimerProvider = new TimerProvider(dependenciesParam);
       this.weekListTransformerProvider = DoubleCheck.provider(WeekListTransformerFactory.create());
-      this.resourceProvider = new ResourceProviderProvider(dependenciesParam);
+      this.resourceProvider = new SoundProvider(dependenciesParam);
       this.trainingTransformerProvider = DoubleCheck.provider(TrainingTransformerFactory.create());
       this.dayTransformerBuilderProvider = DoubleCheck.provider(DayTransformerBuilderFactory.create(resourceProvider, trainingTransformerProvider));
       this.weekWithDaysTransformerProvider = DoubleCheck.provider(WeekWithDaysTransformerFactory.create(dayTransformerBuilderProvider));
@@ -694,17 +698,17 @@ public final class AppComponent2 {
       // must stay assigned before both presenters.
       this.exercisePresenterProvider = DoubleCheck.provider(ExercisePresenterFactory.create(navigatorProvider, courseProgressUseCaseProvider, restTimerProvider, trainingCategoryMapperProvider, trainingModelMapperProvider, trainingCompletionMapperProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.welcomePresenterProvider = DoubleCheck.provider(WelcomePresenterFactory.create(navigatorProvider, crashReporterProvider));
-      this.facebookLoggerProvider = new FacebookLoggerProvider(dependenciesParam);
+      this.facebookLoggerProvider = new ResultProvider(dependenciesParam);
       // This use case is taken from dependencies rather than built by a factory, unlike the other
       // use cases in this method.
-      this.subscriptionStatusUseCaseProvider = new SubscriptionStatusUseCaseProvider(dependenciesParam);
+      this.subscriptionStatusUseCaseProvider = new UserProvider(dependenciesParam);
       this.purchaseMapperProvider = DoubleCheck.provider(PurchaseMapperFactory.create());
       this.subscriptionPresenterProvider = DoubleCheck.provider(SubscriptionPresenterFactory.create(navigatorProvider, dialogViewProvider, authUseCaseProvider, crashReporterProvider, facebookLoggerProvider, subscriptionStatusUseCaseProvider, purchaseMapperProvider));
       this.planPresenterProvider = DoubleCheck.provider(plan.PresenterFactory.create(navigatorProvider, crashReporterProvider, authUseCaseProvider, dialogViewProvider));
       this.exerciseSetPresenterProvider = DoubleCheck.provider(exerciseset.PresenterFactory.create(navigatorProvider, restTimerProvider, crashReporterProvider));
       this.marketPresenterProvider = DoubleCheck.provider(app.subscription.MarketPresenterFactory.create(navigatorProvider, crashReporterProvider));
       this.playerPresenterProvider = DoubleCheck.provider(player.PresenterFactory.create(navigatorProvider, crashReporterProvider));
-      this.configSourceProvider = new ConfigSourceProvider(dependenciesParam);
+      this.configSourceProvider = new StatsProvider(dependenciesParam);
       // Reuses workoutRepositoryProvider, assigned near the start, together with the config source
       // assigned just above.
       this.deleteAccountUseCaseProvider = DoubleCheck.provider(ScheduleFactory.create(configSourceProvider, workoutRepositoryProvider));
