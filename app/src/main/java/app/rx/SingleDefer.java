@@ -1,35 +1,30 @@
 package app.rx;
 
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.internal.functions.ObjectHelper;
+import hb.u_2;
 
 import java.util.concurrent.Callable;
 
-public final class SingleDefer<T> extends Single<T> {
-    final Callable<? extends SingleSource<? extends T>> supplier;
+public final class SingleDefer<T> extends hb.q_2<T> {
+    final Callable<? extends u_2<? extends T>> supplier;
 
-    public SingleDefer(Callable<? extends SingleSource<? extends T>> supplier) {
+    public SingleDefer(Callable<? extends u_2<? extends T>> supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
-        SingleSource source;
+    protected void y(hb.s_2<? super T> observer) {
+        u_2 source;
 
-        // supplier.call() runs once per subscription. If it or ObjectHelper.requireNonNull throws,
-        // the observer goes to EmptyDisposable.error and no source is subscribed.
+        // supplier.call() runs once per subscription. If it or ob.b_2.e throws, the observer goes
+        // to nb.d_2.v and no source is subscribed.
         try {
-            source =ObjectHelper.requireNonNull(supplier.call(), "The singleSupplier returned a null SingleSource");
+            source =ob.b_2.e(supplier.call(), "The singleSupplier returned a null SingleSource");
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
-            EmptyDisposable.error(ex, observer);
+            lb.b_2.b(ex);
+            nb.d_2.v(ex, observer);
             return;
         }
 
-        source.subscribe(observer);
+        source.a(observer);
     }
 }

@@ -1,79 +1,72 @@
 package app.rx;
 
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.plugins.RxJavaPlugins;
+import hb.u_2;
 
-public final class SingleDoOnSubscribe<T> extends Single<T> {
+public final class SingleDoOnSubscribe<T> extends hb.q_2<T> {
 
-    final SingleSource<T> source;
+    final u_2<T> source;
 
-    final Consumer<? super Disposable> onSubscribe;
+    final mb.e_2<? super kb.b_2> onSubscribe;
 
-    public SingleDoOnSubscribe(SingleSource<T> source,
-                               Consumer<? super Disposable> onSubscribe) {
+    public SingleDoOnSubscribe(u_2<T> source,
+                               mb.e_2<? super kb.b_2> onSubscribe) {
         this.source = source;
         this.onSubscribe = onSubscribe;
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
-        source.subscribe(new DoOnSubscribeObserver(observer, onSubscribe));
+    protected void y(hb.s_2<? super T> observer) {
+        source.a(new DoOnSubscribeObserver(observer, onSubscribe));
     }
 
-    final static class DoOnSubscribeObserver<T> implements SingleObserver<T> {
+    final static class DoOnSubscribeObserver<T> implements hb.s_2<T> {
 
-        final SingleObserver<? super T> downstream;
+        final hb.s_2<? super T> downstream;
 
-        final Consumer<? super Disposable> onSubscribe;
+        final mb.e_2<? super kb.b_2> onSubscribe;
 
         boolean done;
 
-        DoOnSubscribeObserver(SingleObserver<? super T> actual, Consumer<? super Disposable> onSubscribe) {
+        DoOnSubscribeObserver(hb.s_2<? super T> actual, mb.e_2<? super kb.b_2> onSubscribe) {
             this.downstream = actual;
             this.onSubscribe = onSubscribe;
         }
 
         @Override
-        public void onSubscribe(Disposable d) {
-            // If onSubscribe throws, d is disposed and the error goes to EmptyDisposable.error with
-            // downstream instead of downstream.onSubscribe. done is then set.
+        public void d(kb.b_2 d) {
+            // If onSubscribe throws, d is disposed and the error goes to nb.d_2.v with downstream
+            // instead of downstream.d. done is then set.
             try {
-                onSubscribe.accept(d);
+                onSubscribe.c(d);
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                lb.b_2.b(ex);
                 done = true;
                 d.dispose();
-                EmptyDisposable.error(ex, downstream);
+                nb.d_2.v(ex, downstream);
                 return;
             }
 
-            downstream.onSubscribe(d);
+            downstream.d(d);
         }
 
         @Override
-        public void onSuccess(T value) {
+        public void c(T value) {
             // Once done is set, a later success is dropped.
             if (done) {
                 return;
             }
-            downstream.onSuccess(value);
+            downstream.c(value);
         }
 
         @Override
-        public void onError(Throwable e) {
-            // Downstream already got the onSubscribe error, so a second error goes to
-            // RxJavaPlugins.onError instead.
+        public void a(Throwable e) {
+            // Downstream already got the onSubscribe error, so a second error goes to cc.a_2.p
+            // instead.
             if (done) {
-                RxJavaPlugins.onError(e);
+                cc.a_2.p(e);
                 return;
             }
-            downstream.onError(e);
+            downstream.a(e);
         }
 
     }

@@ -1,62 +1,57 @@
 package app.rx;
 
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.functions.Consumer;
+import hb.u_2;
 
-public final class SingleDoOnSuccess<T> extends Single<T> {
+public final class SingleDoOnSuccess<T> extends hb.q_2<T> {
 
-    final SingleSource<T> source;
+    final u_2<T> source;
 
-    final Consumer<? super T> onSuccess;
+    final mb.e_2<? super T> onSuccess;
 
-    public SingleDoOnSuccess(SingleSource<T> source, Consumer<? super T> onSuccess) {
+    public SingleDoOnSuccess(u_2<T> source, mb.e_2<? super T> onSuccess) {
         this.source = source;
         this.onSuccess = onSuccess;
     }
 
     @Override
-    protected void subscribeActual(final SingleObserver<? super T> observer) {
-        source.subscribe(new DoOnSuccessObserver(observer));
+    protected void y(final hb.s_2<? super T> observer) {
+        source.a(new DoOnSuccessObserver(observer));
     }
 
-    final class DoOnSuccessObserver implements SingleObserver<T> {
+    final class DoOnSuccessObserver implements hb.s_2<T> {
 
-        final SingleObserver<? super T> downstream;
+        final hb.s_2<? super T> downstream;
 
-        DoOnSuccessObserver(SingleObserver<? super T> observer) {
+        DoOnSuccessObserver(hb.s_2<? super T> observer) {
             this.downstream = observer;
         }
 
         @Override
-        public void onSubscribe(Disposable d) {
-            downstream.onSubscribe(d);
+        public void d(kb.b_2 d) {
+            downstream.d(d);
         }
 
         @Override
-        public void onSuccess(T value) {
+        public void c(T value) {
             // onSuccess runs before downstream sees the value. If it throws, downstream gets the
-            // exception through onError() and never receives the value.
+            // exception through a() and never receives the value.
             try {
-                onSuccess.accept(value);
+                onSuccess.c(value);
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
-                downstream.onError(ex);
+                lb.b_2.b(ex);
+                downstream.a(ex);
                 return;
             }
 
-            downstream.onSuccess(value);
+            downstream.c(value);
         }
 
         /**
          * Errors pass straight through; onSuccess is not called.
          */
         @Override
-        public void onError(Throwable e) {
-            downstream.onError(e);
+        public void a(Throwable e) {
+            downstream.a(e);
         }
 
     }

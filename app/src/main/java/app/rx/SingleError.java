@@ -1,14 +1,8 @@
 package app.rx;
 
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.internal.functions.ObjectHelper;
-
 import java.util.concurrent.Callable;
 
-public final class SingleError<T> extends Single<T> {
+public final class SingleError<T> extends hb.q_2<T> {
 
     final Callable<? extends Throwable> errorSupplier;
 
@@ -17,17 +11,17 @@ public final class SingleError<T> extends Single<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> s) {
+    protected void y(hb.s_2<? super T> s) {
         Throwable error;
-        // errorSupplier runs once per subscriber. If it or ObjectHelper.requireNonNull throws, that
-        // throwable is delivered instead.
+        // errorSupplier runs once per subscriber. If it or ob.b_2.e throws, that throwable is
+        // delivered instead.
         try {
-            error = ObjectHelper.requireNonNull(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            error = ob.b_2.e(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
+            lb.b_2.b(t);
             error = t;
         }
 
-        EmptyDisposable.error(error, s);
+        nb.d_2.v(error, s);
     }
 }

@@ -1,13 +1,6 @@
 package app.rx;
 
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.functions.ObjectHelper;
+import hb.u_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,113 +11,112 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the source value type
  * @param <R> the result type
  */
-public final class SingleFlatMap<T, R> extends Single<R> {
+public final class SingleFlatMap<T, R> extends hb.q_2<R> {
 
-    final Function<? super T, ? extends SingleSource<? extends R>> mapper;
+    final mb.g_2<? super T, ? extends u_2<? extends R>> mapper;
 
-    final SingleSource<? extends T> source;
+    final u_2<? extends T> source;
 
-    public SingleFlatMap(SingleSource<? extends T> source, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+    public SingleFlatMap(u_2<? extends T> source, mb.g_2<? super T, ? extends u_2<? extends R>> mapper) {
         this.mapper = mapper;
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super R> s) {
+    protected void y(hb.s_2<? super R> s) {
         // The mapper is applied once, to the single success value of source.
-        source.subscribe(new FlatMapObserver<T, R>(s, mapper));
+        source.a(new FlatMapObserver<T, R>(s, mapper));
     }
 
     final static class FlatMapObserver<T, R>
-            extends AtomicReference<Disposable>
-            implements SingleObserver<T>, Disposable {
+            extends AtomicReference<kb.b_2>
+            implements hb.s_2<T>, kb.b_2 {
 
         private static final long serialVersionUID = 3258103020495908596L;
 
-        final SingleObserver<? super R> downstream;
+        final hb.s_2<? super R> downstream;
 
-        final Function<? super T, ? extends SingleSource<? extends R>> mapper;
+        final mb.g_2<? super T, ? extends u_2<? extends R>> mapper;
 
-        FlatMapObserver(SingleObserver<? super R> actual, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        FlatMapObserver(hb.s_2<? super R> actual, mb.g_2<? super T, ? extends u_2<? extends R>> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }
 
         @Override
         public void dispose() {
-            DisposableHelper.dispose(this);
+            nb.c_2.g(this);
         }
 
         @Override
-        public boolean isDisposed() {
-            return DisposableHelper.isDisposed(get());
+        public boolean f() {
+            return nb.c_2.j(get());
         }
 
         /**
-         * InnerObserver later passes its own disposable to DisposableHelper.replace with this same
-         * reference as parent, so dispose() and isDisposed() act on whichever value the reference
-         * holds at that time.
+         * InnerObserver later passes its own disposable to nb.c_2.k with this same reference as
+         * parent, so dispose() and f() act on whichever value the reference holds at that time.
          */
         @Override
-        public void onSubscribe(Disposable d) {
-            if (DisposableHelper.setOnce(this, d)) {
-                downstream.onSubscribe(this);
+        public void d(kb.b_2 d) {
+            if (nb.c_2.s(this, d)) {
+                downstream.d(this);
             }
         }
 
         @Override
-        public void onSuccess(T value) {
-            SingleSource<? extends R> source;
+        public void c(T value) {
+            u_2<? extends R> source;
 
-            // A throw from mapper.apply or ObjectHelper.requireNonNull goes to downstream.onError,
-            // and no inner source is subscribed.
+            // A throw from mapper.apply or ob.b_2.e goes to downstream.a, and no inner source is
+            // subscribed.
             try {
-                source = ObjectHelper.requireNonNull(mapper.apply(value), "The single returned by the mapper is null");
+                source = ob.b_2.e(mapper.apply(value), "The single returned by the mapper is null");
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
-                downstream.onError(ex);
+                lb.b_2.b(ex);
+                downstream.a(ex);
                 return;
             }
 
-            // The inner source is subscribed only while isDisposed() is false.
-            if (!isDisposed()) {
-                source.subscribe(new InnerObserver<R>(this, downstream));
+            // The inner source is subscribed only while f() is false.
+            if (!f()) {
+                source.a(new InnerObserver<R>(this, downstream));
             }
         }
 
         @Override
-        public void onError(Throwable e) {
-            downstream.onError(e);
+        public void a(Throwable e) {
+            downstream.a(e);
         }
 
         /**
          * Relays only the inner value and error to the outer downstream. It keeps the parent
          * reference rather than the FlatMapObserver itself.
          */
-        final static class InnerObserver<R> implements SingleObserver<R> {
+        final static class InnerObserver<R> implements hb.s_2<R> {
 
-            final AtomicReference<Disposable> parent;
+            final AtomicReference<kb.b_2> parent;
 
-            final SingleObserver<? super R> downstream;
+            final hb.s_2<? super R> downstream;
 
-            InnerObserver(AtomicReference<Disposable> parent, SingleObserver<? super R> downstream) {
+            InnerObserver(AtomicReference<kb.b_2> parent, hb.s_2<? super R> downstream) {
                 this.parent = parent;
                 this.downstream = downstream;
             }
 
             @Override
-            public void onSubscribe(Disposable d) {
-                DisposableHelper.replace(parent, d);
+            public void d(kb.b_2 d) {
+                nb.c_2.k(parent, d);
             }
 
             @Override
-            public void onSuccess(R value) {
-                downstream.onSuccess(value);
+            public void c(R value) {
+                downstream.c(value);
             }
 
             @Override
-            public void onError(Throwable e) {
-                downstream.onError(e);
+            public void a(Throwable e) {
+                downstream.a(e);
             }
 
         }

@@ -1,97 +1,88 @@
 package app.rx;
 
-import io.reactivex.Completable;
-import io.reactivex.CompletableObserver;
-import io.reactivex.CompletableSource;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.functions.ObjectHelper;
+import hb.u_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleFlatMapCompletable<T> extends Completable {
+public final class SingleFlatMapCompletable<T> extends hb.b_2 {
 
-    final SingleSource<T> source;
+    final u_2<T> source;
 
-    final Function<? super T, ? extends CompletableSource> mapper;
+    final mb.g_2<? super T, ? extends hb.f_2> mapper;
 
-    public SingleFlatMapCompletable(SingleSource<T> source, Function<? super T, ? extends CompletableSource> mapper) {
+    public SingleFlatMapCompletable(u_2<T> source, mb.g_2<? super T, ? extends hb.f_2> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    protected void subscribeActual(CompletableObserver co) {
-        // parent goes to co.onSubscribe before source is subscribed, which is why onSubscribe()
-        // below never calls downstream.onSubscribe itself.
+    protected void z(hb.d_2 co) {
+        // parent goes to co.d before source is subscribed, which is why d() below never calls
+        // downstream.d itself.
         FlatMapCompletableObserver parent = new FlatMapCompletableObserver<T>(co, mapper);
-        co.onSubscribe(parent);
-        source.subscribe(parent);
+        co.d(parent);
+        source.a(parent);
     }
 
-    static final class FlatMapCompletableObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, CompletableObserver, Disposable {
+    static final class FlatMapCompletableObserver<T> extends AtomicReference<kb.b_2> implements hb.s_2<T>, hb.d_2, kb.b_2 {
 
         private static final long serialVersionUID = -2177128922851101253L;
 
-        final CompletableObserver downstream;
+        final hb.d_2 downstream;
 
-        final Function<? super T, ? extends CompletableSource> mapper;
+        final mb.g_2<? super T, ? extends hb.f_2> mapper;
 
-        FlatMapCompletableObserver(CompletableObserver actual, Function<? super T, ? extends CompletableSource> mapper) {
+        FlatMapCompletableObserver(hb.d_2 actual, mb.g_2<? super T, ? extends hb.f_2> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }
 
         @Override
         public void dispose() {
-            DisposableHelper.dispose(this);
+            nb.c_2.g(this);
         }
 
         @Override
-        public boolean isDisposed() {
-            return DisposableHelper.isDisposed(get());
+        public boolean f() {
+            return nb.c_2.j(get());
         }
 
         @Override
-        public void onSubscribe(Disposable d) {
+        public void d(kb.b_2 d) {
             // Both the single source and the mapped completable report here. Each disposable goes
-            // to DisposableHelper.replace on this same reference.
-            DisposableHelper.replace(this, d);
+            // to nb.c_2.k on this same reference.
+            nb.c_2.k(this, d);
         }
 
         @Override
-        public void onSuccess(T value) {
-            CompletableSource c;
+        public void c(T value) {
+            hb.f_2 c;
 
             try {
-                // A throw from mapper.apply or ObjectHelper.requireNonNull goes through onError(),
-                // which forwards it to downstream.
-                c = ObjectHelper.requireNonNull(mapper.apply(value), "The mapper returned a null CompletableSource");
+                // A throw from mapper.apply or ob.b_2.e goes through a(), which forwards it to
+                // downstream.
+                c = ob.b_2.e(mapper.apply(value), "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
-                onError(ex);
+                lb.b_2.b(ex);
+                a(ex);
                 return;
             }
 
-            // c is subscribed only while isDisposed() is false. This observer then relays the
-            // completion or error of c.
-            if (!isDisposed()) {
-                c.subscribe(this);
+            // c is subscribed only while f() is false. This observer then relays the completion or
+            // error of c.
+            if (!f()) {
+                c.a(this);
             }
         }
 
         @Override
-        public void onError(Throwable e) {
-            downstream.onError(e);
+        public void a(Throwable e) {
+            downstream.a(e);
         }
 
         @Override
-        public void onComplete() {
-            downstream.onComplete();
+        public void b() {
+            downstream.b();
         }
     }
 }

@@ -1,26 +1,22 @@
 package app.values;
 
-import com.ironz.binaryprefs.serialization.SerializerFactory;
-import com.ironz.binaryprefs.serialization.serializer.BooleanSerializer;
-import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
-
 /**
  * Holds one boolean. The encoder is taken from the factory once, at construction.
  */
-public final class BooleanValue implements SerializationStrategy {
+public final class BooleanValue implements j8.a_2 {
 
     private final boolean value;
 
-    private final BooleanSerializer encoder;
+    private final g8.a_2 encoder;
 
-    public BooleanValue(boolean value, SerializerFactory factory) {
+    public BooleanValue(boolean value, f8.a_2 factory) {
         this.value = value;
-        this.encoder = factory.getBooleanSerializer();
+        this.encoder = factory.b();
     }
 
     @Override
-    public byte[] serialize() {
-        return encoder.serialize(value);
+    public byte[] a() {
+        return encoder.d(value);
     }
 
     @Override

@@ -1,26 +1,22 @@
 package app.values;
 
-import com.ironz.binaryprefs.serialization.SerializerFactory;
-import com.ironz.binaryprefs.serialization.serializer.FloatSerializer;
-import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
-
 /**
  * Holds one float. The encoder is taken from the factory once, at construction.
  */
-public final class FloatValue implements SerializationStrategy {
+public final class FloatValue implements j8.a_2 {
 
     private final float value;
 
-    private final FloatSerializer encoder;
+    private final g8.f_2 encoder;
 
-    public FloatValue(float value, SerializerFactory factory) {
+    public FloatValue(float value, f8.a_2 factory) {
         this.value = value;
-        this.encoder = factory.getFloatSerializer();
+        this.encoder = factory.c();
     }
 
     @Override
-    public byte[] serialize() {
-        return encoder.serialize(value);
+    public byte[] a() {
+        return encoder.d(value);
     }
 
     @Override

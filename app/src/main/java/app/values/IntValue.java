@@ -1,26 +1,24 @@
 package app.values;
 
-import com.ironz.binaryprefs.serialization.SerializerFactory;
-import com.ironz.binaryprefs.serialization.serializer.IntegerSerializer;
-import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
+import g8.g_2;
 
 /**
  * Holds one int. The encoder is taken from the factory once, at construction.
  */
-public final class IntValue implements SerializationStrategy {
+public final class IntValue implements j8.a_2 {
 
     private final int value;
 
-    private final IntegerSerializer encoder;
+    private final g_2 encoder;
 
-    public IntValue(int value, SerializerFactory factory) {
+    public IntValue(int value, f8.a_2 factory) {
         this.value = value;
-        this.encoder = factory.getIntegerSerializer();
+        this.encoder = factory.d();
     }
 
     @Override
-    public byte[] serialize() {
-        return encoder.serialize(value);
+    public byte[] a() {
+        return encoder.e(value);
     }
 
     @Override

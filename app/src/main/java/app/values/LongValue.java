@@ -1,26 +1,24 @@
 package app.values;
 
-import com.ironz.binaryprefs.serialization.SerializerFactory;
-import com.ironz.binaryprefs.serialization.serializer.LongSerializer;
-import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
+import g8.h_2;
 
 /**
  * Holds one long. The encoder is taken from the factory once, at construction, and reused.
  */
-public final class LongValue implements SerializationStrategy {
+public final class LongValue implements j8.a_2 {
 
     private final long value;
 
-    private final LongSerializer encoder;
+    private final h_2 encoder;
 
-    public LongValue(long value, SerializerFactory factory) {
+    public LongValue(long value, f8.a_2 factory) {
         this.value = value;
-        this.encoder = factory.getLongSerializer();
+        this.encoder = factory.e();
     }
 
     @Override
-    public byte[] serialize() {
-        return encoder.serialize(value);
+    public byte[] a() {
+        return encoder.d(value);
     }
 
     @Override

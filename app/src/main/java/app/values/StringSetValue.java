@@ -1,8 +1,6 @@
 package app.values;
 
-import com.ironz.binaryprefs.serialization.SerializerFactory;
-import com.ironz.binaryprefs.serialization.serializer.StringSetSerializer;
-import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
+import g8.l_2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -10,20 +8,20 @@ import java.util.Set;
 /**
  * Keeps the passed set itself, not a copy. getValue returns a new HashSet on each call.
  */
-public final class StringSetValue implements SerializationStrategy {
+public final class StringSetValue implements j8.a_2 {
 
     private final Set<String> values;
 
-    private final StringSetSerializer encoder;
+    private final l_2 encoder;
 
-    public StringSetValue(Set<String> values, SerializerFactory factory) {
+    public StringSetValue(Set<String> values, f8.a_2 factory) {
         this.values = values;
-        this.encoder = factory.getStringSetSerializer();
+        this.encoder = factory.g();
     }
 
     @Override
-    public byte[] serialize() {
-        return encoder.serialize(values);
+    public byte[] a() {
+        return encoder.e(values);
     }
 
     @Override

@@ -1,26 +1,24 @@
 package app.values;
 
-import com.ironz.binaryprefs.serialization.SerializerFactory;
-import com.ironz.binaryprefs.serialization.serializer.StringSerializer;
-import com.ironz.binaryprefs.serialization.strategy.SerializationStrategy;
+import g8.k_2;
 
 /**
  * Holds one String. The encoder is taken from the factory once, at construction, and reused.
  */
-public final class StringValue implements SerializationStrategy {
+public final class StringValue implements j8.a_2 {
 
     private final String value;
 
-    private final StringSerializer encoder;
+    private final k_2 encoder;
 
-    public StringValue(String value, SerializerFactory factory) {
+    public StringValue(String value, f8.a_2 factory) {
         this.value = value;
-        this.encoder = factory.getStringSerializer();
+        this.encoder = factory.f();
     }
 
     @Override
-    public byte[] serialize() {
-        return encoder.serialize(value);
+    public byte[] a() {
+        return encoder.d(value);
     }
 
     @Override
